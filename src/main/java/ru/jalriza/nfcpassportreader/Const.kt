@@ -1,0 +1,1 @@
+package ru.jalriza.nfcpassportreader

@@ -1,0 +1,6 @@
+package ru.obretec.ebs.common.esia.client.https.client
+
+/**
+ * Declares no members and holds no state.
+ */
+object Https

@@ -1,0 +1,37 @@
+package ru.obretec.ebs.common.network
+
+import android.net.Uri
+
+internal object Network {
+
+    fun formatSessionCookie(sessionId: String): String =
+        """session_id=$sessionId"""
+
+    fun formatRequestId(sessionId: String): String =
+        """requestId=$sessionId"""
+
+    fun bearerAuthorization(credId: String): String =
+        "Bearer $credId"
+
+    /**
+     * An absent parameter gives an empty string, never null.
+     */
+    fun Uri.extractState(): String =
+        getQueryParameter("state").orEmpty()
+
+    /**
+     * Keeps everything after the marker: "a=1; session_id=abc; b=2" gives "abc; b=2". Without the
+     * marker the whole header comes back.
+     */
+    fun extractSessionId(cookieHeader: String) =
+        cookieHeader.substringAfter("session_id=")
+
+    fun Uri.extractSessionIdFromUri(): String =
+        getQueryParameter("session_id").orEmpty()
+
+    fun Uri.extractRedirectUri(): String =
+        getQueryParameter("redirect_uri").orEmpty()
+
+    fun Uri.extractCode(): String =
+        getQueryParameter("code").orEmpty()
+}

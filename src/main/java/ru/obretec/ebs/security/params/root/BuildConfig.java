@@ -1,0 +1,4 @@
+package ru.obretec.ebs.security.params.root;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,41 @@
+package ru.obretec.mobile.ebs.di.module.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.ebs.common.esia.data.api.IRequestProcessor;
+import ru.obretec.ebs.common.esia.repository.IGostRequestRepository;
+import ru.obretec.ebs.common.storage.api.IKeyStorage;
+
+/**
+ * Last link of the chain: the request processor and key storage go into IGostRequestRepository.
+ * EsiaModule_ProvideEsiaControllerFactory and EsiaModule_ProvideGostEsiaControllerFactory take
+ * that repository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EsiaModule_ProvideGostRequestRepositoryFactory
+    implements Factory<IGostRequestRepository> {
+  private EsiaModule module;
+
+  private Provider<IRequestProcessor> processorProvider;
+
+  private Provider<IKeyStorage> storageProvider;
+
+  @Override
+  public IGostRequestRepository get() {
+    // The processor is resolved first, then the storage, and both are resolved again on every
+    // call.
+    return Preconditions.f(module.provideGostRequestRepository(processorProvider.get(), storageProvider.get()));
+  }
+
+  public static IGostRequestRepository provideGostRequestRepository(EsiaModule instance,
+      IRequestProcessor processor, IKeyStorage storage) {
+    return Preconditions.f(instance.provideGostRequestRepository(processor, storage));
+  }
+}

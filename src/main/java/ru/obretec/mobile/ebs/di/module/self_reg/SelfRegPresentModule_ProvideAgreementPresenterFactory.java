@@ -1,0 +1,88 @@
+package ru.obretec.mobile.ebs.di.module.self_reg;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.ebs.common.esia.controllers.IGostRequestInteractor;
+import ru.obretec.ebs.common.ext.rx.ISchedulersProvider;
+import ru.obretec.ebs.core.logging.api.domain.recorder.IDeeplinkEventRecorder;
+import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder;
+import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository;
+import ru.obretec.mobile.ebs.domain.auth.auth_two_factor.IAuthTwoFactorInteractor;
+import ru.obretec.mobile.ebs.domain.esia.delegated.IEsiaDelegationManager;
+import ru.obretec.mobile.ebs.domain.esia_agreement.interactor.IAgreementInteractor;
+import ru.obretec.mobile.ebs.domain.logging.categoryProvider.ISelfRegCategoryProvider;
+import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor;
+import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor;
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
+import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2;
+import ru.obretec.mobile.ebs.presentation.person.AgreementPresenter;
+
+/**
+ * Factory for the concrete AgreementPresenter, built by SelfRegPresentModule from thirteen
+ * dependencies. The metadata annotations carry no values, so no qualifier and no scope are
+ * recorded for the presenter binding.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SelfRegPresentModule_ProvideAgreementPresenterFactory implements Factory<AgreementPresenter> {
+  /**
+   * This class sets none of its fields itself, and get() reads all of them. Each one must hold a
+   * value before get() runs.
+   */
+  private SelfRegPresentModule module;
+
+  private Provider<IAgreementInteractor> agreementInteractorProvider;
+
+  private Provider<AppRouter> routerProvider;
+
+  private Provider<IErrorHandlerV2> errorHandlerProvider;
+
+  private Provider<IGostRequestInteractor> gostRequestInteractorProvider;
+
+  private Provider<ISchedulersProvider> schedulersProviderProvider;
+
+  private Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider;
+
+  private Provider<IEsiaDelegationManager> esiaDelegationManagerProvider;
+
+  private Provider<IRingingInteractor> ringingInteractorProvider;
+
+  private Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider;
+
+  private Provider<IAppStateRepository> appStateRepositoryProvider;
+
+  private Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider;
+
+  private Provider<IScreenRecorder> screenRecorderProvider;
+
+  private Provider<ISelfRegCategoryProvider> selfRegCategoryProviderProvider;
+
+  @Override
+  public AgreementPresenter get() {
+    // Every call asks all thirteen providers in parameter order, from the agreement interactor
+    // through the category provider, and only then calls the module. A provider that throws stops
+    // the call before any presenter is built. No presenter is stored here.
+    return provideAgreementPresenter(module, agreementInteractorProvider.get(), routerProvider.get(), errorHandlerProvider.get(), gostRequestInteractorProvider.get(), schedulersProviderProvider.get(), authTwoFactorInteractorProvider.get(), esiaDelegationManagerProvider.get(), ringingInteractorProvider.get(), bioSelfRegInteractorProvider.get(), appStateRepositoryProvider.get(), deeplinkEventRecorderProvider.get(), screenRecorderProvider.get(), selfRegCategoryProviderProvider.get());
+  }
+
+  /**
+   * Static path for callers that already hold every dependency. The module's result passes through
+   * Preconditions.f before it is returned.
+   */
+  public static AgreementPresenter provideAgreementPresenter(SelfRegPresentModule instance,
+      IAgreementInteractor agreementInteractor, AppRouter router,
+      IErrorHandlerV2 errorHandler, IGostRequestInteractor gostRequestInteractor,
+      ISchedulersProvider schedulersProvider, IAuthTwoFactorInteractor authTwoFactorInteractor,
+      IEsiaDelegationManager esiaDelegationManager, IRingingInteractor ringingInteractor,
+      IBioSelfRegInteractor bioSelfRegInteractor, IAppStateRepository appStateRepository,
+      IDeeplinkEventRecorder deeplinkEventRecorder, IScreenRecorder screenRecorder,
+      ISelfRegCategoryProvider selfRegCategoryProvider) {
+    return Preconditions.f(instance.provideAgreementPresenter(agreementInteractor, router, errorHandler, gostRequestInteractor, schedulersProvider, authTwoFactorInteractor, esiaDelegationManager, ringingInteractor, bioSelfRegInteractor, appStateRepository, deeplinkEventRecorder, screenRecorder, selfRegCategoryProvider));
+  }
+}

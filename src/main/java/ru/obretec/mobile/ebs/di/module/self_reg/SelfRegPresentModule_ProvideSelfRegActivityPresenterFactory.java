@@ -1,0 +1,89 @@
+package ru.obretec.mobile.ebs.di.module.self_reg;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.ebs.core.base.data.network.ILogoutManager;
+import ru.obretec.ebs.core.logging.api.domain.recorder.ICoreEventsRecorder;
+import ru.obretec.ebs.core.logging.api.domain.recorder.ISelfRegEventRecorder;
+import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository;
+import ru.obretec.ebs.core.oldcore.api.app.interactor.IAppInteractor;
+import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor;
+import ru.obretec.mobile.ebs.domain.assistant.IPhotoAssistantInteractor;
+import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor;
+import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor;
+import ru.obretec.mobile.ebs.domain.self_reg.terminate.ITerminateSelfRegInteractor;
+import ru.obretec.mobile.ebs.domain.session.ISessionRepository;
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
+import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegActivityPresenter;
+import ru.jalriza.nfcpassportreader.INfcManager;
+
+/**
+ * Factory for the concrete SelfRegActivityPresenter, built by SelfRegPresentModule from thirteen
+ * dependencies, including the NFC manager and the terminate interactor. It records no qualifier
+ * and no scope.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory implements Factory<SelfRegActivityPresenter> {
+  /**
+   * None of these fields is assigned in this class, and get() dereferences every one. They must
+   * all be set before the first call.
+   */
+  private SelfRegPresentModule module;
+
+  private Provider<AppRouter> routerProvider;
+
+  private Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider;
+
+  private Provider<IAppInteractor> appInteractorProvider;
+
+  private Provider<INfcManager> nfcManagerProvider;
+
+  private Provider<ISessionRepository> sessionRepositoryProvider;
+
+  private Provider<ILogoutManager> logoutManagerProvider;
+
+  private Provider<IDisclaimerInteractor> disclaimerInteractorProvider;
+
+  private Provider<IAppStateRepository> appStateRepositoryProvider;
+
+  private Provider<ISelfRegEventRecorder> selfRegEventRecorderProvider;
+
+  private Provider<IPhotoAssistantInteractor> photoAssistantInteractorProvider;
+
+  private Provider<ICoreEventsRecorder> coreEventsRecorderProvider;
+
+  private Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider;
+
+  private Provider<ITerminateSelfRegInteractor> terminateSelfRegInteractorProvider;
+
+  @Override
+  public SelfRegActivityPresenter get() {
+    // Resolves all thirteen providers on each call, left to right from the router to the terminate
+    // interactor, before the module builds the presenter. An exception from any provider means the
+    // module method is not called. Nothing is cached by this factory.
+    return provideSelfRegActivityPresenter(module, routerProvider.get(), bioSelfRegInteractorProvider.get(), appInteractorProvider.get(), nfcManagerProvider.get(), sessionRepositoryProvider.get(), logoutManagerProvider.get(), disclaimerInteractorProvider.get(), appStateRepositoryProvider.get(), selfRegEventRecorderProvider.get(), photoAssistantInteractorProvider.get(), coreEventsRecorderProvider.get(), externalAgreementInteractorProvider.get(), terminateSelfRegInteractorProvider.get());
+  }
+
+  /**
+   * Static path usable without a factory instance. The module's result passes through
+   * Preconditions.f.
+   */
+  public static SelfRegActivityPresenter provideSelfRegActivityPresenter(
+      SelfRegPresentModule instance, AppRouter router, IBioSelfRegInteractor bioSelfRegInteractor,
+      IAppInteractor appInteractor, INfcManager nfcManager, ISessionRepository sessionRepository,
+      ILogoutManager logoutManager, IDisclaimerInteractor disclaimerInteractor,
+      IAppStateRepository appStateRepository, ISelfRegEventRecorder selfRegEventRecorder,
+      IPhotoAssistantInteractor photoAssistantInteractor,
+      ICoreEventsRecorder coreEventsRecorder,
+      IExternalAgreementInteractor externalAgreementInteractor,
+      ITerminateSelfRegInteractor terminateSelfRegInteractor) {
+    return Preconditions.f(instance.provideSelfRegActivityPresenter(router, bioSelfRegInteractor, appInteractor, nfcManager, sessionRepository, logoutManager, disclaimerInteractor, appStateRepository, selfRegEventRecorder, photoAssistantInteractor, coreEventsRecorder, externalAgreementInteractor, terminateSelfRegInteractor));
+  }
+}

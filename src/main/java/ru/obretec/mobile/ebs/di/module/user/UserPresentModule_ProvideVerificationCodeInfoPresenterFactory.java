@@ -1,0 +1,35 @@
+package ru.obretec.mobile.ebs.di.module.user;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
+import ru.obretec.mobile.ebs.presentation.security.VerificationCodeInfoPresenter;
+
+/**
+ * Builds a VerificationCodeInfoPresenter. Apart from the module, its only dependency is the
+ * router.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserPresentModule_ProvideVerificationCodeInfoPresenterFactory implements Factory<VerificationCodeInfoPresenter> {
+    private UserPresentModule module;
+
+    private Provider<AppRouter> routerProvider;
+
+    @Override
+    public VerificationCodeInfoPresenter get() {
+        // The router is resolved anew on every call, and this factory caches nothing.
+        return provideVerificationCodeInfoPresenter(module, routerProvider.get());
+    }
+
+    public static VerificationCodeInfoPresenter provideVerificationCodeInfoPresenter(
+            UserPresentModule instance, AppRouter router) {
+        return Preconditions.f(instance.provideVerificationCodeInfoPresenter(router));
+    }
+}

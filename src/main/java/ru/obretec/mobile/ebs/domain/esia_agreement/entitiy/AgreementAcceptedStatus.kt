@@ -1,0 +1,6 @@
+package ru.obretec.mobile.ebs.domain.esia_agreement.entitiy
+
+/**
+ * Соглашение уже подписано.
+ */
+object AgreementAcceptedStatus : Agreement

@@ -1,0 +1,1 @@
+package ru.obretec.mobile.ebs.domain.esia_agreement.repository

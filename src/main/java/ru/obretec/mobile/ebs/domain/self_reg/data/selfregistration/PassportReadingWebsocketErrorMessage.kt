@@ -1,0 +1,40 @@
+package ru.obretec.mobile.ebs.domain.self_reg.data.selfregistration
+
+import com.google.gson.annotations.SerializedName
+import ru.obretec.mobile.ebs.domain.self_reg.interactor.RemotePassportReadingInteractor.RequestType
+
+/**
+ * The base gets null because the type arrives later in the private field. requestType reads that
+ * field instead.
+ */
+internal class PassportReadingWebsocketErrorMessage : BasePassportReadingWebsocketMessage(null) {
+    @SerializedName("type")
+    private var type: RequestType? = null
+
+    override val requestType: RequestType?
+        get() = type
+
+    @SerializedName("data")
+    var data: PassportReadingWebsocketError? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PassportReadingWebsocketErrorMessage) return false
+
+        if (type != other.type) return false
+        if (data != other.data) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type?.hashCode() ?: 0
+        result = 31 * result + (data?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "PassportReadingWebsocketErrorMessage(type=$type, data=$data)"
+    }
+}

@@ -1,0 +1,15 @@
+package ru.obretec.mobile.ebs.domain.self_reg.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serializes as {"type":"response","data":{"envInfo":{...}}}.
+ */
+data class EnvInfoResponse(
+    @SerializedName("type")
+    val type: String = "response",
+
+    @SerializedName("data")
+    val envInfo: EnvInfoData,
+
+    )

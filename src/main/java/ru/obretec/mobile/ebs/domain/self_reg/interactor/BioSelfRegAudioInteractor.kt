@@ -1,0 +1,186 @@
+package ru.obretec.mobile.ebs.domain.self_reg.interactor
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.io.File
+import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
+import ru.obretec.ebs.common.ext.rx.completableOnComputation
+import ru.obretec.ebs.common.ext.rx.completableOnIo
+import ru.obretec.ebs.common.ext.rx.handleCompletableErrors
+import ru.obretec.ebs.common.ext.rx.singleOnIo
+import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
+import ru.obretec.mobile.ebs.domain.self_reg.exception.BkkAudioException
+import ru.obretec.mobile.ebs.domain.self_reg.exception.BkkFullAudioException
+import ru.obretec.mobile.ebs.domain.self_reg.repository.IBioSelfRegRepository
+import ru.obretec.mobile.ebs.domain.self_reg.voice_recorder.VoiceRecorder
+import ru.obretec.mobile.ebs.model.entity.ebs.VoiceRecordingStep
+
+class BioSelfRegAudioInteractor(
+    private val bioSelfRegRepository: IBioSelfRegRepository,
+    registrationInteractor: IRegistrationInteractor,
+    private val schedulersProvider: ISchedulersProvider
+) : SelfRegBaseInteractor(registrationInteractor), IBioSelfRegAudioInteractor {
+
+    /**
+     * Null before startRecording and after releaseRecorder; every use goes through ?., so calls in
+     * those states do nothing.
+     */
+    private var recorder: VoiceRecorder? = null
+
+    /**
+     * Starts at STEP_ONE and is reset there by every startRecording; within this class only
+     * advanceStep moves it forward.
+     */
+    override var recordingStep: VoiceRecordingStep = VoiceRecordingStep.STEP_ONE
+
+    override fun startRecordingAsync(): Single<VoiceRecordingStep> =
+        Single.fromCallable(::startRecording).singleOnIo(schedulersProvider)
+
+    /**
+     * The step is requested only after the recorder action completes, so it reads recordingStep at
+     * that moment; the returned file then goes to saveRecording.
+     */
+    override fun stopAndUpload(): Completable =
+        Completable.fromAction(::stopRecorder)
+            .andThen(bioSelfRegRepository.requestVoiceRecordingStep(recordingStep))
+            .flatMapCompletable { createSaveCompletable(it) }
+            .completableOnComputation(schedulersProvider)
+
+    override fun getRecordingStepAsync(): Single<VoiceRecordingStep> =
+        Single.fromCallable(::readCurrentStep).singleOnIo(schedulersProvider)
+
+    override fun cancelRecordingStep(): Completable =
+        Completable.fromAction(::cancelAndResetStep).completableOnIo(schedulersProvider)
+
+    override fun cancelRecording(): Completable =
+        Completable.fromAction(::cancelActiveRecorder).completableOnComputation(schedulersProvider)
+
+    override fun clearRecordings() {
+        bioSelfRegRepository.resetVoiceRecording()
+    }
+
+    override fun clearFiles() {
+        bioSelfRegRepository.startVoiceRecording()
+    }
+
+    override fun clearStorage() {
+        bioSelfRegRepository.stopVoiceRecording()
+    }
+
+    override fun clearUploads() {
+        bioSelfRegRepository.clearRecordingState()
+    }
+
+    override fun deleteRecordings() {
+        bioSelfRegRepository.cancelRecording()
+    }
+
+    override fun deleteUploads() {
+        bioSelfRegRepository.releaseRecorder()
+    }
+
+    override fun discardRecordingAsync(): Completable =
+        Completable.fromAction(::discardRecording)
+            .handleCompletableErrors()
+            .completableOnIo(schedulersProvider)
+
+    /**
+     * The third argument is bytes per sample: 16 bits / 8 = 2.
+     */
+    override fun prepareAudioUpload(): Single<Any> =
+        bioSelfRegRepository.evaluateVoiceSample(
+            SAMPLE_RATE,
+            BITS_PER_SAMPLE,
+            BITS_PER_SAMPLE / 8
+        )
+            .flatMap { uploadAudioFile(it) }
+            .onErrorResumeNext { error -> mapAudioError(error) }
+            .handleSingle()
+            .singleOnIo(schedulersProvider)
+
+    override fun uploadRecordedAudio(): Single<Any> =
+        bioSelfRegRepository.requestVoiceRecordingStep(recordingStep)
+            .flatMap { retryAudioUpload(it) }
+            .handleSingle()
+            .singleOnIo(schedulersProvider)
+
+    override fun advanceStep() {
+        recordingStep = VoiceRecordingStep.next(recordingStep)
+    }
+
+    override fun releaseRecorder() {
+        // Released before the reference is dropped, so the instance is never lost while still
+        // holding resources.
+        recorder?.release()
+        recorder = null
+    }
+
+    private fun startRecording(): VoiceRecordingStep {
+        bioSelfRegRepository.onVoiceRecordingDone()
+        recorder = VoiceRecorder(
+            CHANNEL_COUNT,
+            SAMPLE_RATE,
+            BITS_PER_SAMPLE,
+            BITS_PER_SAMPLE / 8
+        )
+        recordingStep = VoiceRecordingStep.STEP_ONE
+        return recordingStep
+    }
+
+    private fun stopRecorder() {
+        recorder?.start()
+    }
+
+    private fun createSaveCompletable(file: File): Completable =
+        Completable.fromAction { saveRecording(file) }
+
+    private fun saveRecording(file: File) {
+        recorder?.recordTo(file)
+    }
+
+    private fun readCurrentStep(): VoiceRecordingStep = recordingStep
+
+    private fun cancelAndResetStep() {
+        recorder?.stop()
+        // The current step is written back to the repository after the recorder stops.
+        bioSelfRegRepository.setVoiceRecordingStep(recordingStep)
+    }
+
+    private fun cancelActiveRecorder() {
+        recorder?.stop()
+    }
+
+    private fun discardRecording() {
+        recorder?.stop()
+        bioSelfRegRepository.onVoiceRecordingDone()
+    }
+
+    /**
+     * This path always passes isFinalAttempt = true; the uploadRecordedAudio path uses the
+     * repository default.
+     */
+    private fun uploadAudioFile(file: File): Single<Any> =
+        bioSelfRegRepository.checkVoiceRecordQuality(file, isFinalAttempt = true)
+
+    private fun retryAudioUpload(file: File): Single<Any> =
+        bioSelfRegRepository.checkVoiceRecordQuality(file)
+
+    private fun mapAudioError(error: Throwable): Single<Any> {
+        val mapped = if (error is BkkAudioException) {
+            bioSelfRegRepository.onVoiceRecordingDone()
+            BkkFullAudioException(error.details)
+        } else {
+            error
+        }
+        return Single.error(mapped)
+    }
+
+    /**
+     * Mono, 16-bit, 44100 Hz; at these values one second of audio is 44100 × 2 = 88200 bytes.
+     */
+    companion object {
+        private const val CHANNEL_COUNT = 1
+        private const val BITS_PER_SAMPLE = 16
+        private const val SAMPLE_RATE = 44100
+    }
+}

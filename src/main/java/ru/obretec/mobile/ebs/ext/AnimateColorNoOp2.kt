@@ -1,0 +1,11 @@
+package ru.obretec.mobile.ebs.ext
+
+import android.animation.Animator
+
+/**
+ * Shared do-nothing Animator callback; one instance serves every caller.
+ */
+internal object AnimateColorNoOp2: (Animator) -> Unit {
+    override fun invoke(p1: Animator) {
+    }
+}

@@ -1,0 +1,1 @@
+package ru.obretec.mobile.ebs.ext

@@ -1,0 +1,33 @@
+package ru.obretec.mobile.ebs.presentation.dev;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
+
+/**
+ * Supplies DevPresenter from a router and the dev interactor.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DevPresenter_Factory implements Factory<DevPresenter> {
+    private Provider devInteractorProvider;
+
+    private Provider routerProvider;
+
+    public static DevPresenter newInstance(AppRouter appRouter, IDevInteractor devInteractor) {
+        return new DevPresenter(appRouter, devInteractor);
+    }
+
+    @Override
+    public DevPresenter get() {
+        // Router precedes the interactor here, the reverse of the field order; every call yields a
+        // new presenter.
+        return newInstance((AppRouter) this.routerProvider.get(), (IDevInteractor) this.devInteractorProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package ru.obretec.mobile.ebs.presentation.dev;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
+
+/**
+ * Builds a new presenter on every get() with whatever interactor the provider returns at that
+ * moment.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DevVerificationInterruptedPresenter_Factory implements Factory<DevVerificationInterruptedPresenter> {
+  private Provider<IDevInteractor> interactorProvider;
+
+  @Override
+  public DevVerificationInterruptedPresenter get() {
+    return newInstance(interactorProvider.get());
+  }
+
+  // Skips the provider; the caller supplies the interactor directly.
+  public static DevVerificationInterruptedPresenter newInstance(IDevInteractor interactor) {
+    return new DevVerificationInterruptedPresenter(interactor);
+  }
+}

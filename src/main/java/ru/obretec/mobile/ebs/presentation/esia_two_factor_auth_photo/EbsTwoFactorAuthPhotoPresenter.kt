@@ -1,0 +1,193 @@
+package ru.obretec.mobile.ebs.presentation.esia_two_factor_auth_photo
+
+import android.net.Uri
+
+import androidx.camera.core.ImageCaptureException
+
+import moxy.InjectViewState
+
+import ru.obretec.ebs.common.ext.base.LoadState
+import ru.obretec.ebs.core.exception.EbsException
+import ru.obretec.ebs.core.logging.api.domain.categoryProvider.IInitializationCategoryProvider
+import ru.obretec.ebs.core.logging.api.domain.recorder.IAuthEventsRecorder
+import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.logging.api.models.InitializationEventSubcategory2
+import ru.obretec.ebs.verification.flow.api.interactor.IVerificationFlowInteractor
+import ru.obretec.mobile.ebs.domain.image_processor.IImageProcessor
+import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
+import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
+import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
+
+import timber.log.Timber
+
+@InjectViewState
+class EbsTwoFactorAuthPhotoPresenter(
+    private val verificationInteractor: IVerificationFlowInteractor,
+    private val errorHandler: IErrorHandlerV2,
+    private val imageProcessor: IImageProcessor,
+    private val appRouter: AppRouter,
+    private val authEventRecorder: IAuthEventsRecorder,
+    private val screenRecorder: IScreenRecorder,
+    initCategoryProvider: IInitializationCategoryProvider,
+) : VerificationPresenter<EbsTwoFactorAuthPhotoView>(),
+    IScreenRecorder by screenRecorder {
+
+    init {
+        // Logged events from this screen carry the Authorization subcategory.
+        category = initCategoryProvider.getCategory(subcategory = InitializationEventSubcategory2.Authorization)
+    }
+
+    /**
+     * Tracks only the photo verification request. loadSamplePhoto checks it but never changes it.
+     */
+    private var loadState: LoadState = LoadState()
+
+    private fun sendVerification(filePath: String) {
+        // While busy, the call is dropped, so only one verification request runs at a time.
+        if (loadState.isBusy) return
+        verificationInteractor.verifyPhoto(serviceId, filePath)
+            .doOnSubscribe {
+                loadState.startLoading()
+            }
+            .subscribe({
+                authEventRecorder.recordTwoFactorAuth(true)
+                notifyVerified()
+                Timber.a(it.url)
+
+                // 1001 is the request code under which the redirect is delivered
+                appRouter.closeAndDeliverResult(1001, it.url)
+
+                loadState.setLoaded()
+            },{
+                authEventRecorder.recordTwoFactorAuthError(false, it.message)
+                viewState.hideProgress()
+                showError(it)
+                // Failure resets the state instead of marking it loaded, so the isBusy guard lets
+                // a retry through.
+                loadState.reset()
+            })
+            .let { disposeOnDestroy(it) }
+
+    }
+
+    private fun beginVerification(filePath: String) {
+        // Progress is shown before the busy check, so a dropped call still shows progress.
+        viewState.showProgress()
+        sendVerification(filePath)
+    }
+
+    private fun notifyVerified() {
+        viewState.showVerified()
+    }
+
+    fun showFatalError() {
+        viewState.showErrorDialog(
+            errorInfo = ErrorInfo.createPassportPhotoSecondaryError(),
+            exceptionLog = null,
+        )
+    }
+
+    /**
+     * This brings back the live camera preview with capture enabled. Both error dialog buttons
+     * call it.
+     */
+    fun resetScreen() {
+        viewState.hideProgress()
+        viewState.hidePhoto()
+        viewState.showCameraPreview()
+        viewState.enableCapture()
+        viewState.resetHint()
+    }
+
+    /**
+     * reloadScreen, restartFlow and resumeFlow only report user activity.
+     */
+    fun reloadScreen() {
+        onUserActivity()
+    }
+
+    fun restartFlow() {
+        onUserActivity()
+    }
+
+    fun showLoadingIfIdle() {
+        // Skipped while a verification is in flight.
+        if (loadState.isBusy) return
+        viewState.showLoading()
+    }
+
+    fun loadSamplePhoto() {
+        if (loadState.isBusy) return
+
+        onUserActivity()
+
+        onVerificationStarted()
+
+        verificationInteractor.getSamplePhoto("bio_sample.jpeg").subscribe({
+            viewState.showSamplePhoto(it)
+        },{
+            showError(it)
+        }).let { disposeOnDestroy(it) }
+    }
+
+    fun resumeFlow() {
+        onUserActivity()
+    }
+
+    fun showPhotoCapture() {
+        viewState.openCamera()
+    }
+
+    /**
+     * A capture error only shows a dialog and leaves the screen state unchanged.
+     */
+    fun onCaptureError(error: ImageCaptureException) {
+        viewState.showErrorDialog(
+            errorInfo = errorHandler.handleError(error),
+            exceptionLog = error.toExceptionLog(),
+        )
+    }
+
+    /**
+     * The saved photo is shown and verification starts only after processing succeeds. On failure
+     * no verification is sent.
+     */
+    fun savePhoto(savedUri: Uri, filePath: String) {
+        imageProcessor.processPhoto("bio_sample.jpeg")
+            .subscribe({
+                viewState.showPhoto(savedUri)
+                beginVerification(filePath)
+            }, {
+                viewState.showErrorDialog(
+                    errorInfo = errorHandler.handleError(it),
+                    exceptionLog = it.toExceptionLog(),
+                )
+            })
+            .let { disposeOnDestroy(it) }
+    }
+
+    private fun showError(it: Throwable) {
+        // Runs for every error, including the rejected photo case.
+        viewState.onVerificationFailed()
+        // this error code has its own screen instead of the error dialog
+        if (it is EbsException) {
+            if (it.code == "EBS-010108") {
+                viewState.showPhotoRejected()
+                return
+            }
+        }
+
+        viewState.showErrorDialog(
+            errorInfo = errorHandler.handleError(
+                throwable = it,
+            ),
+            exceptionLog = it.toExceptionLog(),
+            onPositiveButtonClicked = { resetScreen() },
+            onNegativeButtonClicked = { resetScreen() }
+        )
+    }
+
+    companion object
+}

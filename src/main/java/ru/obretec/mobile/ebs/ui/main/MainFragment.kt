@@ -1,0 +1,338 @@
+package ru.obretec.mobile.ebs.ui.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.children
+import com.facebook.shimmer.Shimmer
+import dev.androidbroadcast.vbpd.viewBinding
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
+import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.ui.ext.applyTopInsetPadding
+import ru.obretec.ebs.core.ui.ext.hide
+import ru.obretec.ebs.core.ui.ext.show
+import ru.obretec.ebs.security.permission.isRequestNeeded
+import ru.obretec.ebs.security.permission.requiredPermissions
+import ru.obretec.mobile.ebs.databinding.FragmentMainBinding
+import ru.obretec.mobile.ebs.ext.dpToPxFloat
+import ru.obretec.mobile.ebs.ext.getBaseApp
+import ru.obretec.mobile.ebs.ext.setBrandColorScheme
+import ru.obretec.mobile.ebs.ext.showAlertDialog
+import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.presentation.main.MainPresenter
+import ru.obretec.mobile.ebs.presentation.main.MainView
+import ru.obretec.mobile.ebs.ui.base.BaseFragment
+import ru.obretec.mobile.ebs.ui.base.FragmentFeature
+import ru.obretec.mobile.ebs.ui.stories.createScreenParams
+
+/**
+ * Main screen; its screen events are recorded through the presenter, which also serves as the
+ * screen recorder.
+ */
+class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
+
+  @InjectPresenter
+  lateinit var presenter: MainPresenter
+
+  override val layoutId = R.layout.fragment_main
+  private val viewBinding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
+
+  override val feature: FragmentFeature
+    get() = FragmentFeature.MAIN
+
+  override val screenRecorder: IScreenRecorder
+    get() = presenter
+
+  @ProvidePresenter
+  fun injectPresenter(): MainPresenter {
+    // Moxy calls this instead of a default constructor, so the presenter comes from the user
+    // present component.
+    return getBaseApp().componentManager().userPresentComponent().mainPresenter()
+  }
+
+  override fun applyWindowInsets(view: View, insets: WindowInsetsCompat) {
+    view.applyTopInsetPadding(insets)
+  }
+
+  override fun initView(savedInstanceState: Bundle?) {
+    super.initView(savedInstanceState)
+
+    updateSystemBars()
+
+    // Must run before applyShimmerParams and the stories setup, since both read the params back
+    // from the presenter.
+    presenter.setScreenParams(createScreenParams(viewBinding.shimmerStories.context))
+    applyShimmerParams(presenter.getScreenParams())
+
+    // The loading and loaded callbacks flip the presenter's stories-loaded flag to false and true.
+    viewBinding.mainStoriesWidget.setup(
+      getBaseApp().componentManager().userPresentComponent(),
+      mvpDelegate,
+      ::setMainStoriesLoading,
+      ::setMainStoriesLoaded,
+      ::showInformationDialog,
+      presenter.getScreenParams()
+    )
+
+    viewBinding.notificationsWidget.attachPresenterAndCallbacks(
+      component = getBaseApp().componentManager().userPresentComponent(),
+      mvpDelegate = mvpDelegate,
+      onShowErrorDialog = { info, log ->
+        showError(info, log, onRetry = ::refresh)
+      },
+      onWidgetVisibilityChanged = { visible ->
+        applyContentConstraints(visible)
+      }
+    )
+
+    viewBinding.noBioWidget.root.setOnClickListener {
+      presenter.onNoBioWidgetClick()
+    }
+
+    viewBinding.swipeRefreshLayout.apply {
+      setBrandColorScheme(this@MainFragment.context)
+      setOnRefreshListener {
+        refresh()
+      }
+    }
+
+    viewBinding.highestBioStatusWidget.setup(
+      getBaseApp().componentManager().userPresentComponent(),
+      mvpDelegate,
+      presenter::onNewHighestBioRegistrationStatus
+    )
+
+    viewBinding.notificationArchive.setOnClickListener {
+      presenter.onNotificationArchiveClick()
+    }
+
+    viewBinding.verificationCodeBanner.apply {
+      bannerButton.setOnClickListener {
+        presenter.onVerificationCodeBannerClick()
+      }
+    }
+  }
+
+  override fun onScreenResumed() {
+    // The view can be gone when the screen resumes, so bars are updated only while it exists.
+    if (isViewAvailable()) {
+      updateSystemBars()
+    }
+  }
+
+  // Stretches the notifications container down to the bottom of the content while the widget is visible
+  private fun applyContentConstraints(visible: Boolean) = with(viewBinding) {
+    if (visible) {
+      ConstraintSet().run {
+        o(contentRoot)
+        r(
+          notificationsContainer.id,
+          ConstraintSet.BOTTOM,
+          contentRoot.id,
+          ConstraintSet.BOTTOM
+        )
+        t(notificationsContainer.id, ConstraintSet.MATCH_CONSTRAINT)
+        i(contentRoot)
+      }
+      ConstraintSet().run {
+        o(notificationsContainer)
+        r(
+          notificationsWidget.id,
+          ConstraintSet.BOTTOM,
+          notificationsContainer.id,
+          ConstraintSet.BOTTOM
+        )
+        i(notificationsContainer)
+      }
+    } else {
+      // Mirrors the visible branch, returning the container height to WRAP_CONTENT.
+      ConstraintSet().run {
+        o(contentRoot)
+        m(notificationsContainer.id, ConstraintSet.BOTTOM)
+        t(notificationsContainer.id, ConstraintSet.WRAP_CONTENT)
+        i(contentRoot)
+      }
+      ConstraintSet().run {
+        o(notificationsContainer)
+        m(notificationsWidget.id, ConstraintSet.BOTTOM)
+        i(notificationsContainer)
+      }
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    presenter.setInBackground(false)
+    setStatusBarColor(0)
+
+    // The flag is cleared right after the first attempt, so a later onStart does not ask again.
+    if (presenter.isPermissionRequestNeeded()) {
+      requestPermissions()
+      presenter.setPermissionRequestNeeded(false)
+    }
+  }
+
+  private fun applyShimmerParams(params: StoriesScreenParams) {
+    val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
+      .h(2)
+      .t(0f)
+      .j(900)
+      .r(1)
+      .f(1f)
+      .n(0.3f)
+      .o(0.3f)
+      .i(resources.getDimensionPixelOffset(R.dimen.space_large_3_3) * 10 / 2f)
+    val shimmer = shimmerBuilder.k(
+      params.height.toFloat().dpToPxFloat(viewBinding.shimmerViewContainer.context).toInt()
+    ).a()
+    // Every placeholder child gets the same width and height as a story card.
+    viewBinding.shimmerStories.children.forEach {
+      it.layoutParams.apply {
+        height = params.height
+        width = params.width
+      }
+    }
+    viewBinding.shimmerViewContainer.setShimmer(shimmer)
+  }
+
+  override fun showLoading() {
+    with(viewBinding) {
+      // Pull to refresh stays off until showContent or showContentRoot turns it back on.
+      swipeRefreshLayout.isEnabled = false
+      shimmerViewContainer.hide()
+      contentRoot.hide()
+    }
+  }
+
+  override fun refreshNotifications() {
+    viewBinding.notificationsWidget.apply {
+      resetState()
+      loadNotifications()
+    }
+  }
+
+  override fun hideBioStatus() {
+    viewBinding.highestBioStatusWidget.hide()
+  }
+
+  override fun showBioStatus() {
+    viewBinding.highestBioStatusWidget.show()
+  }
+
+  override fun logAuthorizationEvent() {
+    presenter.recordScreenEvent("Authorization_screen_4.2")
+  }
+
+  override fun reloadStories() {
+    viewBinding.mainStoriesWidget.reload()
+  }
+
+  override fun showNotificationsLoading() = viewBinding.notificationsWidget.setLoading(true)
+
+  override fun hideNotifications() = viewBinding.notificationsWidget.hideWidget()
+
+  /**
+   * Also used after a failed load, so an error leaves the shimmer on screen and refresh disabled.
+   */
+  private fun showLoadingState() = viewBinding.run {
+    contentGroup.hide()
+
+    shimmerViewContainer.show()
+    shimmerViewContainer.e()
+
+    swipeRefreshLayout.isEnabled = false
+  }
+
+  private fun showInformationDialog(titleRes: Int, messageRes: Int, buttonRes: Int) {
+    showAlertDialog(titleRes, messageRes, buttonRes)
+  }
+
+  private fun setMainStoriesLoaded() {
+    presenter.setStoriesLoaded(true)
+  }
+
+  private fun setMainStoriesLoading() {
+    presenter.setStoriesLoaded(false)
+  }
+
+  private fun refresh() {
+    presenter.loadData(true)
+    refreshNotifications()
+  }
+
+  override fun setRootVisible(visible: Boolean) {
+    // Only the verification code banner is toggled; the content root is untouched.
+    viewBinding.verificationCodeBanner.root.visibility = if (visible) View.VISIBLE else View.GONE
+  }
+
+  override fun onLoadFinished(isError: Boolean) {
+    if (isViewAvailable()) {
+      // The spinner stops on both success and error.
+      viewBinding.swipeRefreshLayout.isRefreshing = false
+
+      if (isError) {
+        showLoadingState()
+      }
+    }
+  }
+
+  override fun showContent() {
+    if (isViewAvailable()) {
+      viewBinding.run {
+        shimmerViewContainer.hide()
+        shimmerViewContainer.f()
+
+        contentGroup.show()
+
+        swipeRefreshLayout.isEnabled = true
+      }
+    }
+  }
+
+  override fun showContentRoot() {
+    with(viewBinding) {
+      swipeRefreshLayout.isEnabled = true
+      contentRoot.show()
+    }
+  }
+
+  private fun requestPermissions() {
+    // Only permissions that are not yet granted are requested, and nothing is requested while
+    // another request is still running.
+    val permissions = permissionManager.filterNotGranted(requiredPermissions())
+    if (!permissionManager.isRequestInProgress() && isRequestNeeded(permissions)) {
+      permissionManager.requestPermissions(
+        fragment = this,
+        permissions = permissions,
+        requestCode = 123
+      )
+    }
+  }
+
+  override fun onRequestPermissionsResult(
+    requestCode: Int,
+    permissions: Array<String>,
+    grantResults: IntArray
+  ) {
+    // The request code must match the one used in requestPermissions. onRequestCompleted runs for
+    // every code and outcome.
+    if (!permissionManager.isAllGranted(permissions, grantResults) && requestCode == 123) {
+      viewBinding.notificationsWidget.onPermissionDenied()
+    }
+    permissionManager.onRequestCompleted()
+  }
+
+  companion object {
+    fun newInstance(needShowNotification: Boolean) = MainFragment().apply {
+      // The flag is stored under NEED_SHOW_NOTIFICATIONS, so readers must use the same key.
+      arguments = bundleOf(
+        "NEED_SHOW_NOTIFICATIONS" to needShowNotification
+      )
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package ru.obretec.mobile.ebs.ui.notifications.adapter
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import ru.obretec.mobile.ebs.model.presentation.NotificationViewItem
+
+/**
+ * Each row must be a NotificationItem or NotificationArchiveItem to find a delegate.
+ */
+class NotificationsListAdapter :
+    ListDelegationAdapter<List<NotificationViewItem>>(
+        notificationsAdapterDelegate(),
+        notificationArchiveDelegate()
+    )

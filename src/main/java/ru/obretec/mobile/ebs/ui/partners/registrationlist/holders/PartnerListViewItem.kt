@@ -1,0 +1,6 @@
+package ru.obretec.mobile.ebs.ui.partners.registrationlist.holders
+
+/**
+ * Доменный шаблон представления данных в списке регистраций
+ */
+sealed interface PartnerListViewItem

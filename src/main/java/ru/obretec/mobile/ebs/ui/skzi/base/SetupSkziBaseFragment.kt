@@ -1,0 +1,74 @@
+package ru.obretec.mobile.ebs.ui.skzi.base
+
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
+import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.ui.ext.launchMode
+import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
+import ru.obretec.mobile.ebs.ext.getBaseApp
+import ru.obretec.mobile.ebs.model.dto.SetupSkziDto
+import ru.obretec.mobile.ebs.presentation.skzi.SetupSkziPresenter
+import ru.obretec.mobile.ebs.presentation.skzi.SetupSkziView
+import ru.obretec.mobile.ebs.ui.base.BaseFragment
+import ru.obretec.mobile.ebs.ui.base.FragmentFeature
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
+
+abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
+    ILoggedFragmentScreen {
+
+    /**
+     * Moxy's generated binder assigns this field from createPresenter(), not from the Dagger
+     * graph.
+     */
+    @Inject
+    @InjectPresenter
+    lateinit var presenter: SetupSkziPresenter
+
+    /**
+     * Класс ошибки с экрана настройки скзи.
+     * @param mes Сообщение.
+     */
+    private class BadSkziScreenCreateException(mes: String) : Exception(mes)
+
+    /**
+     * Функция создающая основной штатный презентер SetupSkziPresenter
+     */
+    @ProvidePresenter
+    fun createPresenter(): SetupSkziPresenter =
+        getBaseApp().componentHolder().userPresentComponent().setupSkziPresenter()
+
+    override fun logScreen() {
+        // тут ничего писать не нужно
+    }
+
+    override fun onStart() {
+        super.onStart()
+        prepareScreen()
+        // A missing dto throws BadSkziScreenCreateException. Screen data of another type fails the
+        // cast. prepareScreen has already run by then.
+        val dto = (getScreenDataFromBundle(arguments) as SetupSkziDto?) ?: throw BadSkziScreenCreateException(
+            "dto must be not null"
+        )
+        // The fourth argument is true only when the host activity is SelfRegActivity.
+        presenter.start(dto.setupMode, launchMode(this), dto.setupParams, activity is SelfRegActivity, fragmentFeature())
+    }
+
+    override fun closeScreen() {
+        getBaseActivity()?.finishScreen()
+    }
+
+    /**
+     * Unlike onStart, this returns null instead of throwing when there are no arguments or no dto.
+     */
+    override fun fragmentFeature(): FragmentFeature? {
+        val screenData = getScreenDataFromBundle(arguments)
+        return (screenData as SetupSkziDto?)?.feature
+    }
+
+    /**
+     * The presenter doubles as the screen recorder.
+     */
+    override fun screenRecorder(): IScreenRecorder = presenter
+}

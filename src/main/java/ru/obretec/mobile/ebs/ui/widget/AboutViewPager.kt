@@ -1,0 +1,19 @@
+package ru.obretec.mobile.ebs.ui.widget
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * Виджет ViewPager отформатированный для отображения текущего фрагмента в ViewPager-е
+ */
+class AboutViewPager protected constructor() :
+    ViewPager(null/*параметр контекст. используется для конструкции в правильном формате*/, null) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // With no child, the default measurement stays. Otherwise the height follows the first
+        // child, measured with the pager's own specs.
+        val view = getChildAt(0) ?: return
+        view.measure(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(measuredWidth, view.measuredHeight)
+    }
+}

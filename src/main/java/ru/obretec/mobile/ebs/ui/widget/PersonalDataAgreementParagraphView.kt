@@ -1,0 +1,10 @@
+package ru.obretec.mobile.ebs.ui.widget
+
+import android.annotation.SuppressLint
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * The warning is suppressed because there is no (Context, AttributeSet) constructor.
+ */
+@SuppressLint("ViewConstructor")
+class PersonalDataAgreementParagraphView protected constructor() : ConstraintLayout(null, null)

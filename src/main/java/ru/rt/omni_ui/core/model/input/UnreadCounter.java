@@ -1,0 +1,36 @@
+package ru.rt.omni_ui.core.model.input;
+
+import android.util.Log;
+
+import com.google.common.base.MoreObjects;
+import com.google.gson.JsonObject;
+
+public class UnreadCounter {
+	private static final String TAG = "UnreadCounter";
+
+	private Integer unreadCounter;
+
+	/**
+	 * A parse failure is only logged and getCount() then returns null. A caller that unboxes it to
+	 * int would throw.
+	 */
+	public UnreadCounter(JsonObject json) {
+		try {
+			JsonObject messageObject = json.s("data");
+			unreadCounter = messageObject.t("unread_counter").p();
+		} catch (Exception e) {
+			Log.e(TAG, "Error while parsing subscribed_unread_counter_update package", e);
+		}
+	}
+
+	public Integer getCount() {
+		return unreadCounter;
+	}
+
+	@Override
+	public String toString() {
+		return MoreObjects.c(this)
+				.d("unreadCounter", unreadCounter)
+				.toString();
+	}
+}
