@@ -26,14 +26,14 @@ fun Fragment.showRecognitionFragment(
 ) {
     childFragmentManager.beginTransaction().apply {
         // The tag passed here is the one findRecognitionFragment and setResultListener look up.
-        y(true)
-        u(
+        setReorderingAllowed(true)
+        replace(
             resId,
             RecognitionFragment::class.java,
             config.toBundle(),
             getString(R.string.recognition_fragment_tag)
         )
-    }.i()
+    }.commit()
 }
 
 fun Fragment.setResultListener(recognitionResultListener: RecognitionResultListener) {

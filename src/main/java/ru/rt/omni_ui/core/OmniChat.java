@@ -194,7 +194,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     public String getBaseMediaUrl() {
         // Uses the media URL only when StringUtils.j accepts it. Otherwise falls back to the base
         // URL.
-        if (StringUtils.j(baseMediaUrl)) {
+        if (StringUtils.isNotBlank(baseMediaUrl)) {
             return baseMediaUrl;
         } else {
             return getBaseUrl();
@@ -218,7 +218,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     @Override
     public void getMessageHistory(Integer historyId) {
         // Does nothing unless the socket is ready and the session parameters are set.
-        if (wsReady() && !StringUtils.h(appId) && token != null && userParams != null) {
+        if (wsReady() && !StringUtils.isEmpty(appId) && token != null && userParams != null) {
             webSocketClient.getHistory(historyId);
         }
     }
@@ -232,7 +232,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     public boolean getServiceState() {
         Log.d(TAG, String.format("WS Sate: %b, AppId: %s, Token: %s, UserParams: %s", wsReady(), appId, token,  userParams));
         // Gate for the CSI, read and typing sends, which are dropped silently when it is false.
-        return  wsReady() && StringUtils.k(appId) && token != null && userParams != null;
+        return  wsReady() && StringUtils.isNotEmpty(appId) && token != null && userParams != null;
     }
 
     @Override
@@ -363,7 +363,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
 
     @Override
     public void onReconnectSocketConnection() {
-        if (StringUtils.h(appId) || token == null || userParams == null) {
+        if (StringUtils.isEmpty(appId) || token == null || userParams == null) {
             throw new IllegalStateException(String.format("%s object wasn't initialized properly. Some critical parameters are NULL. AppID: %s, Token: %s, UserParams: %s", TAG, appId, token, userParams));
         }
 
@@ -424,7 +424,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     @Override
     protected void onStartSocketConnection() {
 
-        if (StringUtils.h(appId) || token == null || userParams == null) {
+        if (StringUtils.isEmpty(appId) || token == null || userParams == null) {
             throw new IllegalStateException(String.format("%s object wasn't initialized properly. Some critical parameters are NULL. AppID: %s, Token: %s, UserParams: %s", TAG, appId, token, userParams));
         }
 
@@ -576,16 +576,16 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     @Override
     public void subscribePush(String pushToken) {
         Log.d(TAG, "subscribePush: " + pushToken + ", appId: " + appId + ", token: " + token + ", webSocketClient: " + webSocketClient);
-        if (isNotificationEnabled() && StringUtils.i(appId, pushToken) && token != null && webSocketClient != null) {
+        if (isNotificationEnabled() && StringUtils.isNoneEmpty(appId, pushToken) && token != null && webSocketClient != null) {
             webSocketClient.subscribePush(pushToken);
         } else if (handler != null) {
             if (!isNotificationEnabled()) {
                 handler.onUnsubscribePushError(new Throwable("notification disabled"));
             }
-            if (StringUtils.h(pushToken)) {
+            if (StringUtils.isEmpty(pushToken)) {
                 handler.onSubscribePushError(new Throwable("FirebaseToken is empty"));
             }
-            if (StringUtils.h(appId)) {
+            if (StringUtils.isEmpty(appId)) {
                 handler.onSubscribePushError(new Throwable("appId is empty"));
             }
             if (token == null) {
@@ -676,7 +676,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         FileMessageData messageData = new FileMessageData();
         messageData.setType(2);
         messageData.setLocalOmniImage(photo);
-        if (StringUtils.g(uuid)) {
+        if (StringUtils.isBlank(uuid)) {
             messageData.setUuid(UUID.randomUUID().toString());
         } else {
             messageData.setUuid(uuid);
@@ -699,7 +699,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
             Log.d(TAG, "instance = null");
             return null;
         } else {
-            if (StringUtils.h(appId)) {
+            if (StringUtils.isEmpty(appId)) {
                 Log.e(TAG, "appId can't be empty. You must call the method init with actual params");
                 return null;
             }
@@ -758,11 +758,11 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         String title = data.get("title") != null ? data.get("title") : "";
         String body = data.get("body") != null ? data.get("body") : "";
         String channelId = context.getResources().getString(R.string.default_notification_channel_id);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId).t(R.drawable.ic_stat_ic_notification).j(title).i(body).e(true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.ic_stat_ic_notification).setContentTitle(title).setContentText(body).setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel channel = new NotificationChannel(channelId, "OmniChat", NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
-        notificationManager.notify(OMNI_CHAT_PUSH_ANDROID_ID, notificationBuilder.b());
+        notificationManager.notify(OMNI_CHAT_PUSH_ANDROID_ID, notificationBuilder.build());
     }
 
 
@@ -931,7 +931,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         FileMessageData messageData = new FileMessageData();
         messageData.setType(2);
         messageData.setLocalImage(photo);
-        if (StringUtils.g(uuid)) {
+        if (StringUtils.isBlank(uuid)) {
             messageData.setUuid(UUID.randomUUID().toString());
         } else {
             messageData.setUuid(uuid);
@@ -1006,10 +1006,10 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
          * instance is published before messageQueue is created.
          */
         public OmniChat build() {
-            if (StringUtils.g(baseUrl)) {
+            if (StringUtils.isBlank(baseUrl)) {
                 throw new IllegalStateException("Base URL required.");
             }
-            if (StringUtils.g(webSocketBaseUrl)) {
+            if (StringUtils.isBlank(webSocketBaseUrl)) {
                 throw new IllegalStateException("Web Socket Base URL required.");
             }
             setRestClient(new RetrofitRestClient(OmniChat.this, baseUrl));
@@ -1032,7 +1032,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         }
 
         public Builder setBaseMediaUrl(String baseMediaUrl) throws IllegalStateException {
-            if (StringUtils.g(baseMediaUrl)) {
+            if (StringUtils.isBlank(baseMediaUrl)) {
                 throw new IllegalStateException("Media Base URL required.");
             }
             // Normalizes to a trailing slash, e.g. "host/media" becomes "host/media/". The saved
@@ -1046,7 +1046,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         }
 
         public Builder setBaseUrl(String baseUrl) throws IllegalStateException {
-            if (StringUtils.g(baseUrl)) {
+            if (StringUtils.isBlank(baseUrl)) {
                 throw new IllegalStateException("Base URL required.");
             }
             // Same normalization as the media URL, so relative paths resolve under the last
@@ -1097,7 +1097,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
         }
 
         public Builder setWebSocketBaseUrl(String webSocketBaseUrl) throws IllegalStateException {
-            if (StringUtils.g(webSocketBaseUrl)) {
+            if (StringUtils.isBlank(webSocketBaseUrl)) {
                 throw new IllegalStateException("Web Socket Base URL required.");
             }
             if (!webSocketBaseUrl.endsWith("/")) {

@@ -41,10 +41,10 @@ public class OmniChatParser {
      * Shared by every parser method, so this configuration applies to all model types read here.
      */
     private static final Gson gson = new GsonBuilder()
-            .a(new AnnotationExclusionStrategy())
-            .b(new AnnotationExclusionStrategy())
-            .g()
-            .d();
+            .addDeserializationExclusionStrategy(new AnnotationExclusionStrategy())
+            .addSerializationExclusionStrategy(new AnnotationExclusionStrategy())
+            .serializeNulls()
+            .create();
 
     /**
      * Sorts the given list in place and returns that same list. Ids come from the keys of one JSON
@@ -54,7 +54,7 @@ public class OmniChatParser {
         Collections.sort(data, new Comparator<MessageData>() {
             @Override
             public int compare(MessageData messageData, MessageData t1) {
-                return StringUtils.a(messageData.getId(), t1.getId());
+                return StringUtils.compare(messageData.getId(), t1.getId());
             }
         });
         return data;
@@ -72,12 +72,12 @@ public class OmniChatParser {
         }
 
         try {
-            JsonObject data = jsonObject.s("data");
+            JsonObject data = jsonObject.getAsJsonObject("data");
             if (data == null) {
                 return new ArrayList<SocialContact>();
             }
 
-            ArrayList<SocialContact> contacts = gson.i(data.r("contacts"), new TypeToken<List<SocialContact>>() {
+            ArrayList<SocialContact> contacts = gson.fromJson(data.getAsJsonArray("contacts"), new TypeToken<List<SocialContact>>() {
             }.getType());
             if (contacts == null) {
                 return new ArrayList<SocialContact>();
@@ -104,9 +104,9 @@ public class OmniChatParser {
         if (response == null) {
             return token;
         }
-        JsonPrimitive refreshToken = response.t("token");
+        JsonPrimitive refreshToken = response.getAsJsonPrimitive("token");
         if (refreshToken != null) {
-            token.setToken(refreshToken.i());
+            token.setToken(refreshToken.getAsString());
         }
         return token;
     }
@@ -156,7 +156,7 @@ public class OmniChatParser {
         List<Agent> agents = new ArrayList<>();
         Set<Map.Entry<String, JsonElement>> entrySet = object.entrySet();
         for (Map.Entry<String, JsonElement> entry : entrySet) {
-            Agent agent = gson.h(entry.getValue(), Agent.class);
+            Agent agent = gson.fromJson(entry.getValue(), Agent.class);
             agents.add(agent);
         }
         return agents;
@@ -174,19 +174,19 @@ public class OmniChatParser {
         Set<Map.Entry<String, JsonElement>> messagesJsonEntrySet = object.entrySet();
 
         for (Map.Entry<String, JsonElement> messageJsonEntry : messagesJsonEntrySet) {
-            JsonObject messagesData = messageJsonEntry.getValue().f();
-            Message message = gson.h(messageJsonEntry.getValue(), Message.class);
+            JsonObject messagesData = messageJsonEntry.getValue().getAsJsonObject();
+            Message message = gson.fromJson(messageJsonEntry.getValue(), Message.class);
             List<MessageData> messageDataList = new ArrayList<>();
-            JsonObject messageDataJson = messagesData.s("data");
+            JsonObject messageDataJson = messagesData.getAsJsonObject("data");
             Set<Map.Entry<String, JsonElement>> messageDataSet = messageDataJson.entrySet();
             for (Map.Entry<String, JsonElement> jsonDataEntry : messageDataSet) {
                 String id = jsonDataEntry.getKey();
-                JsonObject messageBody = jsonDataEntry.getValue().f();
-                int type = messageBody.t("type").p();
+                JsonObject messageBody = jsonDataEntry.getValue().getAsJsonObject();
+                int type = messageBody.getAsJsonPrimitive("type").getAsInt();
                 switch (type) {
                     case 0:
                     case 1:
-                        TextMessageData textMessageData = gson.h(messageBody, TextMessageData.class);
+                        TextMessageData textMessageData = gson.fromJson(messageBody, TextMessageData.class);
                         // The part id exists only as the JSON key, not as a body field, so it is
                         // set after parsing.
                         textMessageData.setId(id);
@@ -194,7 +194,7 @@ public class OmniChatParser {
                         break;
                     case 2:
                     case 5:
-                        FileMessageData fileMessageData = gson.h(messageBody, FileMessageData.class);
+                        FileMessageData fileMessageData = gson.fromJson(messageBody, FileMessageData.class);
                         fileMessageData.setId(id);
                         messageDataList.add(fileMessageData);
                         break;
@@ -219,27 +219,27 @@ public class OmniChatParser {
             return new Message();
         }
 
-        JsonObject message = object.s("data").s("message");
-        Message messageObject = gson.h(message, Message.class);
-        JsonObject data = message.s("data");
+        JsonObject message = object.getAsJsonObject("data").getAsJsonObject("message");
+        Message messageObject = gson.fromJson(message, Message.class);
+        JsonObject data = message.getAsJsonObject("data");
         List<MessageData> messageDataList = new ArrayList<>();
 
         Set<Map.Entry<String, JsonElement>> dataEntrySet = data.entrySet();
         for (Map.Entry<String, JsonElement> entrySet : dataEntrySet) {
             JsonElement messageBody = entrySet.getValue();
             String id = entrySet.getKey();
-            int type = messageBody.f().t("type").p();
+            int type = messageBody.getAsJsonObject().getAsJsonPrimitive("type").getAsInt();
             switch (type) {
                 case 2:
                 case 5:
-                    FileMessageData fileMessageData = gson.h(messageBody, FileMessageData.class);
+                    FileMessageData fileMessageData = gson.fromJson(messageBody, FileMessageData.class);
                     fileMessageData.setId(id);
                     Log.d(TAG, "File: " + fileMessageData.toString());
                     messageDataList.add(fileMessageData);
                     break;
                 case 0:
                 case 1:
-                    TextMessageData textMessageData = gson.h(messageBody, TextMessageData.class);
+                    TextMessageData textMessageData = gson.fromJson(messageBody, TextMessageData.class);
                     textMessageData.setId(id);
                     Log.d(TAG, "Text: " + textMessageData.toString());
                     messageDataList.add(textMessageData);
@@ -258,33 +258,33 @@ public class OmniChatParser {
      */
     public static Message getSocketMessage(JsonObject object) {
         Log.d(TAG, "Parse Socket Message on receive_message action");
-        if (object == null || !object.u("data")) {
+        if (object == null || !object.has("data")) {
             return new Message();
         }
 
-        JsonObject message = object.s("data");
-        Message messageObject = gson.h(message, Message.class);
+        JsonObject message = object.getAsJsonObject("data");
+        Message messageObject = gson.fromJson(message, Message.class);
 
         Log.d(TAG, "Received Message: " + messageObject.toString());
 
         List<MessageData> messageDataList = new ArrayList<>();
-        if (message.u("data")) {
-            JsonObject messageObjectData = message.s("data");
+        if (message.has("data")) {
+            JsonObject messageObjectData = message.getAsJsonObject("data");
             Set<Map.Entry<String, JsonElement>> dataEntrySet = messageObjectData.entrySet();
             for (Map.Entry<String, JsonElement> entrySet : dataEntrySet) {
                 JsonElement messageBody = entrySet.getValue();
-                int type = messageBody.f().t("type").p();
+                int type = messageBody.getAsJsonObject().getAsJsonPrimitive("type").getAsInt();
                 switch (type) {
                     case 2:
                     case 5:
-                        FileMessageData fileMessageData = gson.h(messageBody, FileMessageData.class);
+                        FileMessageData fileMessageData = gson.fromJson(messageBody, FileMessageData.class);
                         fileMessageData.setId(entrySet.getKey());
                         Log.d(TAG, "File: " + fileMessageData.toString());
                         messageDataList.add(fileMessageData);
                         break;
                     case 0:
                     case 1:
-                        TextMessageData textMessageData = gson.h(messageBody, TextMessageData.class);
+                        TextMessageData textMessageData = gson.fromJson(messageBody, TextMessageData.class);
                         textMessageData.setId(entrySet.getKey());
                         Log.d(TAG, "Text: " + textMessageData.toString());
                         messageDataList.add(textMessageData);
@@ -307,13 +307,13 @@ public class OmniChatParser {
             return null;
         }
         OmniFile omniFile = new OmniFile();
-        if (object.u("data")) {
-            JsonObject data = object.s("data");
-            if (data.u("files")) {
-                JsonArray files = data.r("files");
+        if (object.has("data")) {
+            JsonObject data = object.getAsJsonObject("data");
+            if (data.has("files")) {
+                JsonArray files = data.getAsJsonArray("files");
                 if (files.size() > 0) {
-                    JsonElement omniFileJson = files.o(0);
-                    omniFile = gson.h(omniFileJson, OmniFile.class);
+                    JsonElement omniFileJson = files.get(0);
+                    omniFile = gson.fromJson(omniFileJson, OmniFile.class);
                 }
             }
         }

@@ -217,7 +217,7 @@ public class MessageDisplay {
 
 	@Override
 	public int hashCode() {
-		return Objects.a(id, agentId, time, data, type, agent, sendingError, isSended, uuid);
+		return Objects.hashCode(id, agentId, time, data, type, agent, sendingError, isSended, uuid);
 	}
 
 	public boolean isSended() {

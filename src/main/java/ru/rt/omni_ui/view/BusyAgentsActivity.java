@@ -74,14 +74,14 @@ public class BusyAgentsActivity extends AppCompatActivity {
         Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
         // The back arrow is tinted with the main text colour so it matches the title.
         upArrow.setColorFilter(mOmnichatDesign.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().u(upArrow);
-        getSupportActionBar().r(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        getSupportActionBar().y(mOmnichatDesign.getTitleText());
+        getSupportActionBar().setTitle(mOmnichatDesign.getTitleText());
         // The subtitle is set only when it is non-empty.
         if (!mOmnichatDesign.getSubtitleText().equals("")) {
-            getSupportActionBar().x(mOmnichatDesign.getSubtitleText());
+            getSupportActionBar().setSubtitle(mOmnichatDesign.getSubtitleText());
         }
     }
 

@@ -65,10 +65,10 @@ public class CSIDialog extends DialogFragment {
         // marked colour, layer 0 the idle colour, and layer 1 is left as is.
         LayerDrawable layerDrawable = (LayerDrawable) ratingBar.getProgressDrawable();
         Drawable progressDrawable = layerDrawable.getDrawable(2);
-        DrawableCompat.n(progressDrawable, mOmnichatDesign.getCsiDialogMarkedRatingColor());
+        DrawableCompat.setTint(progressDrawable, mOmnichatDesign.getCsiDialogMarkedRatingColor());
 
         Drawable backgroundDrawable = layerDrawable.getDrawable(0);
-        DrawableCompat.n(backgroundDrawable, mOmnichatDesign.getCsiDialogIdleRatingColor());
+        DrawableCompat.setTint(backgroundDrawable, mOmnichatDesign.getCsiDialogIdleRatingColor());
 
         sendButton = (Button) rootView.findViewById(R.id.oc_csi_send_button);
 

@@ -224,6 +224,15 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * Appends the rows one by one through addItem, in the given order.
+     */
+    void addItems(List<MessageDisplay> messages) {
+        for (MessageDisplay message : messages) {
+            addItem(message);
+        }
+    }
+
+    /**
      * Both indexes must lie inside the current list, or the call does nothing. Example: with 5
      * rows, moveItem(1, 4) takes row 1 out and reinserts it at 4, the last slot. notifyItemChanged
      * rebinds it there.
@@ -326,7 +335,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * therefore has to end with a slash.
      */
     private String extractAgentPhoto(Agent agent) {
-        if (StringUtils.g(agent.getAgentPhoto()))
+        if (StringUtils.isBlank(agent.getAgentPhoto()))
             return null;
         if (OmniChat.getInstance() == null)
             return null;
@@ -344,7 +353,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
 
         String messageText = ((TextMessageData) messageData).getText();
-        holder.clientMessageTextView.setText(StringUtils.q(messageText));
+        holder.clientMessageTextView.setText(StringUtils.trim(messageText));
         holder.clientMessageTextView.setLinkTextColor(mOmnichatDesign.getOutcomingMessageTextColor());
 
         // A new drawable is made per bind, so bubbles never share one mutable background.
@@ -372,7 +381,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void bindClientImageMessage(ClientImageMessageHolder holder, int position) {
-        RequestOptions options = new RequestOptions().m().a0(200, 200).c().t0(new RoundedCorners(10));
+        RequestOptions options = new RequestOptions().dontTransform().override(200, 200).centerCrop().transform(new RoundedCorners(10));
         MessageDisplay messageDisplay = getItemSafe(position);
         Log.d(TAG, "bindClientImageMessage: " + messageDisplay);
         if (messageDisplay == null)
@@ -386,13 +395,13 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // then full media URL. If none is set, no load starts and the recycled view keeps its
         // previous image.
         if (fileMessageData.getLocalImage() != null) {
-            Glide.t(mContext).r(fileMessageData.getLocalImage()).a(options).I0(holder.clientImgImageView);
+            Glide.with(mContext).load(fileMessageData.getLocalImage()).apply(options).into(holder.clientImgImageView);
         } else if (fileMessageData.getLocalOmniImage() != null) {
-            Glide.t(mContext).t(fileMessageData.getLocalOmniImage()).a(options).I0(holder.clientImgImageView);
+            Glide.with(mContext).load(fileMessageData.getLocalOmniImage()).apply(options).into(holder.clientImgImageView);
         } else if (fileMessageData.getMediaThumbPath() != null) {
-            Glide.t(mContext).u(fileMessageData.getMediaThumb()).a(options).I0(holder.clientImgImageView);
+            Glide.with(mContext).load(fileMessageData.getMediaThumb()).apply(options).into(holder.clientImgImageView);
         } else if (fileMessageData.getMediaUrlPath() != null) {
-            Glide.t(mContext).u(fileMessageData.getMediaUrl()).a(options).I0(holder.clientImgImageView);
+            Glide.with(mContext).load(fileMessageData.getMediaUrl()).apply(options).into(holder.clientImgImageView);
         }
 
         GradientDrawable shape = new GradientDrawable();
@@ -448,7 +457,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.agentNameTextView.setTextColor(mOmnichatDesign.getMessageAgentNameColor());
 
         String messageText = ((TextMessageData) messageDisplay.getData()).getText();
-        holder.agentMessageTextView.setText(StringUtils.q(messageText));
+        holder.agentMessageTextView.setText(StringUtils.trim(messageText));
         holder.agentMessageTextView.setLinkTextColor(mOmnichatDesign.getIncomingMessageTextColor());
     }
 
@@ -473,10 +482,10 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.agentNameTextView.setText(messageDisplay.getAgent().getAgentName());
         holder.agentNameTextView.setTextColor(mOmnichatDesign.getMessageAgentNameColor());
 
-        RequestOptions options = new RequestOptions().m().a0(200, 200).c().t0(new RoundedCorners(10));
+        RequestOptions options = new RequestOptions().dontTransform().override(200, 200).centerCrop().transform(new RoundedCorners(10));
 
         FileMessageData fileMessageData = (FileMessageData) messageDisplay.getData();
-        Glide.t(mContext).u(fileMessageData.getMediaThumb()).a(options).I0(holder.agentImgIextView);
+        Glide.with(mContext).load(fileMessageData.getMediaThumb()).apply(options).into(holder.agentImgIextView);
     }
 
     /**
@@ -523,11 +532,11 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // One branch shows the design's avatar resource. The other loads the thumb URL built by
         // extractAgentPhoto.
-        if (StringUtils.h(extractAgentPhoto(agent))) {
-            RequestOptions options = new RequestOptions().b0(mOmnichatDesign.getAgentAvatar());
-            Glide.t(mContext).s(mOmnichatDesign.getAgentAvatar()).a(options).I0(holder.agentImageView);
+        if (StringUtils.isEmpty(extractAgentPhoto(agent))) {
+            RequestOptions options = new RequestOptions().placeholder(mOmnichatDesign.getAgentAvatar());
+            Glide.with(mContext).load(mOmnichatDesign.getAgentAvatar()).apply(options).into(holder.agentImageView);
         } else {
-            Glide.t(mContext).u(extractAgentPhoto(agent)).I0(holder.agentImageView);
+            Glide.with(mContext).load(extractAgentPhoto(agent)).into(holder.agentImageView);
         }
     }
 

@@ -52,7 +52,7 @@ public class ExpandedImageActivity extends AppCompatActivity {
         // If neither extra is usable (no file, and MEDIA_URL null or empty), nothing is loaded and
         // the progress bar stays visible.
         if (getIntent().getSerializableExtra(LOCAL_MEDIA_URL) != null){
-           Glide.u(getApplicationContext()).r((File) getIntent().getSerializableExtra(LOCAL_MEDIA_URL)).K0(new RequestListener<Drawable>() {
+           Glide.with(getApplicationContext()).load((File) getIntent().getSerializableExtra(LOCAL_MEDIA_URL)).listener(new RequestListener<Drawable>() {
                @Override
                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                    progressBar.setVisibility(View.GONE);
@@ -64,10 +64,10 @@ public class ExpandedImageActivity extends AppCompatActivity {
                    progressBar.setVisibility(View.GONE);
                    return false;
                }
-           }).I0(expandedImageView);
+           }).into(expandedImageView);
         } else if (getIntent().getStringExtra(MEDIA_URL) != null
                 && !getIntent().getStringExtra(MEDIA_URL).isEmpty()) {
-            Glide.u(getApplicationContext()).u(getIntent().getStringExtra(MEDIA_URL)).K0(new RequestListener<Drawable>() {
+            Glide.with(getApplicationContext()).load(getIntent().getStringExtra(MEDIA_URL)).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     progressBar.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class ExpandedImageActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).I0(expandedImageView);
+            }).into(expandedImageView);
         }
     }
 
@@ -135,9 +135,9 @@ public class ExpandedImageActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
         drawable.setColorFilter(mOmnichatDesign.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().r(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().y(mOmnichatDesign.getTitleText());
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(mOmnichatDesign.getTitleText());
     }
 }

@@ -65,13 +65,13 @@ public class OmnichatActivity extends AppCompatActivity {
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
         // mutate() keeps the tint from leaking into other users of the same drawable resource.
         drawable.mutate().setColorFilter(mOmnichatDesign.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().u(drawable);
-        getSupportActionBar().r(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().y(mOmnichatDesign.getTitleText());
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(mOmnichatDesign.getTitleText());
         // An empty subtitle leaves the subtitle unset. getSubtitleText() must not be null here.
         if (!mOmnichatDesign.getSubtitleText().equals(""))
-            getSupportActionBar().x(mOmnichatDesign.getSubtitleText());
+            getSupportActionBar().setSubtitle(mOmnichatDesign.getSubtitleText());
     }
 
     private void getDataFromIntent() {
@@ -90,9 +90,9 @@ public class OmnichatActivity extends AppCompatActivity {
 
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager()
-                    .s();
-            transaction.t(R.id.fragment_container_frame, fragment, OMNI_CHAT_FRAGMENT);
-            transaction.i();
+                    .beginTransaction();
+            transaction.replace(R.id.fragment_container_frame, fragment, OMNI_CHAT_FRAGMENT);
+            transaction.commit();
         }
     }
 }

@@ -176,8 +176,8 @@ public class OmnichatFragment extends Fragment
             // Sending is allowed only while the chat state is online. Otherwise the busy dialog is
             // shown instead.
             if (mOmniChatService.getChatState().isOnline()) {
-                String text = StringUtils.q(messageEditText.getText().toString());
-                if (StringUtils.k(text)) {
+                String text = StringUtils.trim(messageEditText.getText().toString());
+                if (StringUtils.isNotEmpty(text)) {
                     progressBar.setVisibility(View.VISIBLE);
 
                     // The message is shown locally before the server confirms it. The random UUID
@@ -216,13 +216,13 @@ public class OmnichatFragment extends Fragment
 
                 // check permission
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.e(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             0);
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.e(activity,
+                    ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.CAMERA},
                             1);
                     return;
@@ -410,7 +410,7 @@ public class OmnichatFragment extends Fragment
         chatRecyclerView.setBackgroundColor(mOmnichatDesign.getChatBackgroundColor());
         chatRecyclerView.setLayoutManager(linearLayoutManager);
         chatRecyclerView.setAdapter(mChatAdapter);
-        chatRecyclerView.n(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        chatRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -479,7 +479,7 @@ public class OmnichatFragment extends Fragment
     private Message createNewTextMessage(String message) {
         Message newMessage = new Message();
 
-        newMessage.setTime(0);
+        newMessage.setTime(0L);
         newMessage.setAgentId(0);
 
         TextMessageData textMessageData = new TextMessageData();
@@ -644,7 +644,7 @@ public class OmnichatFragment extends Fragment
 
             progressBar.setVisibility(View.GONE);
 
-            chatRecyclerView.v1(mChatAdapter.getItemCount() - 1);
+            chatRecyclerView.scrollToPosition(mChatAdapter.getItemCount() - 1);
             mChatAdapter.notifyItemInserted(mChatAdapter.getItemCount() - 1);
         });
     }
@@ -709,7 +709,7 @@ public class OmnichatFragment extends Fragment
 
             progressBar.setVisibility(View.GONE);
             mChatAdapter.notifyItemInserted(mChatAdapter.getItemCount() - 1);
-            chatRecyclerView.v1(mChatAdapter.getItemCount() - 1);
+            chatRecyclerView.scrollToPosition(mChatAdapter.getItemCount() - 1);
         });
     }
 
@@ -787,7 +787,7 @@ public class OmnichatFragment extends Fragment
         // Otherwise the host's back handling runs.
         if (item.getItemId() == android.R.id.home) {
             FragmentManager fm = getFragmentManager();
-            if (fm.n1()) {
+            if (fm.popBackStackImmediate()) {
                 return true;
             } else {
                 activity.onBackPressed();
@@ -851,12 +851,12 @@ public class OmnichatFragment extends Fragment
 
         String alertText = getResources().getString(R.string.oc_auth_error) ;
         final AlertDialog.Builder alert = new AlertDialog.Builder(context);
-        alert.h(alertText);
-        alert.p(getResources().getString(R.string.oc_ok), (DialogInterface.OnClickListener) (dialog, which) -> {
+        alert.setMessage(alertText);
+        alert.setPositiveButton(getResources().getString(R.string.oc_ok), (DialogInterface.OnClickListener) (dialog, which) -> {
             activity.onBackPressed();
         });
-        alert.d(false);
-        alert.v();
+        alert.setCancelable(false);
+        alert.show();
     }
 
     @Override

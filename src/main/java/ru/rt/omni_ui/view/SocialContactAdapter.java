@@ -158,12 +158,12 @@ class SocialContactAdapter extends RecyclerView.Adapter<SocialContactAdapter.Vie
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        RequestOptions optionsBuilder = new RequestOptions().c();
+        RequestOptions optionsBuilder = new RequestOptions().centerCrop();
 
-        Glide.u(mContext.getBaseContext())
-                .u(socialContactList.get(position).getImageUrl())
-                .a(optionsBuilder)
-                .I0(holder.socialLogoIV);
+        Glide.with(mContext.getBaseContext())
+                .load(socialContactList.get(position).getImageUrl())
+                .apply(optionsBuilder)
+                .into(holder.socialLogoIV);
 
     }
 

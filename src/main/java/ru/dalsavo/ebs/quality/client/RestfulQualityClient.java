@@ -79,7 +79,7 @@ public final class RestfulQualityClient implements QualityClient {
             // the request.
             int responseCode = connection.getResponseCode();
             if (responseCode != HttpURLConnection.HTTP_OK) {
-                LOGGER.j(connection.getResponseMessage());
+                LOGGER.error(connection.getResponseMessage());
                 return null;
             } else {
                 // Both streams are closed whether or not deserialization succeeds.

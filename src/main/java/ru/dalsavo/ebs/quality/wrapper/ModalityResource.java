@@ -34,7 +34,7 @@ public final class ModalityResource implements Closeable {
             ciConfiguration = readFile(modalitiesPath + File.separator + "ci_configuration.json");
             cvConfiguration = readFile(modalitiesPath + File.separator + "config.properties");
         } catch (IOException e) {
-            LOGGER.a("Can't read file", e);
+            LOGGER.error("Can't read file", e);
         }
         // The photo session is always created. A null session ends construction with a
         // ProcessorException.
@@ -43,7 +43,7 @@ public final class ModalityResource implements Closeable {
             try {
                 Processor.imageFullSessionDestroy(imageSession);
             } catch (ProcessorException e) {
-                LOGGER.a("Can't release session photo", e);
+                LOGGER.error("Can't release session photo", e);
             }
         }));
         Session vs;
@@ -56,7 +56,7 @@ public final class ModalityResource implements Closeable {
                 try {
                     Processor.destroy(vs);
                 } catch (ProcessorException e) {
-                    LOGGER.a("Can't release session sound", e);
+                    LOGGER.error("Can't release session sound", e);
                 }
             }));
         } else sound = null;
@@ -75,7 +75,7 @@ public final class ModalityResource implements Closeable {
             freeSession.run();
             throw new ProcessorException("Can' run session with modality " + modality);
         } else {
-            LOGGER.g("Initialization {} successful", modality);
+            LOGGER.info("Initialization {} successful", modality);
             return session;
         }
     }

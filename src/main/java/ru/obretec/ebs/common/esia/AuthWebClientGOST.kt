@@ -33,8 +33,8 @@ class AuthWebClientGOST(
 	private var sslErrorHandlerState: Int = 0
 
 	override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-		Timber.j(">>> onReceivedError new $error")
-		var desc:String? = error?.description?.toString().also { Timber.j(">>> onReceivedError new ${it}") }
+		Timber.i(">>> onReceivedError new $error")
+		var desc:String? = error?.description?.toString().also { Timber.i(">>> onReceivedError new ${it}") }
 		var code:Int = error?.errorCode ?: 0
 		if (this.onSetErrorCode(code, desc)) {
 			return
@@ -81,7 +81,7 @@ class AuthWebClientGOST(
 	}
 
 	override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-		Timber.a("url: ${request?.url}")
+		Timber.d("url: ${request?.url}")
 
 		request ?: return null
 
@@ -112,7 +112,7 @@ class AuthWebClientGOST(
 	@Suppress("OverridingDeprecatedMember")
 	override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
 		val url = request?.url?.toString()
-		Timber.j("shouldOverrideUrlLoading - NEW: ${url ?: "---"}")
+		Timber.i("shouldOverrideUrlLoading - NEW: ${url ?: "---"}")
 		return this.overrideUrlLoading(url, request?.requestHeaders)
 	}
 
@@ -158,7 +158,7 @@ class AuthWebClientGOST(
 	private fun executeRequest(request: WebResourceRequest): WebResourceResponse? {
 		val requestUrl = request.url.toString()
 		if( requestUrl.contains("/login")){
-			Timber.a("Login url: ${request.url}, \n\r cookies: ${request.requestHeaders.keys}")
+			Timber.d("Login url: ${request.url}, \n\r cookies: ${request.requestHeaders.keys}")
 		}
 
 		val formData = if (request.isPost) {
@@ -173,7 +173,7 @@ class AuthWebClientGOST(
 
 		val reqStr = request.url.toString()
 		if( reqStr.contains("/login")){
-			Timber.a("Login url response: ${request.url}, \n\r  ${resp?.responseHeaders?.keys}")
+			Timber.d("Login url response: ${request.url}, \n\r  ${resp?.responseHeaders?.keys}")
 		}
 
 		return resp
@@ -181,7 +181,7 @@ class AuthWebClientGOST(
 	}
 
 	private fun onSetErrorCode(code:Int, desc:String?): Boolean {
-		Timber.j(">>> onSetErrorCode [${code}]")
+		Timber.i(">>> onSetErrorCode [${code}]")
 
 		return refListener.get()?.handleErrorCode(code, desc) ?: false
 	}

@@ -17,8 +17,8 @@ class MetricsBroadcastReceiver : DaggerBroadcastReceiver() {
         super.onReceive(context, intent)
         // Sends the stored metrics only when sending is currently allowed
         metricsInteractor.canSendMetrics(true)
-            .flatMapCompletable { if (it) metricsInteractor.sendMetrics(true) else Completable.f() }
-            .v()
+            .flatMapCompletable { if (it) metricsInteractor.sendMetrics(true) else Completable.complete() }
+            .onErrorComplete()
             .subscribe(Action {  }, Timber.Forest::e)
     }
 }

@@ -165,7 +165,7 @@ class Injector private constructor(
      * even when the input differs.
      */
     fun getVerificationComponent(verificationInput: VerificationInput): IVerificationComponent {
-        Timber.j("INJECTOR.verification: $verificationInput")
+        Timber.i("INJECTOR.verification: $verificationInput")
         if (verificationComponent == null) {
             verificationComponent = DaggerAdapterVerificationComponent
                 .builder()

@@ -20,13 +20,13 @@ import ru.obretec.mobile.ebs.BaseApp
 /**
  * Each cast throws ClassCastException unless the application object is a BaseApp.
  */
-val Activity.baseApp: BaseApp get() = applicationContext as BaseApp
-val Service.baseApp: BaseApp  get() = applicationContext as BaseApp
-val Context.baseApp:  BaseApp get() = applicationContext as BaseApp
+fun Activity.getBaseApp(): BaseApp = applicationContext as BaseApp
+fun Service.getBaseApp(): BaseApp = applicationContext as BaseApp
+fun Context.getBaseApp(): BaseApp = applicationContext as BaseApp
 /**
  * Throws when the fragment is detached, because activity is null then.
  */
-val Fragment.baseApp: BaseApp get() = activity?.baseApp!!
+fun Fragment.getBaseApp(): BaseApp = activity?.getBaseApp()!!
 
 /**
  * Without an attached context this returns a transparent fallback instead of throwing.
@@ -39,21 +39,21 @@ fun Fragment.getFragmentColor(@ColorRes id: Int): Int = context?.let { ContextCo
 fun Context.loadImages(urls: List<String>): Completable {
     val subjects = urls.map { imagePath ->
         CompletableSubject.create().also { subject ->
-            Glide.u(this)
-                .c().diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(this)
+                .asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
             .load(imagePath)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     subject.onComplete()
                 }
 
-                override fun f(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 // Completing here as well keeps the merged Completable from waiting forever on
                 // this URL.
-                override fun i(errorDrawable: Drawable?) {
-                    super.i(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     subject.onComplete()
                 }
             })

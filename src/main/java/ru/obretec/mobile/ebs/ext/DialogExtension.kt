@@ -32,10 +32,10 @@ fun showSnackbar(view: View?, message: String, duration: Int) {
     view ?: return
 
     val snackbar = Snackbar.make(view, message, duration)
-    val snackbarTextView: TextView? = snackbar.H().findViewById(R.id.snackbar_text)
+    val snackbarTextView: TextView? = snackbar.view.findViewById(R.id.snackbar_text)
     // Lets the message wrap to seven lines; skipped if the text view is not found.
     snackbarTextView?.let { it.maxLines = 7 }
-    snackbar.X()
+    snackbar.show()
 }
 
 fun BaseActivity.showLongToast(messageRes: Int) {
@@ -85,11 +85,11 @@ fun BaseActivity.showConfirmDialog(
     dismissCurrentDialog()
     setCurrentDialog(
         AlertDialog.Builder(this)
-            .s(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.app_name)
-            .h(message)
-            .o(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.dlg_yes) { _, _ -> action.invoke() }
-            .j(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.dlg_cancel) { _, _ -> dismissCurrentDialog() }
-            .a()
+            .setTitle(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.app_name)
+            .setMessage(message)
+            .setPositiveButton(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.dlg_yes) { _, _ -> action.invoke() }
+            .setNegativeButton(ru.obretec.mobile.ebs.gosuslugi.intgost.R.string.dlg_cancel) { _, _ -> dismissCurrentDialog() }
+            .create()
     )
     // Shows whatever is tracked after setCurrentDialog; nothing happens if that is null.
     getCurrentDialog()?.show()
@@ -134,28 +134,28 @@ fun Fragment.showAlertDialog(
     // The builder is configured even when the host is not a BaseActivity; then nothing is shown.
     val showDialogBuilder = AlertDialog.Builder(requireContext(), themeRes)
         .apply {
-            titleRes?.let(::s)
+            titleRes?.let(::setTitle)
 
             // A non-empty message takes precedence over messageRes; a null or empty one falls back
             // to messageRes.
             if (message.isNullOrEmpty()) {
-                messageRes?.let(::g)
+                messageRes?.let(::setMessage)
             } else {
-                h(message)
+                setMessage(message)
             }
 
-            o(positiveRes) { _, _ -> posAction.invoke() }
+            setPositiveButton(positiveRes) { _, _ -> posAction.invoke() }
             // dismissAction runs on every dismissal, so it also follows posAction, negAction and
             // cancelAction.
             setOnDismissListener { dismissAction.invoke() }
             // The second button is added only when negativeRes is non-null.
-            negativeRes?.let { j(it) { _, _ -> negAction.invoke() } }
+            negativeRes?.let { setNegativeButton(it) { _, _ -> negAction.invoke() } }
         }
 
     (activity as? BaseActivity)?.let { baseActivity ->
         val alertDialog = showDialogBuilder
             .setOnCancelListener { cancelAction.invoke() }
-            .a()
+            .create()
         alertDialog.show()
         // Tracked as the activity's current dialog only after it has been shown.
         baseActivity.setCurrentDialog(alertDialog)

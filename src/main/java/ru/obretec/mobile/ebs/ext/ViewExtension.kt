@@ -105,11 +105,11 @@ fun View.setRoundedBackground(
 ) {
     val background =
         MaterialShapeDrawable(mShapeAppearanceModel).apply {
-            h0(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColorRes)))
-            g0(strokeWidth)
-            p0(2)
-            shadowColor?.let { o0(it) }
-            n0(ContextCompat.getColor(context, strokeColorRes))
+            setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColorRes)))
+            setStrokeWidth(strokeWidth)
+            setShadowCompatibilityMode(2)
+            shadowColor?.let { setShadowColor(it) }
+            setStrokeTint(ContextCompat.getColor(context, strokeColorRes))
         }
 
     this.background = background
@@ -129,6 +129,6 @@ fun InputLayout.addTextWatcher(
 }
 
 fun createCornerShape(cornerRadius: Float): ShapeAppearanceModel = ShapeAppearanceModel.builder()
-    .B(0, cornerRadius)
-    .G(0, cornerRadius)
+    .setTopLeftCorner(0, cornerRadius)
+    .setTopRightCorner(0, cornerRadius)
     .build()

@@ -33,14 +33,14 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection runs before super.onCreate so pushInteractor is set before any callback can
         // reach sendPushToken.
-        getBaseApp(this)
+        getBaseApp()
             .di
             .mainComponent
             .inject(this)
         super.onCreate()
     }
 
-    override fun r(token: String) {
+    override fun onNewToken(token: String) {
         sendPushToken(token)
     }
 
@@ -79,11 +79,11 @@ class PushNotificationService : FirebaseMessagingService() {
         // Values from the data payload win. The notification payload only fills a title or text
         // that is still empty. With a null message both end up as "".
         if (notificationData.title.isEmpty()) {
-            notificationData.title = message?.e()?.c() ?: ""
+            notificationData.title = message?.notification?.title ?: ""
         }
 
         if (notificationData.text.isEmpty()) {
-            notificationData.text = message?.e()?.a() ?: ""
+            notificationData.text = message?.notification?.body ?: ""
         }
 
         return notificationData
@@ -112,21 +112,21 @@ class PushNotificationService : FirebaseMessagingService() {
 
         val channelId = getString(R.string.default_notification_channel_id)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-            .t(R.drawable.ic_logo_push_notification)
-            .g(ContextCompat.getColor(this, R.color.background_push_notification))
-            .j(
+            .setSmallIcon(R.drawable.ic_logo_push_notification)
+            .setColor(ContextCompat.getColor(this, R.color.background_push_notification))
+            .setContentTitle(
                 if (data.title.isBlank()) {
                     getString(R.string.app_name)
                 } else {
                     data.title
                 },
             )
-            .i(data.text)
-            .e(true)
+            .setContentText(data.text)
+            .setAutoCancel(true)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .h(pendingIntent)
-            .f(channelId)
-            .b()
+            .setContentIntent(pendingIntent)
+            .setChannelId(channelId)
+            .build()
 
         // nextInt(25000) gives 0..24999, so ids fall in 25000..49999. Each push draws a fresh
         // random id, so a new notification normally does not replace an earlier one, though two

@@ -25,7 +25,7 @@ class VerticalLinearMarginItemDecoration : RecyclerView.ItemDecoration() {
         val adapter = parent.adapter
         // With no adapter, outRect is left as it was passed in.
         if (adapter != null) {
-            val itemPosition = parent.l0(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // Branches are checked in order, so with a single item position 0 wins and
             // lastItemBottomMargin is never applied. Spacing goes only above non-first items, so
             // gaps are not doubled.

@@ -20,7 +20,7 @@ import ru.rt.omni_ui.core.model.input.UnreadCounter;
 
 public class InputFactory {
     private static final String TAG = "InputFactory";
-    protected static final Gson gson = new GsonBuilder().d();
+    protected static final Gson gson = new GsonBuilder().create();
 
     /**
      * Logs the full payload at debug level. Returns true only when the string parses to a non-null
@@ -28,8 +28,8 @@ public class InputFactory {
      */
     public static boolean hasError(String jsonString) {
         Log.d(TAG, String.format("Execute hasError on: %s", jsonString));
-        JsonObject object = gson.n(jsonString, JsonObject.class);
-        return object != null && object.u("errors");
+        JsonObject object = gson.fromJson(jsonString, JsonObject.class);
+        return object != null && object.has("errors");
     }
 
     /**
@@ -38,13 +38,13 @@ public class InputFactory {
      */
     public static SocketError parseError(String jsonString) {
         Log.d(TAG, String.format("Parse Errors on: %s", jsonString));
-        JsonObject object = gson.n(jsonString, JsonObject.class);
+        JsonObject object = gson.fromJson(jsonString, JsonObject.class);
         SocketError errors = new SocketError();
-        if (object == null || object.q("errors") == null) {
+        if (object == null || object.get("errors") == null) {
             return errors;
         }
 
-        return new SocketError(object.q("errors").f());
+        return new SocketError(object.get("errors").getAsJsonObject());
     }
 
     /**
@@ -55,11 +55,11 @@ public class InputFactory {
     public static Object parsePacket(String aInput) {
         Log.d(TAG, String.format("Parse Packet on: %s", aInput));
         try {
-            JsonObject lJsonObject = gson.n(aInput, JsonObject.class);
-            if (!lJsonObject.u("action")) {
+            JsonObject lJsonObject = gson.fromJson(aInput, JsonObject.class);
+            if (!lJsonObject.has("action")) {
                 return new Object();
             }
-            String type = lJsonObject.t("action").i();
+            String type = lJsonObject.getAsJsonPrimitive("action").getAsString();
             // The action string must match an InputAction constant exactly, case included.
             // Otherwise valueOf throws IllegalArgumentException, which the catch below turns into
             // a plain Object.

@@ -87,9 +87,9 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         this.isReconnected = isReconnected;
         this.omniChat = omniChat;
         gson = new GsonBuilder()
-                .f(UserParams.class, new UserSerialize())
-                .f(UserParams.class, new UserDeserializer())
-                .d();
+                .registerTypeAdapter(UserParams.class, new UserSerialize())
+                .registerTypeAdapter(UserParams.class, new UserDeserializer())
+                .create();
         SSLContext context = SSLContext.getDefault();
         this.ws = new WebSocketFactory()
                 .setSSLContext(context)
@@ -105,9 +105,9 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
     {
         this.omniChat = omniChat;
         gson = new GsonBuilder()
-                .f(UserParams.class, new UserSerialize())
-                .f(UserParams.class, new UserDeserializer())
-                .d();
+                .registerTypeAdapter(UserParams.class, new UserSerialize())
+                .registerTypeAdapter(UserParams.class, new UserDeserializer())
+                .create();
         SSLContext context = SSLContext.getDefault();
         this.ws = new WebSocketFactory()
                 .setSSLContext(context)
@@ -405,8 +405,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
     }
 
     private void onFrameSended(String text) {
-        JsonObject message = gson.n(text, JsonObject.class);
-        String action = message.q("action").i();
+        JsonObject message = gson.fromJson(text, JsonObject.class);
+        String action = message.get("action").getAsString();
         // Other actions leave the block as it is, so direct sends such as typing or history do not
         // release the next queued message.
         if (action.equals(OutputAction.send_message.name())) {
@@ -437,7 +437,7 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
                     }
                     if ((!isBlock()) && (messageQueue.peek() != null)) {
                         setBlock(true);
-                        ws.sendText(gson.x(messageQueue.poll()));
+                        ws.sendText(gson.toJson(messageQueue.poll()));
                     }
                 }
             }
@@ -466,8 +466,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
             data.setMessageId(offset);
             historyPacket.setData(data);
         }
-        ws.sendText(gson.x(historyPacket));
-        Log.d(TAG,"SendHistoryRequest: " + gson.x(historyPacket) );
+        ws.sendText(gson.toJson(historyPacket));
+        Log.d(TAG,"SendHistoryRequest: " + gson.toJson(historyPacket) );
 
     }
 
@@ -529,8 +529,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         authPacket.setMessengerType(messengerType);
         authPacket.setToken(token.getToken());
         authPacket.setUserParams(userParams);
-        ws.sendText(gson.x(authPacket));
-        Log.d(TAG,"Auth: " + gson.x(authPacket));
+        ws.sendText(gson.toJson(authPacket));
+        Log.d(TAG,"Auth: " + gson.toJson(authPacket));
 
     }
 
@@ -540,8 +540,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         typingPacket.setToken(consultationId.getToken());
         // messageText must hold a decimal integer, because it is sent as the numeric id.
         typingPacket.setId(Integer.parseInt(messageText));
-        ws.sendText(gson.x(typingPacket));
-        Log.d(TAG,"sendTypingPacket: " + gson.x(typingPacket) );
+        ws.sendText(gson.toJson(typingPacket));
+        Log.d(TAG,"sendTypingPacket: " + gson.toJson(typingPacket) );
     }
 
     private void sendTextMessagePacket(Message message) {
@@ -560,7 +560,7 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
             packet.setData(data);
 
             offer(packet);
-            Log.d(TAG,"sendTextMessagePacket: " + gson.x(packet) );
+            Log.d(TAG,"sendTextMessagePacket: " + gson.toJson(packet) );
 
         }
     }
@@ -579,8 +579,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         }
         data.setIds(dataIds);
         packet.setData(data);
-        ws.sendText(gson.x(packet));
-        Log.d(TAG,"sendMessageReceivedPacket: " + gson.x(packet) );
+        ws.sendText(gson.toJson(packet));
+        Log.d(TAG,"sendMessageReceivedPacket: " + gson.toJson(packet) );
     }
 
     private void sendMessageReadPacket(int id, String consultationId) {
@@ -591,8 +591,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         MessageReadPacket.Data data = new MessageReadPacket.Data();
         data.setId(consultationId);
         packet.setData(data);
-        ws.sendText(gson.x(packet));
-        Log.d(TAG,"sendMessageReadPacket: " + gson.x(packet) );
+        ws.sendText(gson.toJson(packet));
+        Log.d(TAG,"sendMessageReadPacket: " + gson.toJson(packet) );
     }
 
     private void sendFileMessagePacket(Message message) {
@@ -608,7 +608,7 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         packet.setData(data);
 
         offer(packet);
-        Log.d(TAG,"sendFileMessagePacket: " + gson.x(packet) );
+        Log.d(TAG,"sendFileMessagePacket: " + gson.toJson(packet) );
     }
 
     private void sendCSIPacket(Integer frequency) {
@@ -617,17 +617,17 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         CSIPacket packet = new CSIPacket();
         packet.setAction(OutputAction.csi_replay.name());
         packet.setData(new CSIPacket.CSIData(frequency));
-        gson.x(packet);
-        ws.sendText(gson.x(packet));
-        Log.d(TAG,"sendCSIPacket: " + gson.x(packet) );
+        gson.toJson(packet);
+        ws.sendText(gson.toJson(packet));
+        Log.d(TAG,"sendCSIPacket: " + gson.toJson(packet) );
     }
 
     private void setPushToken(String token) {
         SetPushTokenPacket packet = new SetPushTokenPacket();
         packet.setAction(OutputAction.set_push_token.name());
         packet.setFirebaseToken(token);
-        ws.sendText(gson.x(packet));
-        Log.d(TAG,"setPushToken: " + gson.x(packet) );
+        ws.sendText(gson.toJson(packet));
+        Log.d(TAG,"setPushToken: " + gson.toJson(packet) );
     }
 
     private void subscribeUnreadCounterUpdate(String appId, Integer messengerType) {
@@ -636,8 +636,8 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         packet.setProjectId(Integer.parseInt(appId));
         packet.setMessengerType(messengerType);
         packet.setExternalId(this.userParams.getExternalId());
-        ws.sendText(gson.x(packet));
-        Log.d(TAG,"SubscribeUnreadCounterUpdate: " + gson.x(packet)  );
+        ws.sendText(gson.toJson(packet));
+        Log.d(TAG,"SubscribeUnreadCounterUpdate: " + gson.toJson(packet)  );
     }
 
     private void updateQueue(Message message) {

@@ -51,19 +51,19 @@ public class RetrofitRestClient implements RestClient {
     private Retrofit retrofit;
 
     public RetrofitRestClient(OmniChatListener omniChat, String host) {
-        this.gson = new GsonBuilder().d();
+        this.gson = new GsonBuilder().create();
         this.omniChat = omniChat;
 
         final OkHttpClient.Builder httpClient = enableTls12OnPreLollipop(new OkHttpClient.Builder()
-                .c(120, TimeUnit.SECONDS)
-                .P(120, TimeUnit.SECONDS)
-                .T(120, TimeUnit.SECONDS));
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS));
 
         this.retrofit = new Retrofit.Builder()
-                .b(GsonConverterFactory.f())
-                .c(host)
-                .g(httpClient.b())
-                .e();
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(host)
+                .client(httpClient.build())
+                .build();
     }
 
     public static OkHttpClient.Builder enableTls12OnPreLollipop(OkHttpClient.Builder client) {
@@ -77,7 +77,7 @@ public class RetrofitRestClient implements RestClient {
         Log.d(TAG, "Init method call. AppId: " + settingsID
             + " messengerType: " + imType + " token: " + token);
 
-        InitRestService service = retrofit.b(InitRestService.class);
+        InitRestService service = retrofit.create(InitRestService.class);
 
         Map<String, String> headersToSend = new HashMap<>();
         // With no token the header map is sent empty rather than with a null value.
@@ -85,7 +85,7 @@ public class RetrofitRestClient implements RestClient {
             headersToSend.put("token", token.getToken());
         }
         service.init(settingsID, imType, headersToSend)
-                .p(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         omniChat.onInitError(t);
@@ -95,22 +95,22 @@ public class RetrofitRestClient implements RestClient {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         Log.d(TAG, "Call: " + call + ", Response: " + response);
 
-                        HttpUrl httpUrl = call.e().m();
+                        HttpUrl httpUrl = call.request().url();
 
                         // Declared outside the try so the catch can put the body text into the
                         // error. It is still null there when the failure comes before the body is
                         // read.
                         String bodyResponse = null;
-                        try (ResponseBody responseBody = response.a()) {
-                            bodyResponse = responseBody.u();
+                        try (ResponseBody responseBody = response.body()) {
+                            bodyResponse = responseBody.string();
 
                             Log.d(TAG, String.format("Init Callback Response: %s", bodyResponse));
 
-                            JsonObject root = gson.n(bodyResponse, JsonObject.class);
+                            JsonObject root = gson.fromJson(bodyResponse, JsonObject.class);
                             // A true result means the listener was already told about the error,
                             // so returning here keeps onInitSuccess from also firing for the same
                             // response.
-                            if (isErrorReceived(root, httpUrl.v().getPath())) {
+                            if (isErrorReceived(root, httpUrl.uri().getPath())) {
                                 return;
                             }
 
@@ -129,21 +129,21 @@ public class RetrofitRestClient implements RestClient {
     @Override
     public void sendFileMessage(String key, Integer messengerType, File file, String assistantToken, Message message) {
 
-        SendFileMessageRestService service = retrofit.b(SendFileMessageRestService.class);
+        SendFileMessageRestService service = retrofit.create(SendFileMessageRestService.class);
 
         // The three text parts and the file part are built the same way in both sendFileMessage
         // overloads. Only the source of the file bytes and of the name differs.
-        RequestBody apiKeyBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"), key);
-        RequestBody messengerTypeBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"),
+        RequestBody apiKeyBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), key);
+        RequestBody messengerTypeBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
             Integer.toString(messengerType));
-        RequestBody assistantIdBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"),
+        RequestBody assistantIdBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
             assistantToken);
         Map<String, RequestBody> filePart = new HashMap<>();
-        RequestBody fileBody = RequestBody.c(MediaType.g("image/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/form-data"), file);
         // the part name carries the file name into the Content-Disposition header
         filePart.put("file\"; filename=\"" + file.getName(), fileBody);
         service.uploadFile(apiKeyBody, assistantIdBody, messengerTypeBody, filePart)
-                .p(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.e(TAG,"sendFileMessage Failure",t);
@@ -154,19 +154,19 @@ public class RetrofitRestClient implements RestClient {
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        try (ResponseBody responseBody = response.a()) {
+                        try (ResponseBody responseBody = response.body()) {
                             // Read inside the try so that a failure here is also reported through
                             // onSendFileError.
-                            HttpUrl httpUrl = call.e().m();
+                            HttpUrl httpUrl = call.request().url();
 
                             Log.d(TAG, String.format("sendFileMessage Body: %s", responseBody) );
-                            String bodyResponse = responseBody.u();
+                            String bodyResponse = responseBody.string();
                             Log.d(TAG, String.format("sendFileMessage Response: %s", bodyResponse) );
 
-                            JsonObject root = gson.n(bodyResponse, JsonObject.class);
+                            JsonObject root = gson.fromJson(bodyResponse, JsonObject.class);
                             // The message is passed on so that an error for the upload path
                             // reaches onSendFileError together with the message it belongs to.
-                            if (isErrorReceived(root, httpUrl.v().getPath(), message)) {
+                            if (isErrorReceived(root, httpUrl.uri().getPath(), message)) {
                                 return;
                             }
                             omniChat.onSendFileSuccess(OmniChatParser.getSentFile(root), message);
@@ -183,20 +183,20 @@ public class RetrofitRestClient implements RestClient {
     public void sendFileMessage(String key, Integer messengerType,
                                 ByteBufferImage fileFromCamera, String assistantId, Message message) {
 
-        SendFileMessageRestService service = retrofit.b(SendFileMessageRestService.class);
+        SendFileMessageRestService service = retrofit.create(SendFileMessageRestService.class);
 
-        RequestBody apiKeyBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"), key);
-        RequestBody messengerTypeBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"),
+        RequestBody apiKeyBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), key);
+        RequestBody messengerTypeBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
             Integer.toString(messengerType));
-        RequestBody assistantIdBody = RequestBody.d(MediaType.g("text/plain; charset=utf-8"),
+        RequestBody assistantIdBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"),
             assistantId);
         Map<String, RequestBody> filePart = new HashMap<>();
-        RequestBody fileBody = RequestBody.f(MediaType.g("image/form-data"), fileFromCamera.getFile()
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/form-data"), fileFromCamera.getFile()
             .array());
         // the part name carries the file name into the Content-Disposition header
         filePart.put("file\"; filename=\"" + fileFromCamera.getName(), fileBody);
         service.uploadFile(apiKeyBody, assistantIdBody, messengerTypeBody, filePart)
-                .p(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.e(TAG,"sendFileMessage Failure",t);
@@ -207,15 +207,15 @@ public class RetrofitRestClient implements RestClient {
 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        try (ResponseBody responseBody = response.a()) {
-                            HttpUrl httpUrl = call.e().m();
+                        try (ResponseBody responseBody = response.body()) {
+                            HttpUrl httpUrl = call.request().url();
 
                             Log.d(TAG, String.format("sendFileMessage Body: %s", responseBody) );
-                            String bodyResponse = responseBody.u();
+                            String bodyResponse = responseBody.string();
                             Log.d(TAG, String.format("sendFileMessage Response: %s", bodyResponse) );
 
-                            JsonObject root = gson.n(bodyResponse, JsonObject.class);
-                            if (isErrorReceived(root, httpUrl.v().getPath(), message)) {
+                            JsonObject root = gson.fromJson(bodyResponse, JsonObject.class);
+                            if (isErrorReceived(root, httpUrl.uri().getPath(), message)) {
                                 return;
                             }
                             omniChat.onSendFileSuccess(OmniChatParser.getSentFile(root), message);
@@ -244,17 +244,17 @@ public class RetrofitRestClient implements RestClient {
      * callback.
      */
     private boolean isErrorReceived(JsonObject root, String path, Message message) {
-        if (root.u("errors")) {
-            Set<Map.Entry<String, JsonElement>> errors = root.q("errors").f()
+        if (root.has("errors")) {
+            Set<Map.Entry<String, JsonElement>> errors = root.get("errors").getAsJsonObject()
                     .entrySet();
             for (Map.Entry<String, JsonElement> error : errors) {
                 String msg = String.format("Key: %s, Message: %s", error.getKey(), error.getValue());
                 Exception err = new Exception(msg);
                 omniChat.onReceiveRequestError(err);
-                if (StringUtils.d(path, INIT)) {
+                if (StringUtils.equals(path, INIT)) {
                     omniChat.onInitError(err);
                 }
-                if (StringUtils.d(path, SEND_FILE)) {
+                if (StringUtils.equals(path, SEND_FILE)) {
                     omniChat.onSendFileError(err,
                         message);
                 }
@@ -276,10 +276,10 @@ public class RetrofitRestClient implements RestClient {
     public void unsubscribePush(String appId, String token, final int type) {
         Log.d( TAG, String.format("unsubscribePush: APP_ID: %s, messengerType: %d",
                 appId, type));
-        PushUnsubscribeRestService service = retrofit.b(PushUnsubscribeRestService.class);
+        PushUnsubscribeRestService service = retrofit.create(PushUnsubscribeRestService.class);
         // parseInt throws NumberFormatException in the caller's thread for a non-numeric appId,
         // before any request is made and without calling the listener.
-        service.send(Integer.parseInt(appId), token, type).p(new Callback<ResponseBody>() {
+        service.send(Integer.parseInt(appId), token, type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Retrofit calls onResponse for every HTTP response whatever its status, and the

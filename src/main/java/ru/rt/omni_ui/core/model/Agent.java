@@ -42,13 +42,13 @@ public class Agent {
      */
     public Agent(JsonObject jsonObject) {
         try {
-            JsonObject data = jsonObject.s("data");
+            JsonObject data = jsonObject.getAsJsonObject("data");
 
-            groupId = data.t("group_id").p();
-            agentId = data.t("agent_id").p();
-            groupName = data.t("group_name").i();
-            agentPhoto = data.t("agent_photo").i();
-            agentName = data.t("agent_name").i();
+            groupId = data.getAsJsonPrimitive("group_id").getAsInt();
+            agentId = data.getAsJsonPrimitive("agent_id").getAsInt();
+            groupName = data.getAsJsonPrimitive("group_name").getAsString();
+            agentPhoto = data.getAsJsonPrimitive("agent_photo").getAsString();
+            agentName = data.getAsJsonPrimitive("agent_name").getAsString();
         } catch (Exception e) {
             Log.e(TAG, "Error while parsing receive_agent package", e);
         }
@@ -110,12 +110,12 @@ public class Agent {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("agentId", agentId)
-                .d("groupId", groupId)
-                .d("agentName", agentName)
-                .d("groupName", groupName)
-                .d("agentPhoto", agentPhoto)
+        return MoreObjects.toStringHelper(this)
+                .add("agentId", agentId)
+                .add("groupId", groupId)
+                .add("agentName", agentName)
+                .add("groupName", groupName)
+                .add("agentPhoto", agentPhoto)
                 .toString();
     }
 

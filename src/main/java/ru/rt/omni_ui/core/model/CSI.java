@@ -15,7 +15,7 @@ public class CSI {
      */
     public CSI(JsonObject jsonObject) {
         try {
-            action = jsonObject.t("action").i();
+            action = jsonObject.getAsJsonPrimitive("action").getAsString();
         } catch (Exception e) {
             Log.e(TAG, "Error while parsing csi_request package", e);
         }
@@ -23,8 +23,8 @@ public class CSI {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("action", action)
+        return MoreObjects.toStringHelper(this)
+                .add("action", action)
                 .toString();
     }
 }

@@ -123,13 +123,13 @@ public class FileMessageData implements MessageData {
      */
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("id", id)
-                .d("uuid", uuid)
-                .d("mediaThumb", mediaThumb)
-                .d("mediaUrl", mediaUrl)
-                .b("type", type)
-                .d("localImage", localImage)
+        return MoreObjects.toStringHelper(this)
+                .add("id", id)
+                .add("uuid", uuid)
+                .add("mediaThumb", mediaThumb)
+                .add("mediaUrl", mediaUrl)
+                .add("type", type)
+                .add("localImage", localImage)
                 .toString();
     }
 }

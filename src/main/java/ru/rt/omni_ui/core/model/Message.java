@@ -78,11 +78,11 @@ public class Message {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("id", id)
-                .d("agentId", agentId)
-                .d("time", time)
-                .d("data", data)
+        return MoreObjects.toStringHelper(this)
+                .add("id", id)
+                .add("agentId", agentId)
+                .add("time", time)
+                .add("data", data)
                 .toString();
     }
 

@@ -24,9 +24,9 @@ public class State {
      */
     public State(JsonObject jsonObject) {
         try {
-            JsonObject data = jsonObject.s("data");
+            JsonObject data = jsonObject.getAsJsonObject("data");
 
-            availableOperator = data.t("available_operator").p();
+            availableOperator = data.getAsJsonPrimitive("available_operator").getAsInt();
             online = availableOperator > 0;
         } catch (Exception e) {
             Log.e(TAG, "Error while parsing state package", e);
@@ -43,9 +43,9 @@ public class State {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("online", online)
-                .d("availableOperator", availableOperator)
+        return MoreObjects.toStringHelper(this)
+                .add("online", online)
+                .add("availableOperator", availableOperator)
                 .toString();
     }
 

@@ -53,11 +53,11 @@ public class TextMessageData implements MessageData {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("id", id)
-                .d("uuid", uuid)
-                .d("type", type)
-                .d("text", text)
+        return MoreObjects.toStringHelper(this)
+                .add("id", id)
+                .add("uuid", uuid)
+                .add("type", type)
+                .add("text", text)
                 .toString();
     }
 }

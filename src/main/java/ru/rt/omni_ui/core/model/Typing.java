@@ -19,7 +19,7 @@ public class Typing {
      */
     public Typing(JsonObject jsonObject) {
         try {
-            action = jsonObject.t("action").i();
+            action = jsonObject.getAsJsonPrimitive("action").getAsString();
         } catch (Exception e) {
             Log.e(TAG, "Error while parsing typing package", e);
         }
@@ -35,8 +35,8 @@ public class Typing {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("action", action)
+        return MoreObjects.toStringHelper(this)
+                .add("action", action)
                 .toString();
     }
 }

@@ -55,8 +55,8 @@ public class UserParams implements Serializable {
 
     @Override
     public String toString() {
-        return MoreObjects.c(this)
-                .d("map", map)
+        return MoreObjects.toStringHelper(this)
+                .add("map", map)
                 .toString();
     }
 }

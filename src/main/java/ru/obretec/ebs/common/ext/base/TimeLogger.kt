@@ -50,7 +50,7 @@ class TimeLogger(private val enabled: Boolean) : ITimeLogger {
   private fun logEvent(event: Event, endTime: Long, suffix: String) {
     val duration = formatDuration(endTime - event.startTime)
 
-    Timber.j(buildString {
+    Timber.i(buildString {
       append("TimeLog >> ${event.type.title}")
       if (suffix.isNotBlank()) append(" $suffix")
       append(" ($duration)")
@@ -130,7 +130,7 @@ class TimeLogger(private val enabled: Boolean) : ITimeLogger {
     val startTime = activeEvents[from.title]?.startTime ?: return
     val duration = formatDuration(endTime - startTime)
 
-    Timber.j(buildString {
+    Timber.i(buildString {
       append("TimeLog >> $message")
       append(" ($duration)")
     })

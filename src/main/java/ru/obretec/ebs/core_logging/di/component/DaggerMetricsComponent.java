@@ -51,7 +51,7 @@ public final class DaggerMetricsComponent {
 
     @Override
     public Builder coreComponent(CoreComponent coreComponent) {
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
   }
@@ -101,18 +101,18 @@ public final class DaggerMetricsComponent {
         final CoreComponent coreComponent) {
       // The adapter providers do not query CoreComponent until their get runs.
       this.contextProvider = new ContextProvider(coreComponent);
-      this.appDatabaseProvider = DoubleCheck.c(DatabaseModule_ProvideAppDatabaseFactory.create(databaseModule, contextProvider));
-      this.metricsDaoProvider = DoubleCheck.c(DatabaseModule_ProvideMetricsDaoFactory.create(databaseModule, appDatabaseProvider));
+      this.appDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideAppDatabaseFactory.create(databaseModule, contextProvider));
+      this.metricsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideMetricsDaoFactory.create(databaseModule, appDatabaseProvider));
       // gsonProvider reads the Gson of CoreComponent; gson is the one MetricsModule derives from
       // it, and that is the one this component exports.
       this.gsonProvider = new GsonProvider(coreComponent);
-      this.gson = DoubleCheck.c(MetricsModule_ProvideGsonFactory.create(metricsModule, gsonProvider));
+      this.gson = DoubleCheck.provider(MetricsModule_ProvideGsonFactory.create(metricsModule, gsonProvider));
       this.schedulersProvider = new ShedulersProviderProvider(coreComponent);
-      this.metricsDBRepository = DoubleCheck.c(MetricsModule_ProvideMetricsDBRepositoryFactory.create(metricsModule, metricsDaoProvider, gson, schedulersProvider));
-      this.metricsDBInteractor = DoubleCheck.c(MetricsModule_ProvideMetricsDBInteractorFactory.create(metricsModule, metricsDBRepository, schedulersProvider));
+      this.metricsDBRepository = DoubleCheck.provider(MetricsModule_ProvideMetricsDBRepositoryFactory.create(metricsModule, metricsDaoProvider, gson, schedulersProvider));
+      this.metricsDBInteractor = DoubleCheck.provider(MetricsModule_ProvideMetricsDBInteractorFactory.create(metricsModule, metricsDBRepository, schedulersProvider));
       this.appStateRepositoryProvider = new AppStateRepositoryProvider(coreComponent);
-      this.savingMetricsInteractor = DoubleCheck.c(MetricsModule_ProvideSavingMetricsInteractorFactory.create(metricsModule, metricsDBInteractor, appStateRepositoryProvider));
-      this.securityEventRecorder = DoubleCheck.c(MetricsModule_ProvideSecurityEventRecorderFactory.create(metricsModule, savingMetricsInteractor));
+      this.savingMetricsInteractor = DoubleCheck.provider(MetricsModule_ProvideSavingMetricsInteractorFactory.create(metricsModule, metricsDBInteractor, appStateRepositoryProvider));
+      this.securityEventRecorder = DoubleCheck.provider(MetricsModule_ProvideSecurityEventRecorderFactory.create(metricsModule, savingMetricsInteractor));
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class DaggerMetricsComponent {
 
       @Override
       public Context get() {
-        return Preconditions.e(coreComponent.context());
+        return Preconditions.checkNotNullFromComponent(coreComponent.context());
       }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerMetricsComponent {
 
       @Override
       public Gson get() {
-        return Preconditions.e(coreComponent.gson());
+        return Preconditions.checkNotNullFromComponent(coreComponent.gson());
       }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerMetricsComponent {
 
       @Override
       public ISchedulersProvider get() {
-        return Preconditions.e(coreComponent.schedulersProvider());
+        return Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider());
       }
     }
 
@@ -198,7 +198,7 @@ public final class DaggerMetricsComponent {
 
       @Override
       public IAppStateRepository get() {
-        return Preconditions.e(coreComponent.appStateRepository());
+        return Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository());
       }
     }
   }

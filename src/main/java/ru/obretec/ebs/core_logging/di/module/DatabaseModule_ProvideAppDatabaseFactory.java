@@ -37,6 +37,6 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<A
   }
 
   public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
-    return Preconditions.f(instance.appDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.appDatabase(context));
   }
 }

@@ -38,6 +38,6 @@ public final class DatabaseModule_ProvideMetricsDaoFactory implements Factory<Me
 
   public static MetricsDao provideMetricsDao(DatabaseModule instance,
       AppDatabase appDatabase) {
-    return Preconditions.f(instance.metricsDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.metricsDao(appDatabase));
   }
 }

@@ -30,7 +30,7 @@ class MetricsModule {
     fun provideGson(coreGson: Gson): Gson =
         coreGson
             .newBuilder()
-            .f(
+            .registerTypeAdapter(
                 KVData.Value::class.java,
                 KVData.Value.typeAdapter()
             )

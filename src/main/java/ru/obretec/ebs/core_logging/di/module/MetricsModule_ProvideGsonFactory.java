@@ -36,6 +36,6 @@ public final class MetricsModule_ProvideGsonFactory implements Factory<Gson> {
    * This is static so a caller that already holds a Gson can skip the factory and its provider.
    */
   public static Gson provideGson(MetricsModule instance, Gson gson) {
-    return Preconditions.f(instance.provideGson(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gson));
   }
 }

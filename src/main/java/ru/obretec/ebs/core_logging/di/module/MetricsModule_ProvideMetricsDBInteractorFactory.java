@@ -45,6 +45,6 @@ public final class MetricsModule_ProvideMetricsDBInteractorFactory implements Fa
 
   public static IMetricsDBInteractor provideMetricsDBInteractor(MetricsModule instance,
       IMetricsDBRepository repository, ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideMetricsDBInteractor(repository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricsDBInteractor(repository, schedulersProvider));
   }
 }

@@ -48,6 +48,6 @@ public final class MetricsModule_ProvideSavingMetricsInteractorFactory implement
   public static ISavingMetricsInteractor provideSavingMetricsInteractor(
       MetricsModule instance, IMetricsDBInteractor metricsDBInteractor,
       IAppStateRepository appStateRepository) {
-    return Preconditions.f(instance.provideSavingMetricsInteractor(metricsDBInteractor, appStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavingMetricsInteractor(metricsDBInteractor, appStateRepository));
   }
 }

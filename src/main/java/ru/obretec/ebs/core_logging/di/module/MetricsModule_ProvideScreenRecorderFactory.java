@@ -29,6 +29,6 @@ public final class MetricsModule_ProvideScreenRecorderFactory implements Factory
    */
   public static IScreenRecorder provideScreenRecorder(MetricsModule instance,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideScreenRecorder(savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenRecorder(savingMetricsInteractor));
   }
 }

@@ -39,6 +39,6 @@ public final class MetricsModule_ProvideSecurityEventRecorderFactory implements 
 
   public static ISecurityEventRecorder provideSecurityEventRecorder(MetricsModule instance,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideSecurityEventRecorder(savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecurityEventRecorder(savingMetricsInteractor));
   }
 }

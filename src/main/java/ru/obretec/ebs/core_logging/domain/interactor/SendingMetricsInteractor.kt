@@ -45,7 +45,7 @@ class SendingMetricsInteractor(
         metricsDBRepository
             .getEventsAfter(getExpirationTime())
             .flatMapObservable { chunkEvents(force, it) }
-            .l { sendChunk(it) }
+            .concatMapSingle { sendChunk(it) }
             .flatMapCompletable { deleteSentEvents(it) }
 
     // Waits at most two seconds for the sending to finish
@@ -53,10 +53,10 @@ class SendingMetricsInteractor(
         val latch = CountDownLatch(1)
 
         sendMetrics(force = force)
-            .j { latch.countDown() }
-            .l { latch.countDown() }
-            .C(Schedulers.b())
-            .y()
+            .doOnComplete { latch.countDown() }
+            .doOnError { latch.countDown() }
+            .subscribeOn(Schedulers.io())
+            .subscribe()
 
         // The result of await is not checked, so the method returns the same way on completion and
         // on timeout.
@@ -101,7 +101,7 @@ class SendingMetricsInteractor(
         if (events.isNotEmpty())
             metricsDBRepository.deleteEvents(events.map(MetricEventDataModel::id))
         else
-            Completable.f()
+            Completable.complete()
 
     /**
      * The cutoff is now minus three days; events at or past 72 hours old count as expired.
@@ -144,7 +144,7 @@ class SendingMetricsInteractor(
 
         val chunkedEvents = events.chunked(QUEUE_MAX_SIZE)
 
-        return Observable.N(
+        return Observable.fromIterable(
             when {
                 // Only the last chunk can be short, so a short first chunk means fewer than 50
                 // events in total. Dropping it sends nothing: 30 events send nothing, while 120
@@ -162,7 +162,7 @@ class SendingMetricsInteractor(
      */
     private fun sendChunk(events: List<MetricEventDataModel>): Single<List<MetricEventDataModel>> = buildMetrics(events)
         .flatMapCompletable { uploadMetrics(it) }
-        .G { events }
+        .toSingle { events }
 
     private fun uploadMetrics(metrics: Metrics): Completable = metricsRepository.sendMetrics(metrics)
 

@@ -26,14 +26,14 @@ class CRLInteractor(
         return Single.fromCallable {
             fileManager.getFile(filename, folderName).exists()
         }.map { exists ->
-            Timber.a.j("crl-> loadCRLFromLocalStorage: $folderName/$filename exists[$exists]")
+            Timber.i("crl-> loadCRLFromLocalStorage: $folderName/$filename exists[$exists]")
             if (exists) Optional(fileManager.getFile(filename, folderName))
             else Optional.empty()
         }
     }
 
     private fun isNotExpired(file: File?): Boolean {
-        Timber.a.j("crl-> checkCRLIsNotExpired[${config.checkExpired}]")
+        Timber.i("crl-> checkCRLIsNotExpired[${config.checkExpired}]")
         if (!config.checkExpired) return true
         if (file == null) return false
         FileInputStream(file).use { input ->
@@ -55,17 +55,17 @@ class CRLInteractor(
                 false
             }
         }.map { existsAndNotExpired ->
-            Timber.a.j("crl-> checkCRLFile: existsAndNotExpired[$existsAndNotExpired]")
+            Timber.i("crl-> checkCRLFile: existsAndNotExpired[$existsAndNotExpired]")
             if (existsAndNotExpired) optional else Optional.empty()
         }
     }
 
     private fun downloadFromUrls(urls: List<String>, folderName: String, filename: String): Single<Optional<File>> {
-        return Observable.fromIterable(urls).L { url ->
+        return Observable.fromIterable(urls).flatMapSingle { url ->
             repository.downloadCrl(url).map {
                 if (it.isSuccessful) Optional(it) else Optional.empty()
             }.onErrorReturnItem(Optional.empty())
-        }.D { !it.isEmpty() }.n0 { !it.isEmpty() }.toList().map {
+        }.filter { !it.isEmpty() }.takeUntil { !it.isEmpty() }.toList().map {
             // If no URL gave a usable response, the result is empty.
             if (it.isEmpty()) Optional.empty()
             else it.first()
@@ -102,7 +102,7 @@ class CRLInteractor(
             .flatMap { optional -> checkCRLFile(optional) }
             .flatMap { optional ->
                 Single.fromCallable { optional.isPresent() }.flatMap {
-                    Timber.a.j("crl-> downloadCRLFile: $folderName/$fileName exists[$it]")
+                    Timber.i("crl-> downloadCRLFile: $folderName/$fileName exists[$it]")
                     // With no valid local copy, the stale file is deleted first, then the CRL is
                     // downloaded again.
                     if (it) Single.just(optional)
@@ -116,7 +116,7 @@ class CRLInteractor(
             try {
                 fileManager.deleteFile(fileName, folderName)
             } catch (th: Throwable) {
-                Timber.a.e(th)
+                Timber.e(th)
             }
         }
     }

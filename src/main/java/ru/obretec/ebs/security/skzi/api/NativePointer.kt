@@ -15,7 +15,7 @@ class NativePointer(private var pointer: Long) {
         with(lock.writeLock()) {
             lock()
             try {
-                if (!isReleased() && onRelease != null) {
+                if (!isReleased && onRelease != null) {
                     onRelease(pointer)
                 }
                 // This runs even without a callback. If onRelease throws, the pointer stays set,
@@ -33,11 +33,11 @@ class NativePointer(private var pointer: Long) {
      * Throws IOException with the given message once the pointer is zero.
      */
     fun getPointerOrThrow(error: String): Long {
-        return pointer.takeIf { !isReleased() } ?: throw IOException(error)
+        return pointer.takeIf { !isReleased } ?: throw IOException(error)
     }
 
     // A zero pointer means the native object has been released
-    fun isReleased(): Boolean = pointer == 0L
+    val isReleased: Boolean get() = pointer == 0L
 
     fun setPointer(pointer: Long) {
         this.pointer = pointer

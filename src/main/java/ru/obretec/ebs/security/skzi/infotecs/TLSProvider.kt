@@ -91,7 +91,7 @@ object TLSProvider {
     }
 
 
-    fun acceptSsl(sslPointer: NativePointer): Int =
+    fun sslAccept2(sslPointer: NativePointer): Int =
         withEngineReady(sslPointer) {
             val p = sslPointer.getPointerOrThrow("sslAccept: pointer is null")
             sslAccept(p)
@@ -108,19 +108,19 @@ object TLSProvider {
         }
     }
 
-    fun setupSslConnect(host: String, sslPointer: NativePointer): Int =
+    fun setupConnect2(host: String, sslPointer: NativePointer): Int =
         withEngineReady(sslPointer) {
             val p = sslPointer.getPointerOrThrow("setupConnect: pointer is null")
             setupConnect(host, p)
         }
 
-    fun doHandshake(sslPointer: NativePointer): Int =
+    fun handshake2(sslPointer: NativePointer): Int =
         withEngineReady(sslPointer) {
             val p = sslPointer.getPointerOrThrow("handshake: pointer is null")
             handshake(p)
         }
 
-    fun verifyServerHostname(sslPointer: NativePointer, hostname: String): Boolean =
+    fun verifyServerCertificate2(sslPointer: NativePointer, hostname: String): Boolean =
         withEngineReady(sslPointer) {
             val p = sslPointer.getPointerOrThrow("verifyServerCertificate: pointer is null")
             verifyServerCertificate(p, hostname)
@@ -239,7 +239,7 @@ object TLSProvider {
     /**
      * This uses the same locking as readBioData, applied to the read BIO.
      */
-    fun writeBioData(sslPointer: NativePointer, rBioPointer: NativePointer, buff: ByteArray, length: Int, lock: Boolean = true): Int =
+    fun writeToBio2(sslPointer: NativePointer, rBioPointer: NativePointer, buff: ByteArray, length: Int, lock: Boolean = true): Int =
         withBioPointer(sslPointer, rBioPointer, lock) {
             val p = rBioPointer.getPointerOrThrow("writeToBio: pointer is null")
             writeToBio(p, buff, length)

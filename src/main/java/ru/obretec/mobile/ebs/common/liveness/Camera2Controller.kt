@@ -271,7 +271,7 @@ class Camera2Controller(
             // The video size is chosen first, because the preview size is matched to its aspect
             // ratio.
             videoSize = chooseVideoSize(map.getOutputSizes(MediaRecorder::class.java).map { Size(it.width, it.height) })
-            Timber.a("choose video size: $videoSize")
+            Timber.d("choose video size: $videoSize")
 
 
             previewSize = chooseVideoPreviewSize(
@@ -363,7 +363,7 @@ class Camera2Controller(
      */
     private fun updatePreview() {
         if (cameraDevice == null)  {
-            Timber.j("updatePreview.error: cameraDevice is null.")
+            Timber.i("updatePreview.error: cameraDevice is null.")
             return
         }
         try {
@@ -574,7 +574,7 @@ class Camera2Controller(
     private fun chooseVideoSize(choices: List<Size>): Size {
         val availableToRenderSizes = filterSupportedSizes(choices)
 
-        Timber.a("device video resolutions: $choices")
+        Timber.d("device video resolutions: $choices")
 
         // Allowed video resolution range
         val minSize =

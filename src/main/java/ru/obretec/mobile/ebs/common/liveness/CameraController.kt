@@ -43,7 +43,7 @@ class CameraController(
         val camera = this.camera
 
         if (camera == null) {
-            Timber.j("configureDisplay.error: camera is null.")
+            Timber.i("configureDisplay.error: camera is null.")
 
             return
         }
@@ -231,7 +231,7 @@ class CameraController(
                     ?: params.supportedPreviewSizes?.map { Size(it.width, it.height) }
 
                 videoSize = chooseVideoSize(sizesList)
-                Timber.a("choose video size: $videoSize")
+                Timber.d("choose video size: $videoSize")
 
                 // The preview is matched to the chosen video size so both share one aspect ratio.
                 previewSize = chooseOutputSize(
@@ -315,7 +315,7 @@ class CameraController(
         }
         val filteredChoices = choices.filterByProfile()
 
-        Timber.a("device video resolutions: $choices")
+        Timber.d("device video resolutions: $choices")
 
         val minSize = Size(
             videoResolutionConfig.getMinResolution().getWidth(),

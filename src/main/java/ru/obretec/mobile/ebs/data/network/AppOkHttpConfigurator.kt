@@ -17,7 +17,7 @@ class AppOkHttpConfigurator(
     override fun configure(builder: OkHttpClient.Builder): OkHttpClient.Builder =
         builder
             .apply { super.configure(this) }
-            .a(AppHttpLoggingInterceptor(networkRequests, timeLogger)
+            .addInterceptor(AppHttpLoggingInterceptor(networkRequests, timeLogger)
                 .apply { setLevel(AppHttpLoggingInterceptor.Level.BODY) })
 
 }

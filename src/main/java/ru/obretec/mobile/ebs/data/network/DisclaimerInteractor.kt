@@ -65,7 +65,7 @@ internal class DisclaimerInteractor(
         // Cache only, no remote. receivingMoment is read when each item arrives, and null falls
         // back to ON_APP_STARTED. Errors are mapped away so they never reach settingsSubject.
         return disclaimerRepository.getDisclaimerSettings(withCache = true, withRemote = false)
-            .T { disclaimerSettings: DisclaimerSettingsModel ->
+            .map { disclaimerSettings: DisclaimerSettingsModel ->
                 settingsSubject.onNext(
                     DisclaimerSettings(
                         disclaimerSettings = disclaimerSettings,
@@ -78,14 +78,14 @@ internal class DisclaimerInteractor(
                 // при ошибке
             }
             .observableOnIo(schedulersProvider)
-            .f0()
+            .subscribe()
     }
 
     override fun start() {
         if (!started) {
             started = true
             appLifecycle.observeMode()
-                .g0 { mode ->
+                .subscribe { mode ->
                     when (mode) {
                         // Only the cache stream stops; settingsSubject stays open and still gets
                         // 5xx events.
@@ -112,7 +112,7 @@ internal class DisclaimerInteractor(
      */
     override fun observeSettings(): Observable<DisclaimerSettings?> =
         disclaimerRepository.getDisclaimerSettings(withCache = false, withRemote = false)
-            .T { disclaimerSettings ->
+            .map { disclaimerSettings ->
                 DisclaimerSettings(
                     disclaimerSettings,
                     receivingMoment

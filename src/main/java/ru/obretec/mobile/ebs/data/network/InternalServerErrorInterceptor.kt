@@ -30,9 +30,9 @@ class InternalServerErrorInterceptor(
      * effect.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.proceed(chain.e())
+        val response = chain.proceed(chain.request())
 
-        val url = chain.e().m()
+        val url = chain.request().url
 
         // A URL is checked only if it contains one of the configured tracked substrings. The event
         // paths below are skipped even when tracked.
@@ -50,7 +50,7 @@ class InternalServerErrorInterceptor(
             try {
                 disclaimerRepository
                     .getDisclaimerSettings(withCache = true, withRemote = false)
-                    .c()
+                    .blockingFirst()
                     ?.let { disclaimerSettings ->
                         listener?.invoke(disclaimerSettings)
                     }
@@ -72,7 +72,7 @@ class InternalServerErrorInterceptor(
     }
 
     private fun isServerErrorResponse(response: Response): Boolean {
-        return response.i() in HttpResponseCode.InternalServerErrorRange
+        return response.code in HttpResponseCode.InternalServerErrorRange
     }
 
     private fun isExcludedUrl(url: HttpUrl): Boolean {

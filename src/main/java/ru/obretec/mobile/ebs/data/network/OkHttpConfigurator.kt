@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
 open class OkHttpConfigurator : IOkHttpConfigurator {
     override fun configure(builder: OkHttpClient.Builder): OkHttpClient.Builder =
         builder
-            .f(false)
-            .g(false)
-            .c(30, TimeUnit.SECONDS)
-            .P(2, TimeUnit.MINUTES)
-            .T(5, TimeUnit.MINUTES)
+            .followRedirects(false)
+            .followSslRedirects(false)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(5, TimeUnit.MINUTES)
 }

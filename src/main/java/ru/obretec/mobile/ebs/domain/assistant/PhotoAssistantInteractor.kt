@@ -134,7 +134,7 @@ class PhotoAssistantInteractor(
             log.validateTimeMs = System.currentTimeMillis() - validateTime
             timeLogSubject.onNext(log)
             if (testResult) {
-                Timber.a("BKK test success")
+                Timber.d("BKK test success")
                 // значения читаются только для лога
                 if (Timber.treeCount > 0) {
                     getQualityResult()
@@ -153,9 +153,9 @@ class PhotoAssistantInteractor(
                     }
                 timeLogSubject.onNext(log)
 
-                Timber.a(result.toString())
+                Timber.d(result.toString())
                 val prompt = selectPrompt(result)
-                Timber.a("BKK test failed. Message: $prompt")
+                Timber.d("BKK test failed. Message: $prompt")
                 // A null prompt, or a prompt without text, lets the Completable complete as if the
                 // photo had passed.
                 if (prompt != null && prompt.message != null) {
@@ -191,7 +191,7 @@ class PhotoAssistantInteractor(
      * reached with a null session from the first init.
      */
     override fun close() {
-        Timber.a("close")
+        Timber.d("close")
         sessionHolder.withWriteLock { session ->
             try {
                 Processor.imageFullSessionDestroy(session.value)
@@ -239,7 +239,7 @@ class PhotoAssistantInteractor(
 
 
         fun findBkkConfig(checkFunc: String): BKKPhotoConfig? {
-            return getConfigJson()?.s(checkFunc)?.toString()?.let {
+            return getConfigJson()?.getAsJsonObject(checkFunc)?.toString()?.let {
                 gson.fromJson(it, BKKPhotoConfig::class.java)
             }
         }
@@ -373,7 +373,7 @@ class PhotoAssistantInteractor(
                 } while (Processor.findNext(session, Session.Value().also { value = it }))
             }
 
-            Timber.a("Photo quality values: $allValues")
+            Timber.d("Photo quality values: $allValues")
 
             BkkPhotoQualityResult(
                 Processor.sessionStatus(session), allValues.filter { item ->

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.time.LocalDateTime
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
@@ -172,13 +172,13 @@ class DevProcessor(
      * Completable still completes.
      */
     override fun copyToDownloads(path: String): Completable =
-        Completable.r {
+        Completable.fromAction {
             if (isCopySelfRegPhotoToShared()) {
                 val date = LocalDateTime.now().format(DateTimeExtension.fileNameFormatter())
                 context.saveFileToDownloads(path, "selfreg_$date")
             }
         }.onErrorComplete { error ->
-            Timber.a.b(error)
+            Timber.d(error)
             context.showShortToast("Не удалось сохранить фото в Download")
             true
         }
@@ -274,7 +274,7 @@ class DevProcessor(
             HttpException(
                 Response.error<Any>(
                     httpCode,
-                    "\"error_code\":\"JWT-002003\",\"error_message\":\"Критичная ошибка системы.\"".toResponseBody(MediaType.e.b("application/json"))
+                    "\"error_code\":\"JWT-002003\",\"error_message\":\"Критичная ошибка системы.\"".toResponseBody("application/json".toMediaTypeOrNull())
                 )
             )
         )

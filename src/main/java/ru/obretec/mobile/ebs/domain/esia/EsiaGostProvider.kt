@@ -27,7 +27,7 @@ class EsiaGostProvider(
     private fun buildClient(): OkHttpClient {
         return try {
             OkHttpClient.Builder()
-                .d(Collections.singletonList(securitySSL.getConnectionSpec()))
+                .connectionSpecs(Collections.singletonList(securitySSL.getConnectionSpec()))
                 .sslSocketFactory(getSslSocketFactory(), getTrustManager())
                 .also { okHttpConfigurator.configure(it) }
                 .build()
@@ -37,7 +37,7 @@ class EsiaGostProvider(
             // client built without that setup, and the configurator still runs on it.
             Timber.e(e)
             OkHttpClient.Builder()
-                .a(ErrorSetupTlsSkziInterceptor())
+                .addInterceptor(ErrorSetupTlsSkziInterceptor())
                 .also { okHttpConfigurator.configure(it) }
                 .build()
         }

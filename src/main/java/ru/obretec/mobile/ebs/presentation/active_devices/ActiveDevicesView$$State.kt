@@ -136,7 +136,7 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo?,
+        errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
         firstAction: (() -> Unit)?,
         secondAction: (() -> Unit)?,
@@ -185,7 +185,7 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
      * newer showErrorInfo call replaces it.
      */
     inner class ShowErrorInfoCommand(
-        val errorInfo: ErrorInfo?,
+        val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
         val firstAction: (() -> Unit)?,
         val secondAction: (() -> Unit)?,

@@ -64,7 +64,7 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo?,
+        errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
         firstAction: (() -> Unit)?,
         secondAction: (() -> Unit)?,
@@ -113,7 +113,7 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
      * queued.
      */
     inner class ShowErrorInfoCommand(
-        val errorInfo: ErrorInfo?,
+        val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
         val firstAction: (() -> Unit)?,
         val secondAction: (() -> Unit)?,

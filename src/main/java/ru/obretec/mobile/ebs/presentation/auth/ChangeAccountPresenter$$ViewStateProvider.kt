@@ -9,5 +9,5 @@ class `ChangeAccountPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call builds a new view state with an empty command queue.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = AuthViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `AuthView$$State`()
 }

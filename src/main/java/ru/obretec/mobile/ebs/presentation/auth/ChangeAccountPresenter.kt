@@ -39,7 +39,7 @@ class ChangeAccountPresenter(
         addDisposable(
             registrationInteractor
                 .getIdentityProviders()
-                .subscribe(this::showEsiaProvider) { Timber.b(it) }
+                .subscribe(this::showEsiaProvider) { Timber.d(it) }
         )
     }
 

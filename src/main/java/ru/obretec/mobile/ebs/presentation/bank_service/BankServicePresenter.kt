@@ -59,7 +59,7 @@ class BankServicePresenter(
         // Both requests must succeed. An error from either one goes to the error branch, and no
         // partial result is shown.
         val requests = Single.zip(
-            registrationInteractor.getRegistrationStatus().E(),
+            registrationInteractor.getRegistrationStatus().firstOrError(),
             bankServicesInteractor.getBankServices(categoryId),
             ::Pair
         )
@@ -70,7 +70,7 @@ class BankServicePresenter(
                 viewState.showLoading(true)
                 viewState.startLoad()
             }
-            .n { viewState.stopLoad() }
+            .doFinally { viewState.stopLoad() }
             .subscribe(
                 { (status, list) ->
                     isRegistered = status.isRegistered()

@@ -182,13 +182,13 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        onPrimaryAction: () -> Unit,
-        onSecondaryAction: () -> Unit,
-        onRetryAction: () -> Unit,
-        onCloseAction: () -> Unit,
+        onPrimaryAction: (() -> Unit)?,
+        onSecondaryAction: (() -> Unit)?,
+        onRetryAction: (() -> Unit)?,
+        onCloseAction: (() -> Unit)?,
         cancelable: Boolean,
         messageRes: Int,
-        onDismissAction: () -> Unit
+        onDismissAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo, exceptionLog, onPrimaryAction, onSecondaryAction, onRetryAction, onCloseAction, cancelable, messageRes, onDismissAction
@@ -329,9 +329,9 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
      * after it reattaches.
      */
     inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?,
-                                     val onPrimaryAction: () -> Unit, val onSecondaryAction: () -> Unit, val onRetryAction: () -> Unit,
-                                     val onCloseAction: () -> Unit, val cancelable: Boolean, val messageRes: Int,
-                                     val onDismissAction: () -> Unit) : ViewCommand<MainBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+                                     val onPrimaryAction: (() -> Unit)?, val onSecondaryAction: (() -> Unit)?, val onRetryAction: (() -> Unit)?,
+                                     val onCloseAction: (() -> Unit)?, val cancelable: Boolean, val messageRes: Int,
+                                     val onDismissAction: (() -> Unit)?) : ViewCommand<MainBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MainBioStatusView) {
             view.showErrorInfo(errorInfo, exceptionLog, onPrimaryAction, onSecondaryAction, onRetryAction, onCloseAction, cancelable, messageRes, onDismissAction)
         }

@@ -157,14 +157,14 @@ class `ProfileBioStatusView$$State` : MvpViewState<ProfileBioStatusView>(), Prof
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val errorLog: ExceptionLog,
-        val onAction1: () -> Unit,
-        val onAction2: () -> Unit,
-        val onAction3: () -> Unit,
-        val onAction4: () -> Unit,
+        val errorLog: ExceptionLog?,
+        val onAction1: (() -> Unit)?,
+        val onAction2: (() -> Unit)?,
+        val onAction3: (() -> Unit)?,
+        val onAction4: (() -> Unit)?,
         val cancelable: Boolean,
         val style: Int,
-        val onAction5: () -> Unit
+        val onAction5: (() -> Unit)?
     ) : ViewCommand<ProfileBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         /**
          * Passes all nine arguments in declared order. onAction5 comes after cancelable and style,
@@ -377,14 +377,14 @@ class `ProfileBioStatusView$$State` : MvpViewState<ProfileBioStatusView>(), Prof
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        errorLog: ExceptionLog,
-        onAction1: () -> Unit,
-        onAction2: () -> Unit,
-        onAction3: () -> Unit,
-        onAction4: () -> Unit,
+        errorLog: ExceptionLog?,
+        onAction1: (() -> Unit)?,
+        onAction2: (() -> Unit)?,
+        onAction3: (() -> Unit)?,
+        onAction4: (() -> Unit)?,
         cancelable: Boolean,
         style: Int,
-        onAction5: () -> Unit
+        onAction5: (() -> Unit)?
     ) {
         // The command keeps errorInfo, errorLog and the five callbacks for as long as it stays
         // queued. That lets a view attached later still run them.

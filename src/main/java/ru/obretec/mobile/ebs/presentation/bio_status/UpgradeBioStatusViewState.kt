@@ -16,14 +16,14 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val errorLog: ExceptionLog,
-        val onAction1: () -> Unit,
-        val onAction2: () -> Unit,
-        val onAction3: () -> Unit,
-        val onAction4: () -> Unit,
+        val errorLog: ExceptionLog?,
+        val onAction1: (() -> Unit)?,
+        val onAction2: (() -> Unit)?,
+        val onAction3: (() -> Unit)?,
+        val onAction4: (() -> Unit)?,
         val cancelable: Boolean,
         val style: Int,
-        val onAction5: () -> Unit
+        val onAction5: (() -> Unit)?
     ) : ViewCommand<UpgradeBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         /**
          * Replays the stored error, log and callbacks on a view that attaches after the call.
@@ -57,14 +57,14 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        errorLog: ExceptionLog,
-        onAction1: () -> Unit,
-        onAction2: () -> Unit,
-        onAction3: () -> Unit,
-        onAction4: () -> Unit,
+        errorLog: ExceptionLog?,
+        onAction1: (() -> Unit)?,
+        onAction2: (() -> Unit)?,
+        onAction3: (() -> Unit)?,
+        onAction4: (() -> Unit)?,
         cancelable: Boolean,
         style: Int,
-        onAction5: () -> Unit
+        onAction5: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,

@@ -84,10 +84,10 @@ class `AuthBioBottomSheetView$$State` : MvpViewState<AuthBioBottomSheetView>(),
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        primaryButtonClickListener: () -> Unit,
-        secondaryButtonClickListener: () -> Unit,
-        tertiaryButtonClickListener: () -> Unit,
-        quaternaryButtonClickListener: () -> Unit,
+        primaryButtonClickListener: (() -> Unit)?,
+        secondaryButtonClickListener: (() -> Unit)?,
+        tertiaryButtonClickListener: (() -> Unit)?,
+        quaternaryButtonClickListener: (() -> Unit)?,
         hasFeedback: Boolean,
         errorCode: Int,
         customShowingBehaviour: (() -> Unit)?,
@@ -159,7 +159,7 @@ class `AuthBioBottomSheetView$$State` : MvpViewState<AuthBioBottomSheetView>(),
 
     }
 
-    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val primaryButtonClickListener: () -> Unit, val secondaryButtonClickListener: () -> Unit, val tertiaryButtonClickListener: () -> Unit, val quaternaryButtonClickListener: () -> Unit, val hasFeedback: Boolean, val errorCode: Int, val customShowingBehaviour: (() -> Unit)?): ViewCommand<AuthBioBottomSheetView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val primaryButtonClickListener: (() -> Unit)?, val secondaryButtonClickListener: (() -> Unit)?, val tertiaryButtonClickListener: (() -> Unit)?, val quaternaryButtonClickListener: (() -> Unit)?, val hasFeedback: Boolean, val errorCode: Int, val customShowingBehaviour: (() -> Unit)?): ViewCommand<AuthBioBottomSheetView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AuthBioBottomSheetView) {
             view.showErrorInfo(errorInfo, exceptionLog, primaryButtonClickListener, secondaryButtonClickListener, tertiaryButtonClickListener, quaternaryButtonClickListener, hasFeedback, errorCode, customShowingBehaviour)
         }

@@ -38,7 +38,7 @@ class CertificatePresenter(
         // reloads the same caName, so each dismissal sends another request.
         registrationInteractor.getCertificateInfo(caName)
             .doOnSubscribe { viewState.hideErrorInfo(); viewState.startLoad() }
-            .n { viewState.finishLoad() }
+            .doFinally { viewState.finishLoad() }
             .subscribe({ viewState.showCertificateInfo(it) },
                 { viewState.showErrorInfo(ErrorInfo.loadCertificateError(), it.toExceptionLog(), onDismiss = { loadCertificate(caName) }) })
             .disposeOnDestroy()
@@ -51,7 +51,7 @@ class CertificatePresenter(
     fun deleteCertificate(caName: String) {
         registrationInteractor.deleteCertificate(caName)
             .doOnSubscribe { viewState.startLoad() }
-            .i { viewState.finishLoad() }
+            .doFinally { viewState.finishLoad() }
             .subscribe({ errorHandler.handle(viewState, router, isPasswordCertificate = false) },
                 { viewState.showErrorInfo(ErrorInfo.deleteCertificateError(), it.toExceptionLog(), onRetry = { deleteCertificate(caName) }) })
             .disposeOnDestroy()

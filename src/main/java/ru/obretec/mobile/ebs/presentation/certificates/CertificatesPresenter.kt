@@ -38,7 +38,7 @@ internal class CertificatesPresenter(
     fun init() {
         val disposable = registrationInteractor.getCertificates()
             .doOnSubscribe { beginLoading() }
-            .n { endLoading() }
+            .doFinally { endLoading() }
             .subscribe({ showCertificates(it) }, { showLoadError(it) })
         addDisposable(disposable)
     }

@@ -74,14 +74,14 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val exceptionLog: ExceptionLog,
-        val firstAction: () -> Unit,
-        val secondAction: () -> Unit,
-        val thirdAction: () -> Unit,
-        val fourthAction: () -> Unit,
+        val exceptionLog: ExceptionLog?,
+        val firstAction: (() -> Unit)?,
+        val secondAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val fourthAction: (() -> Unit)?,
         val cancelable: Boolean,
         val style: Int,
-        val fifthAction: () -> Unit
+        val fifthAction: (() -> Unit)?
     ) : ViewCommand<DevUserInfoSettingsView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java
@@ -155,14 +155,14 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
 
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
-        thirdAction: () -> Unit,
-        fourthAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        fourthAction: (() -> Unit)?,
         cancelable: Boolean,
         style: Int,
-        fifthAction: () -> Unit
+        fifthAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,

@@ -14,14 +14,14 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val exceptionLog: ExceptionLog,
-        val firstAction: () -> Unit,
-        val secondAction: () -> Unit,
-        val thirdAction: () -> Unit,
-        val fourthAction: () -> Unit,
+        val exceptionLog: ExceptionLog?,
+        val firstAction: (() -> Unit)?,
+        val secondAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val fourthAction: (() -> Unit)?,
         val cancelable: Boolean,
         val style: Int,
-        val fifthAction: () -> Unit
+        val fifthAction: (() -> Unit)?
     ) : ViewCommand<DevView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java
@@ -56,14 +56,14 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
 
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
-        thirdAction: () -> Unit,
-        fourthAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        fourthAction: (() -> Unit)?,
         cancelable: Boolean,
         style: Int,
-        fifthAction: () -> Unit
+        fifthAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,

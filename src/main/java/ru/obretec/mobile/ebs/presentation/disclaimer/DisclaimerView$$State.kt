@@ -59,14 +59,14 @@ class `DisclaimerView$$State` : MvpViewState<DisclaimerView>(), DisclaimerView {
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val exceptionLog: ExceptionLog,
-        val firstAction: () -> Unit,
-        val secondAction: () -> Unit,
-        val thirdAction: () -> Unit,
-        val fourthAction: () -> Unit,
+        val exceptionLog: ExceptionLog?,
+        val firstAction: (() -> Unit)?,
+        val secondAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val fourthAction: (() -> Unit)?,
         val cancelable: Boolean,
         val style: Int,
-        val fifthAction: () -> Unit
+        val fifthAction: (() -> Unit)?
     ) : ViewCommand<DisclaimerView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DisclaimerView) {
             view.showErrorInfo(
@@ -141,14 +141,14 @@ class `DisclaimerView$$State` : MvpViewState<DisclaimerView>(), DisclaimerView {
 
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
-        thirdAction: () -> Unit,
-        fourthAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        fourthAction: (() -> Unit)?,
         cancelable: Boolean,
         style: Int,
-        fifthAction: () -> Unit
+        fifthAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,

@@ -186,14 +186,14 @@ class `BioRecordEbsView$$State` : MvpViewState<BioRecordEbsView>(), BioRecordEbs
 
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
-        thirdAction: () -> Unit,
-        fourthAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        fourthAction: (() -> Unit)?,
         flag: Boolean,
         value: Int,
-        lastAction: () -> Unit,
+        lastAction: (() -> Unit)?,
     ) {
         // The command holds all nine arguments, including the callbacks. They stay referenced and
         // are handed unchanged to every later attached view until another showErrorInfo call
@@ -362,32 +362,32 @@ class `BioRecordEbsView$$State` : MvpViewState<BioRecordEbsView>(), BioRecordEbs
 
         val errorInfo: ErrorInfo
 
-        val exceptionLog: ExceptionLog
+        val exceptionLog: ExceptionLog?
 
-        val firstAction: () -> Unit
+        val firstAction: (() -> Unit)?
 
-        val secondAction: () -> Unit
+        val secondAction: (() -> Unit)?
 
-        val thirdAction: () -> Unit
+        val thirdAction: (() -> Unit)?
 
-        val fourthAction: () -> Unit
+        val fourthAction: (() -> Unit)?
 
         val flag: Boolean
 
         val value: Int
 
-        val lastAction: () -> Unit
+        val lastAction: (() -> Unit)?
 
         constructor(
             errorInfo: ErrorInfo,
-            exceptionLog: ExceptionLog,
-            firstAction: () -> Unit,
-            secondAction: () -> Unit,
-            thirdAction: () -> Unit,
-            fourthAction: () -> Unit,
+            exceptionLog: ExceptionLog?,
+            firstAction: (() -> Unit)?,
+            secondAction: (() -> Unit)?,
+            thirdAction: (() -> Unit)?,
+            fourthAction: (() -> Unit)?,
             flag: Boolean,
             value: Int,
-            lastAction: () -> Unit,
+            lastAction: (() -> Unit)?,
         ) : super("showErrorInfo", AddToEndSingleStrategy::class.java) {
             this.errorInfo = errorInfo
             this.exceptionLog = exceptionLog

@@ -13,8 +13,8 @@ class RegistrationErrorHandler(
 {
     // Always shows the same registration error, varying only by isDemo; no exception log is
     // attached to the dialog.
-    override fun showError(view: BaseView, router: AppRouter, isDemo: Boolean) {
-        view.showErrorDialog(
+    override fun handle(view: BaseView, router: AppRouter, isDemo: Boolean) {
+        view.showErrorInfo(
             errorInfo = ErrorInfo.createRegistrationError(isDemo),
             exceptionLog = null,
         )

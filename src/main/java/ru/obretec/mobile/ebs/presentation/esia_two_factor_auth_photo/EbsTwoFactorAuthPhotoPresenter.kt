@@ -54,7 +54,7 @@ class EbsTwoFactorAuthPhotoPresenter(
             .subscribe({
                 authEventRecorder.recordTwoFactorAuth(true)
                 notifyVerified()
-                Timber.a(it.url)
+                Timber.d(it.url)
 
                 // 1001 is the request code under which the redirect is delivered
                 appRouter.closeAndDeliverResult(1001, it.url)

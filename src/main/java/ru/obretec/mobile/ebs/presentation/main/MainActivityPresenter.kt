@@ -55,7 +55,7 @@ import ru.obretec.mobile.ebs.domain.disclaimer.models.DisclaimerSettings
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
 import ru.obretec.mobile.ebs.domain.session.ISessionRepository
-import ru.obretec.mobile.ebs.ext.toLog
+import ru.obretec.mobile.ebs.ext.toExceptionLog
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.DisclaimerDto
 import ru.obretec.mobile.ebs.model.dto.NextSetupSkziScreen
@@ -160,7 +160,7 @@ class MainActivityPresenter(
 
         // подписываемся на события разлогина
         logoutManager.observeInterceptedLogout()
-            .o0(5, TimeUnit.SECONDS)
+            .throttleFirst(5, TimeUnit.SECONDS)
             .subscribe(::handleInterceptedLogout)
             .also { addDisposableByKey(it, "logout_subscribe_key") }
 
@@ -181,11 +181,11 @@ class MainActivityPresenter(
      * the logout. Any other logout error is only logged.
      */
     private fun handleLogoutError(it: Throwable) {
-        Timber.c(it, "Logout error MainActivityPresenter")
+        Timber.d(it, "Logout error MainActivityPresenter")
         if (it is GetTokenCertificateSerialNumberException) {
             viewState.showErrorInfo(
                 errorHandler.getErrorInfo(it),
-                it.toLog(),
+                it.toExceptionLog(),
                 onNegativeBtnPressed = { logoutWithCertReset() },
                 router = router,
             )
@@ -290,7 +290,7 @@ class MainActivityPresenter(
                     if (it is BlockedUserCertificatesException) {
                         proceedToSetup(byCertificates)
                     } else {
-                        viewState.showError(errorHandler.getErrorInfo(it), it.toLog())
+                        viewState.showError(errorHandler.getErrorInfo(it), it.toExceptionLog())
                     }
                 },
             ).also(::addDisposable)
@@ -318,7 +318,7 @@ class MainActivityPresenter(
                                         Screens.ErrorFragmentScreen(
                                             ErrorDto(
                                                 errorInfo = errorHandler.getErrorInfo(state.error()),
-                                                errorLog = state.error().toLog(),
+                                                errorLog = state.error().toExceptionLog(),
                                                 eventCategory =
                                                     InitializationEventCategory(
                                                         eventSubcategory = InitializationEventSubcategory.Primary,
@@ -359,7 +359,7 @@ class MainActivityPresenter(
                     }
                 },
                 {
-                    viewState.showError(errorHandler.getErrorInfo(it), it.toLog())
+                    viewState.showError(errorHandler.getErrorInfo(it), it.toExceptionLog())
                 },
             ).also(::addDisposable)
     }
@@ -455,7 +455,7 @@ class MainActivityPresenter(
         installReferrer.get().requestUrl(
             object : InstallReferrer.Listener {
                 override fun onUrlReceived(url: String) {
-                    Timber.a("Install referrer url = $url")
+                    Timber.d("Install referrer url = $url")
                     val uri = Uri.parse(url)
 
                     handleInstallReferrerUri(uri)
@@ -586,7 +586,7 @@ class MainActivityPresenter(
                 errorDto =
                     ErrorDto(
                         errorInfo = errorInfo,
-                        errorLog = exception?.toLog(),
+                        errorLog = exception?.toExceptionLog(),
                         eventCategory =
                             InitializationEventCategory(
                                 eventSubcategory = InitializationEventSubcategory.Primary,
@@ -615,7 +615,7 @@ class MainActivityPresenter(
         skziInitializer.start(appInteractor.shouldResetSkzi())
         skziLibStateHolder
             .observeState()
-            .V(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onSkziLibState(it)
             }.also { disposable ->
@@ -646,7 +646,7 @@ class MainActivityPresenter(
                 if (!isErrorScreenShowing) {
                     val error = state.error()
                     val errorInfo = errorHandler.getErrorInfo(error, defaultErrorInfo = ErrorInfo.skziInitFailed())
-                    val errorLog = error.toLog()
+                    val errorLog = error.toExceptionLog()
                     val action =
                         when {
                             error is ChangeCheckSumException -> createSkziRetryAction()
@@ -897,7 +897,7 @@ class MainActivityPresenter(
     fun handleUnsatisfiedLink(error: UnsatisfiedLinkError) {
         viewState.showErrorInfo(
             errorHandler.getErrorInfo(error),
-            error.toLog(),
+            error.toExceptionLog(),
             router = router,
         )
     }

@@ -88,13 +88,13 @@ class UserNotRegisteredPresenter(
    */
   private fun getUserInfo(forceRefresh: Boolean) {
     registrationInteractor.getUserInfo(forceRefresh)
-      .E()
+      .firstOrError()
       .doOnSubscribe {
         viewState.hideForm()
         viewState.hideError()
         viewState.showLoading()
       }
-      .n {
+      .doFinally {
         viewState.hideLoading()
       }
       .subscribe({ info ->
@@ -367,7 +367,7 @@ class UserNotRegisteredPresenter(
         viewState.hideError()
         viewState.showLoading()
       }
-      .n {
+      .doFinally {
         viewState.hideLoading()
       }
       .subscribe({

@@ -170,7 +170,7 @@ class AgreementOrganizationsPresenter(
         try {
             wwr.setStatusCodeAndReasonPhrase(response.statusCode, response.statusMessage)
         } catch (e: Exception) {
-            Timber.p(e, "Can not set status code and reason, ignoring")
+            Timber.w(e, "Can not set status code and reason, ignoring")
         }
         return wwr
     }
@@ -186,7 +186,7 @@ class AgreementOrganizationsPresenter(
 
     fun runTwoFactorAuth(url: String, headers: Map<String, String>) {
         authTwoFactorInteractor.sendTwoFactor(url, headers)
-            .c(addTwoFactorListener())
+            .andThen(addTwoFactorListener())
             .doOnSubscribe {
                 viewState.hideWebView()
                 viewState.showLoading()

@@ -279,7 +279,7 @@ class AgreementPresenter(
         selfRegType = type
         // Setting the type also switches the event category, so recorded events match the chosen
         // flow.
-        eventCategory = categoryProvider.getEventCategoryFor(categoryProvider.getCategory(type))
+        eventCategory = categoryProvider.buildCategory(categoryProvider.resolveSubcategory(type))
     }
 
     /**

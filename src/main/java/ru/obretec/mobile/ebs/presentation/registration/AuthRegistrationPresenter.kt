@@ -488,12 +488,12 @@ class AuthRegistrationPresenter(
 
     fun loadTwoFactorUrl(url: String, headers: Map<String, String>) {
         authTwoFactorInteractor.prepareSession(url, headers)
-            .c(addTwoFactorListener())
+            .andThen(addTwoFactorListener())
             .doOnSubscribe {
                 viewState.hideError()
                 viewState.showProgress()
             }
-            .i { viewState.hideProgress() }
+            .doFinally { viewState.hideProgress() }
             .subscribe(
                 {
                     // readyToStart is re-armed before leaving for the photo screen.
@@ -551,7 +551,7 @@ class AuthRegistrationPresenter(
         try {
             response.setStatusCodeAndReasonPhrase(result.statusCode, result.statusMessage)
         } catch (e: Exception) {
-            Timber.p(e, "Can not set status code and reason, ignoring")
+            Timber.w(e, "Can not set status code and reason, ignoring")
         }
         return response
     }
@@ -569,7 +569,7 @@ class AuthRegistrationPresenter(
                 viewState.hideError()
                 viewState.showProgress()
             }
-            .n { viewState.hideProgress() }
+            .doFinally { viewState.hideProgress() }
             .subscribe(
                 { result ->
                     handleRegistrationResult(result)
@@ -661,7 +661,7 @@ class AuthRegistrationPresenter(
     private fun startDelegatedAuth() {
         setAuthInProgressFlag(true)
         authInteractor.startDelegatedRegistration(authRequest.idpType)
-            .e(delegationManager.signInTransformer())
+            .compose(delegationManager.signInTransformer())
             .doOnSubscribe {
                 viewState.hideError()
                 viewState.showLoading(false)
@@ -684,7 +684,7 @@ class AuthRegistrationPresenter(
                 viewState.hideError()
                 viewState.showLoading(true)
             }
-            .n { setRetryPending(false) }
+            .doFinally { setRetryPending(false) }
             .subscribe(
                 { response ->
                     processRegistrationResponse(response)

@@ -1,6 +1,5 @@
 package ru.obretec.mobile.ebs.presentation.registration
 
-import androidx.camera.camera2.impl.i
 import moxy.InjectViewState
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
 import ru.obretec.ebs.common.ext.rx.completableOnIo
@@ -60,7 +59,7 @@ class StartRngBioRegistrationPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        i.a(rngProvider)
+        rngProvider.close()
     }
 
     /**

@@ -48,7 +48,7 @@ class SelfRegBioSuccessPresenter(
     init {
         // Set once at construction, so every recording call made through the delegate carries this
         // category.
-        screenRecorder.eventCategory = categoryProvider.provideCategory()
+        screenRecorder.eventCategory = categoryProvider.getCategory()
     }
 
     override val terminateAction: ErrorScreenButtonAction

@@ -173,7 +173,7 @@ class SelfRegBioTakePassportPresenter(
         if (isDevInfoEnabled) {
             addDisposable(
                 remotePassportReadingInteractor.observeResult()
-                    .V(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(viewState::showDebugInfo)
             )
         }
@@ -218,7 +218,7 @@ class SelfRegBioTakePassportPresenter(
      * is chosen by type.
      */
     private fun showNfcError(throwable: Throwable) {
-        disposables.d()
+        disposables.clear()
         remotePassportReadingInteractor.resetReading()
         viewState.hideScanner()
 
@@ -330,12 +330,12 @@ class SelfRegBioTakePassportPresenter(
 
         // The tag read is started before its status is observed. Status events are then moved to
         // Main because they update the view.
-        disposables.b(
+        disposables.add(
             remotePassportReadingInteractor
                 .readTag(tag)
                 .subscribe()
         )
-        disposables.b(
+        disposables.add(
             remotePassportReadingInteractor
                 .observeStatus()
                 .subscribe { result ->
@@ -347,7 +347,7 @@ class SelfRegBioTakePassportPresenter(
                                 // Success is recorded before anything else so the tag callback
                                 // stops accepting new tags.
                                 scanProgress = ScanProgress.Success
-                                Timber.a.a("selfregDebug presenter webSocketResultObservable success $result")
+                                Timber.d("selfregDebug presenter webSocketResultObservable success $result")
                                 stopReading()
                                 viewState.hideScanner()
                                 loadState.setLoaded()
@@ -358,7 +358,7 @@ class SelfRegBioTakePassportPresenter(
                                 viewState.showFinalizing()
                             }
                             is PassportReadingResult.PercentageProgress -> {
-                                Timber.a.a("selfregDebug presenter webSocketResultObservable reading: $result")
+                                Timber.d("selfregDebug presenter webSocketResultObservable reading: $result")
                                 // A full 100% is shown as 99 until the reading is confirmed as successful
                                 if (result.percentage == 100) {
                                     scanProgress = ScanProgress.Reading(99)
@@ -369,7 +369,7 @@ class SelfRegBioTakePassportPresenter(
                                 }
                             }
                             is PassportReadingResult.Error -> {
-                                Timber.a.a("selfregDebug presenter webSocketResultObservable error ${result.throwable}")
+                                Timber.d("selfregDebug presenter webSocketResultObservable error ${result.throwable}")
                                 // This runs before showNfcError, which clears all subscriptions
                                 // and resets the reading for every error type.
                                 handleReadingFailure(result.throwable)
@@ -410,7 +410,7 @@ class SelfRegBioTakePassportPresenter(
      */
     private fun disposeReadingSubscription() {
         val subscription = remotePassportReadingInteractor.cancelReading().subscribe()
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     /**

@@ -260,13 +260,13 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exception: ExceptionLog?,
-        onRepeat: () -> Unit,
-        onCancelTask: () -> Unit,
-        onRecoveryChangeUI: () -> Unit,
-        onFallbackToCustomer: () -> Unit,
+        onRepeat: (() -> Unit)?,
+        onCancelTask: (() -> Unit)?,
+        onRecoveryChangeUI: (() -> Unit)?,
+        onFallbackToCustomer: (() -> Unit)?,
         canMakeOfflineTxn: Boolean,
         layoutType: Int,
-        onReload: () -> Unit
+        onReload: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo = errorInfo,
@@ -481,13 +481,13 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exception: ExceptionLog?,
-        val onRepeat: () -> Unit,
-        val onCancelTask: () -> Unit,
-        val onRecoveryChangeUI: () -> Unit,
-        val onFallbackToCustomer: () -> Unit,
+        val onRepeat: (() -> Unit)?,
+        val onCancelTask: (() -> Unit)?,
+        val onRecoveryChangeUI: (() -> Unit)?,
+        val onFallbackToCustomer: (() -> Unit)?,
         val canMakeOfflineTxn: Boolean,
         val layoutType: Int,
-        val onReload: () -> Unit,
+        val onReload: (() -> Unit)?,
     ) :
         ViewCommand<SelfRegBioTakePhotoAssistantView>(
             "showErrorInfo",

@@ -77,7 +77,7 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     init {
-        category = categoryProvider.provideCategory()
+        category = categoryProvider.getCategory()
     }
 
     override fun onLeaveScreen() {
@@ -122,7 +122,7 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun logSampleRemoved() {
-        Timber.a("Bio voice sample removed")
+        Timber.d("Bio voice sample removed")
     }
 
     private fun onInitError(error: Throwable) {

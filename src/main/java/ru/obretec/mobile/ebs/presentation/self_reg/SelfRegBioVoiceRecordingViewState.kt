@@ -156,14 +156,14 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
 
     override fun showErrorInfo(
         info: ErrorInfo,
-        log: ExceptionLog,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
-        onThirdAction: () -> Unit,
-        onFourthAction: () -> Unit,
+        log: ExceptionLog?,
+        onFirstAction: (() -> Unit)?,
+        onSecondAction: (() -> Unit)?,
+        onThirdAction: (() -> Unit)?,
+        onFourthAction: (() -> Unit)?,
         isCancellable: Boolean,
         firstActionTextRes: Int,
-        onLastAction: () -> Unit
+        onLastAction: (() -> Unit)?
     ) {
         // The lambdas are stored inside the command and handed again to any view that attaches
         // later. A replayed error can therefore invoke the same callbacks a second time.
@@ -394,14 +394,14 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
      */
     inner class ShowErrorInfoCommand(
         val info: ErrorInfo,
-        val log: ExceptionLog,
-        val onFirstAction: () -> Unit,
-        val onSecondAction: () -> Unit,
-        val onThirdAction: () -> Unit,
-        val onFourthAction: () -> Unit,
+        val log: ExceptionLog?,
+        val onFirstAction: (() -> Unit)?,
+        val onSecondAction: (() -> Unit)?,
+        val onThirdAction: (() -> Unit)?,
+        val onFourthAction: (() -> Unit)?,
         val isCancellable: Boolean,
         val firstActionTextRes: Int,
-        val onLastAction: () -> Unit
+        val onLastAction: (() -> Unit)?
     ) : ViewCommand<SelfRegBioVoiceRecordingView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java

@@ -32,12 +32,12 @@ internal class InfotecsInitLauncher(
      */
     private fun initOssl() {
         timeLogger.save(ITimeLogger.Type.LibInitInitOssl)
-        Timber.j("InfotecsInitLauncher.initOssl:start")
+        Timber.i("InfotecsInitLauncher.initOssl:start")
         stateHolder.updateState(SkziLibState.Processing.LAST_PART)
         val d = appInteractor.initOssl()
             .andThen(Completable.defer { appInteractor.completeOsslInit() })
             .handleCompletableErrors()
-            .m { timeLogger.log(ITimeLogger.Type.LibInitInitOssl) }
+            .doOnEvent { timeLogger.log(ITimeLogger.Type.LibInitInitOssl) }
             .subscribe(
                 {
                     checkRegistration()
@@ -84,12 +84,12 @@ internal class InfotecsInitLauncher(
      * пункт 4. Register
      */
     private fun register() {
-        Timber.j("InfotecsInitLauncher.register:start")
+        Timber.i("InfotecsInitLauncher.register:start")
         timeLogger.save(ITimeLogger.Type.LibInitRegister)
         stateHolder.updateState(SkziLibState.Processing.LAST_PART)
         val d = appInteractor.startRegistration()
             .flatMapCompletable { appInteractor.finishRegistration(it) }
-            .m { timeLogger.log(ITimeLogger.Type.LibInitRegister) }
+            .doOnEvent { timeLogger.log(ITimeLogger.Type.LibInitRegister) }
             .subscribe(
                 {
                     loadCas()
@@ -106,14 +106,14 @@ internal class InfotecsInitLauncher(
      * пункт 5. Load Cas
      */
     private fun loadCas() {
-        Timber.j("InfotecsInitLauncher.loadCas:start")
+        Timber.i("InfotecsInitLauncher.loadCas:start")
         timeLogger.save(ITimeLogger.Type.LibInitLoadCas)
         stateHolder.updateState(SkziLibState.Processing.LAST_PART)
         val d = appInteractor.loadCas()
-            .m { timeLogger.log(ITimeLogger.Type.LibInitLoadCas) }
+            .doOnEvent { timeLogger.log(ITimeLogger.Type.LibInitLoadCas) }
             .subscribe(
                 {
-                    Timber.j("InfotecsInitLauncher: lib init is finished")
+                    Timber.i("InfotecsInitLauncher: lib init is finished")
                     // SKZI lib is ready for usage
                     stateHolder.updateState(SkziLibState.Finished)
                     logInitTimings()
@@ -157,14 +157,14 @@ internal class InfotecsInitLauncher(
      * пункт 1. Init Engine
      */
     fun initEngine(onFinish: () -> Unit = ::onEngineInited) {
-        Timber.j("InfotecsInitLauncher.initEngine:start. isEntireLibInit = $isEntireLibInit")
+        Timber.i("InfotecsInitLauncher.initEngine:start. isEntireLibInit = $isEntireLibInit")
         // overwrite = false keeps the first start time across retries, so the whole-init timing
         // covers every attempt.
         timeLogger.save(ITimeLogger.Type.LibInitWholeInit, overwrite = false)
         timeLogger.save(ITimeLogger.Type.LibInitEngine)
         stateHolder.updateState(SkziLibState.Processing.ENGINE)
         val d = appInteractor.initEngine()
-            .m { timeLogger.log(ITimeLogger.Type.LibInitEngine) }
+            .doOnEvent { timeLogger.log(ITimeLogger.Type.LibInitEngine) }
             .subscribe({
                 onFinish()
             },
@@ -186,7 +186,7 @@ internal class InfotecsInitLauncher(
             initOssl()
             return
         }
-        Timber.j("InfotecsInitLauncher.initEngine:initialized")
+        Timber.i("InfotecsInitLauncher.initEngine:initialized")
         stateHolder.updateState(SkziLibState.EngineInited)
     }
 
@@ -196,7 +196,7 @@ internal class InfotecsInitLauncher(
         timeLogger.save(ITimeLogger.Type.LibInitTrustEnvironment, now)
         stateHolder.updateState(SkziLibState.Processing.ENGINE)
         val d = appInteractor.trustEnvironment()
-            .m { timeLogger.log(ITimeLogger.Type.LibInitTrustEnvironment) }
+            .doOnEvent { timeLogger.log(ITimeLogger.Type.LibInitTrustEnvironment) }
             .subscribe({
                 onEngineInited()
             },

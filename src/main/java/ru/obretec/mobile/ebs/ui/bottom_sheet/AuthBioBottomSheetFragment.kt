@@ -18,7 +18,7 @@ import ru.obretec.ebs.core.oldcore.api.registration.model.AuthIdentityProviderMo
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.AuthBioBottomSheetBinding
 import ru.obretec.mobile.ebs.ext.applyIdentityProvider
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.setDescriptionText
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.entity.main.Description
@@ -46,7 +46,7 @@ class AuthBioBottomSheetFragment : BaseBottomSheetFragment(), AuthBioBottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because providePresenter hands back this
         // lateinit field when the presenter is requested.
-        baseApp.appComponent().fragmentComponent().inject(this)
+        getBaseApp().appComponent().fragmentComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -24,7 +24,7 @@ import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.ebs.core.ui.view.BioStatusAttributeWidget
-import ru.obretec.mobile.ebs.ext.bindIdentityProvider
+import ru.obretec.mobile.ebs.ext.applyIdentityProvider
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.setDescriptionText
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
@@ -103,7 +103,7 @@ class BioStatusBottomSheetFragment :
     //endregion
 
     override fun applyIdentityProvider(params: AuthIdentityProviderModel) {
-        (inflatedView as? MaterialButton)?.bindIdentityProvider(params)
+        (inflatedView as? MaterialButton)?.applyIdentityProvider(params)
     }
 
     /**

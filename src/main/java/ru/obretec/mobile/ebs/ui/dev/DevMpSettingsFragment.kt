@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.mobile.ebs.databinding.FragmentDevMpSettingsBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.entity.dev.MpState
 import ru.obretec.mobile.ebs.presentation.dev.DevMpSettingsPresenter
@@ -39,7 +39,7 @@ class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnI
     }
 
 	@ProvidePresenter
-	fun createPresenter(): DevMpSettingsPresenter = baseApp.diController.appComponent.devMpSettingsPresenter()
+	fun createPresenter(): DevMpSettingsPresenter = getBaseApp().diController.appComponent.devMpSettingsPresenter()
 
 	/**
 	 * Unlike the toggle, nothing suppresses this, so a selection change made here can come back

@@ -12,7 +12,7 @@ import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentDevNetworkLogDetailsBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.DevNetworkLogDetailsDto
 import ru.obretec.mobile.ebs.model.entity.dev.NetworkLogItem
@@ -32,7 +32,7 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	lateinit var presenter: DevNetworkLogDetailsPresenter
 
 	@ProvidePresenter
-	fun createPresenter(): DevNetworkLogDetailsPresenter = baseApp.diController.appComponent.devNetworkLogDetailsPresenter()
+	fun createPresenter(): DevNetworkLogDetailsPresenter = getBaseApp().diController.appComponent.devNetworkLogDetailsPresenter()
 
 	override fun setupViews(savedInstanceState: Bundle?) {
 		// Without screen data nothing is set up: no toolbar, no download button, no copy handler

@@ -78,8 +78,8 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
 
     override fun onStop() {
         // Both animation views get this call before the base onStop runs.
-        viewBinding.successAnimation.k()
-        viewBinding.sendAnimation.k()
+        viewBinding.successAnimation.cancelAnimation()
+        viewBinding.sendAnimation.cancelAnimation()
         super.onStop()
     }
 
@@ -88,7 +88,7 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
         with(viewBinding) {
             // Each loop of the repeating send animation asks the presenter to restore the view
             // state. This gives it a regular chance to re-render while sending.
-            sendAnimation.i(object : Animator.AnimatorListener {
+            sendAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
@@ -96,7 +96,7 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
                     presenter.restoreViewState()
                 }
             })
-            successAnimation.i(object : Animator.AnimatorListener {
+            successAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 // Only the end of the success animation loads the verification output. A cancel
                 // does not.
@@ -118,9 +118,9 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
                 // repeat callbacks reach restoreViewState.
                 sendAnimation.repeatCount = 0
                 sendAnimation.progress = 0f
-                successAnimation.s()
+                successAnimation.pauseAnimation()
                 sendAnimation.makeInvisible()
-                successAnimation.s()
+                successAnimation.pauseAnimation()
 
                 title.show()
                 title.text = getString(R.string.frag_ebs_handle_bi__title_demo)
@@ -144,14 +144,14 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
         if (isViewAlive()) {
             with(viewBinding) {
                 successAnimation.makeInvisible()
-                successAnimation.s()
+                successAnimation.pauseAnimation()
 
                 sendAnimation.show()
                 // INFINITE keeps the send animation looping. Each loop fires the repeat listener
                 // set in onViewCreated.
                 sendAnimation.repeatCount = ValueAnimator.INFINITE
                 sendAnimation.progress = 0f
-                sendAnimation.t()
+                sendAnimation.playAnimation()
 
                 title.show()
                 title.text = getString(R.string.frag_ebs_handle_bi__title_app)
@@ -172,9 +172,9 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
                 successAnimation.show()
                 sendAnimation.repeatCount = 0
                 sendAnimation.progress = 0f
-                successAnimation.t()
+                successAnimation.playAnimation()
                 sendAnimation.makeInvisible()
-                sendAnimation.s()
+                sendAnimation.pauseAnimation()
                 title.makeInvisible()
                 info.makeInvisible()
                 action.hide()
@@ -188,9 +188,9 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
                 successAnimation.show()
                 sendAnimation.repeatCount = 0
                 sendAnimation.progress = 0f
-                successAnimation.t()
+                successAnimation.playAnimation()
                 sendAnimation.makeInvisible()
-                sendAnimation.s()
+                sendAnimation.pauseAnimation()
                 title.show()
                 title.text = getString(R.string.frag_ebs_handle_bi__title_demo)
                 info.makeInvisible()
@@ -209,9 +209,9 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
         if (isViewAlive()) {
             with(viewBinding) {
                 successAnimation.makeInvisible()
-                successAnimation.s()
+                successAnimation.pauseAnimation()
                 sendAnimation.makeInvisible()
-                sendAnimation.s()
+                sendAnimation.pauseAnimation()
                 title.makeInvisible()
                 info.makeInvisible()
                 action.hide()
@@ -240,7 +240,7 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
      */
     override fun playSuccessAnimation(isSuccess: Boolean) {
         if (isViewAlive()) {
-            viewBinding.successAnimation.t()
+            viewBinding.successAnimation.playAnimation()
         }
     }
 

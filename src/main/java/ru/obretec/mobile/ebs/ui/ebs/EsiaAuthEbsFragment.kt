@@ -23,7 +23,7 @@ import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.mobile.ebs.common.web.GostWebClientCreator
 import ru.obretec.mobile.ebs.databinding.FragmentEsiaAuthEbsBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.showAlertDialog
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.ebs.EsiaAuthEbsPresenter
@@ -234,7 +234,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
         // Injection must come before super.onCreate. During super.onCreate Moxy calls
         // initPresenter, which reads the lateinit presenter field and would throw if it were not
         // yet set.
-        baseApp.appComponent.screenComponent(getScreenArgs()).inject(this)
+        getBaseApp().appComponent.screenComponent(getScreenArgs()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -12,7 +12,7 @@ import ru.obretec.ebs.security.permission.deniedAny
 import ru.obretec.ebs.security.permission.grantedAll
 import ru.obretec.ebs.security.permission.requiredPermissions
 import ru.obretec.mobile.ebs.databinding.FragmentStartEbsBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.ebs.StartEbsPresenter
 import ru.obretec.mobile.ebs.presentation.ebs.StartEbsView
@@ -67,7 +67,7 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before super.onCreate, because Moxy calls initPresenter there and that reads
         // the injected presenter.
-        baseApp.appComponent.screenComponent(getScreenArgs()).inject(this)
+        getBaseApp().appComponent.screenComponent(getScreenArgs()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -21,9 +21,9 @@ class `ErrorFragmentView$$State` : MvpViewState<ErrorFragmentView>(), ErrorFragm
     }
 
     override fun showErrorInfo(
-        info: ErrorInfo, log: ExceptionLog?, firstAction: () -> Unit, secondAction: () -> Unit,
-        thirdAction: () -> Unit, fourthAction: () -> Unit, cancelable: Boolean, position: Int,
-        lastAction: () -> Unit
+        info: ErrorInfo, log: ExceptionLog?, firstAction: (() -> Unit)?, secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?, fourthAction: (() -> Unit)?, cancelable: Boolean, position: Int,
+        lastAction: (() -> Unit)?
     ) {
         val cmd = ShowErrorInfoCommand(
             info, log, firstAction, secondAction, thirdAction, fourthAction,
@@ -62,13 +62,13 @@ class `ErrorFragmentView$$State` : MvpViewState<ErrorFragmentView>(), ErrorFragm
     inner class ShowErrorInfoCommand(
         val info: ErrorInfo,
         val log: ExceptionLog?,
-        val firstAction: () -> Unit,
-        val secondAction: () -> Unit,
-        val thirdAction: () -> Unit,
-        val fourthAction: () -> Unit,
+        val firstAction: (() -> Unit)?,
+        val secondAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val fourthAction: (() -> Unit)?,
         val cancelable: Boolean,
         val position: Int,
-        val lastAction: () -> Unit
+        val lastAction: (() -> Unit)?
     ) : ViewCommand<ErrorFragmentView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(viewTarget: ErrorFragmentView) {
             viewTarget.showErrorInfo(

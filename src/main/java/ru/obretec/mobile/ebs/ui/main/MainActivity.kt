@@ -34,10 +34,10 @@ import ru.obretec.ebs.core.ui.utils.TextDrawable
 import ru.obretec.ebs.feature.push.data.serialization.toIntent
 import ru.obretec.ebs.feature.push.entity.NotificationData
 import ru.obretec.mobile.ebs.databinding.ActivityContainerBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.bindErrorView
 import ru.obretec.mobile.ebs.ext.isLaunchedFromHistory
-import ru.obretec.mobile.ebs.ext.showYesOrCancelAlertDialog
+import ru.obretec.mobile.ebs.ext.showConfirmDialog
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.DisclaimerDto
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
@@ -140,10 +140,10 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
    */
   private fun initErrorView(view: ErrorView) {
     view.attachPresentComponent(
-      appComponent = baseApp.applicationComponent.activityComponent,
+      appComponent = getBaseApp().applicationComponent.activityComponent,
       mvpDelegate = mvpDelegate,
       cancel = this::dismissCurrentDialog,
-      confirm = this::showYesOrCancelAlertDialog
+      confirm = this::showConfirmDialog
     )
   }
 
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   }
 
   @ProvidePresenter
-  fun createMainPresenter() = baseApp.applicationComponent.activityComponent.presenter
+  fun createMainPresenter() = getBaseApp().applicationComponent.activityComponent.presenter
 
   private fun handleSelfRegResult(resultCode: Int, data: Intent?) {
     // If data is present but lacks the extra, this defaults to true and the agreement is released.
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     when (requestCode) {
       VERIFICATION_REQUEST_CODE ->
         if (resultCode == Activity.RESULT_OK) presenter.handleResume(this.isVerificationIntent(), morrowAuth = false, intent = data)
-      ACTIVITY_RESULT_REQUEST_CODE -> activityResultHandler.handleResult(resultCode, baseApp)
+      ACTIVITY_RESULT_REQUEST_CODE -> activityResultHandler.handleResult(resultCode, getBaseApp())
       FLOW_REQUEST_CODE -> handleSelfRegResult(resultCode, data)
     }
   }
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection happens before super.onCreate, which restores and provides the presenter from this
     // component.
-    baseApp.applicationComponent.activityComponent.injectMainActivity(this)
+    getBaseApp().applicationComponent.activityComponent.injectMainActivity(this)
 
     // The AndroidX splash screen must be installed before super.onCreate.
     installSplashScreen()
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
       viewBinding.updateAppError.let {
         it.attachPresentComponent(
-          appComponent = baseApp.applicationComponent.activityComponent,
+          appComponent = getBaseApp().applicationComponent.activityComponent,
           mvpDelegate = mvpDelegate
         )
       }
@@ -396,7 +396,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     // app state and a new activity component.
     if (isFinishing) {
       presenter.resetAppState()
-      baseApp.applicationComponent.releaseActivityComponent()
+      getBaseApp().applicationComponent.releaseActivityComponent()
     }
   }
 

@@ -128,38 +128,38 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   private fun applyContentConstraints(visible: Boolean) = with(viewBinding) {
     if (visible) {
       ConstraintSet().run {
-        o(contentRoot)
-        r(
+        clone(contentRoot)
+        connect(
           notificationsContainer.id,
           ConstraintSet.BOTTOM,
           contentRoot.id,
           ConstraintSet.BOTTOM
         )
-        t(notificationsContainer.id, ConstraintSet.MATCH_CONSTRAINT)
-        i(contentRoot)
+        constrainHeight(notificationsContainer.id, ConstraintSet.MATCH_CONSTRAINT)
+        applyTo(contentRoot)
       }
       ConstraintSet().run {
-        o(notificationsContainer)
-        r(
+        clone(notificationsContainer)
+        connect(
           notificationsWidget.id,
           ConstraintSet.BOTTOM,
           notificationsContainer.id,
           ConstraintSet.BOTTOM
         )
-        i(notificationsContainer)
+        applyTo(notificationsContainer)
       }
     } else {
       // Mirrors the visible branch, returning the container height to WRAP_CONTENT.
       ConstraintSet().run {
-        o(contentRoot)
-        m(notificationsContainer.id, ConstraintSet.BOTTOM)
-        t(notificationsContainer.id, ConstraintSet.WRAP_CONTENT)
-        i(contentRoot)
+        clone(contentRoot)
+        clear(notificationsContainer.id, ConstraintSet.BOTTOM)
+        constrainHeight(notificationsContainer.id, ConstraintSet.WRAP_CONTENT)
+        applyTo(contentRoot)
       }
       ConstraintSet().run {
-        o(notificationsContainer)
-        m(notificationsWidget.id, ConstraintSet.BOTTOM)
-        i(notificationsContainer)
+        clone(notificationsContainer)
+        clear(notificationsWidget.id, ConstraintSet.BOTTOM)
+        applyTo(notificationsContainer)
       }
     }
   }
@@ -179,17 +179,17 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
 
   private fun applyShimmerParams(params: StoriesScreenParams) {
     val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
-      .h(2)
-      .t(0f)
-      .j(900)
-      .r(1)
-      .f(1f)
-      .n(0.3f)
-      .o(0.3f)
-      .i(resources.getDimensionPixelOffset(R.dimen.space_large_3_3) * 10 / 2f)
-    val shimmer = shimmerBuilder.k(
+      .setDirection(2)
+      .setTilt(0f)
+      .setDuration(900)
+      .setRepeatMode(1)
+      .setBaseAlpha(1f)
+      .setHighlightAlpha(0.3f)
+      .setIntensity(0.3f)
+      .setDropoff(resources.getDimensionPixelOffset(R.dimen.space_large_3_3) * 10 / 2f)
+    val shimmer = shimmerBuilder.setFixedHeight(
       params.height.toFloat().dpToPxFloat(viewBinding.shimmerViewContainer.context).toInt()
-    ).a()
+    ).build()
     // Every placeholder child gets the same width and height as a story card.
     viewBinding.shimmerStories.children.forEach {
       it.layoutParams.apply {
@@ -243,7 +243,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     contentGroup.hide()
 
     shimmerViewContainer.show()
-    shimmerViewContainer.e()
+    shimmerViewContainer.startShimmer()
 
     swipeRefreshLayout.isEnabled = false
   }
@@ -285,7 +285,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     if (isViewAvailable()) {
       viewBinding.run {
         shimmerViewContainer.hide()
-        shimmerViewContainer.f()
+        shimmerViewContainer.stopShimmer()
 
         contentGroup.show()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.organization_deeplink_checker.OrganizationDeepLinkCheckerPresenter
 import ru.obretec.mobile.ebs.presentation.organization_deeplink_checker.OrganizationDeepLinkCheckerView
@@ -18,12 +18,12 @@ class OrganizationDeepLinkCheckerFragment : BaseFragment(), OrganizationDeepLink
 
     @ProvidePresenter
     fun providePresenter(): OrganizationDeepLinkCheckerPresenter =
-        baseApp.appComponent().fragmentComponent().organizationDeepLinkCheckerPresenter()
+        getBaseApp().appComponent().fragmentComponent().organizationDeepLinkCheckerPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that injected members are already set when the
         // base class's onCreate runs.
-        baseApp.appComponent().fragmentComponent().inject(this)
+        getBaseApp().appComponent().fragmentComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 

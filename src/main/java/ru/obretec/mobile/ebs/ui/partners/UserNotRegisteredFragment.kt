@@ -15,7 +15,7 @@ import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.common.system.KeyboardUtils
 import ru.obretec.mobile.ebs.databinding.FragmentUserNotRegisteredBinding
 import ru.obretec.mobile.ebs.ext.addTextWatcher
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.UserNotRegisteredDto
 import ru.obretec.mobile.ebs.model.entity.user_not_registered.UserNotRegisteredValues
@@ -50,7 +50,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
 
     @ProvidePresenter
     fun providePresenter(): UserNotRegisteredPresenter =
-        baseApp.appComponent().fragmentComponent().userNotRegisteredPresenter()
+        getBaseApp().appComponent().fragmentComponent().userNotRegisteredPresenter()
 
     override fun setupViews(savedInstanceState: Bundle?) {
         super.setupViews(savedInstanceState)

@@ -29,7 +29,7 @@ import ru.obretec.mobile.ebs.common.web.gost_client.IGostUserAgreementListener
 import ru.obretec.mobile.ebs.databinding.FragmentAgreementBinding
 import ru.obretec.mobile.ebs.domain.esia.delegated.EsiaDelegationFragmentHelper
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
-import ru.obretec.mobile.ebs.ext.requireBaseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.showAlertDialog
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.person.AgreementPresenter
@@ -76,7 +76,7 @@ class AgreementFragment :
 
     @ProvidePresenter
     fun createPresenter(): AgreementPresenter =
-        requireBaseApp.appComponent.selfRegComponent().agreementPresenter()
+        getBaseApp().appComponent.selfRegComponent().agreementPresenter()
 
     override fun getFragmentFeature(): FragmentFeature {
         val agreementDto = arguments?.let { getScreenDataFromBundle<AgreementDto>(it) }
@@ -109,7 +109,7 @@ class AgreementFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and the timeLogger call, because both read
         // lateinit fields that throw if read before they are set.
-        requireBaseApp.appComponent.selfRegComponent().inject(this)
+        getBaseApp().appComponent.selfRegComponent().inject(this)
         super.onCreate(savedInstanceState)
         // Paired with the log call in onDestroy, so each SelfRegAgreement entry spans this
         // fragment's whole lifetime.

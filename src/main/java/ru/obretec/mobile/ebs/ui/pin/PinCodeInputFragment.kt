@@ -175,7 +175,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     }
 
     override fun setDescriptionForMode(mode: PinCodeInputViewMode) {
-        Timber.a("pin-code mode: $mode")
+        Timber.d("pin-code mode: $mode")
         when (mode) {
             PinCodeInputViewMode.GENERATE_PIN -> viewBinding.description.setText(R.string.pin_code_input_description_enter_primary_pin)
             PinCodeInputViewMode.CONFIRM_PIN -> viewBinding.description.setText(R.string.pin_code_input_description_repeat_primary_pin)
@@ -281,7 +281,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
         errorDisposable?.dispose()
         errorDisposable = Completable
             .timer(1500, TimeUnit.MILLISECONDS)
-            .u(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Set at subscription, so the text appears at once.
                 viewBinding.pinErrorText.run {

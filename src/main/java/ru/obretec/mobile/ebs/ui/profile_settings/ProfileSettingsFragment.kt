@@ -127,7 +127,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileSettingsView, ILoggedFrag
         viewBinding.recycler.show()
         viewBinding.loaderLayout.apply {
             hide()
-            a()
+            hideShimmer()
         }
         enableRefresh()
     }

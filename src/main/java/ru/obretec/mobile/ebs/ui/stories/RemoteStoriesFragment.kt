@@ -149,15 +149,15 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
             // one.
             clear(imageView)
             load(currentImageUrl)
-                .K0(imageLoadListener)
-                .c()
-                .R0(
+                .listener(imageLoadListener)
+                .centerCrop()
+                .thumbnail(
                     Glide
                         .with(requireContext())
                         .load(nextImageUrl)
-                        .c()
+                        .centerCrop()
                 )
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
     }

@@ -33,10 +33,10 @@ class CustomSnackBar private constructor(parent: ViewGroup, private val view: Sn
             val view = SnackBarView(context)
             // The same view serves both as the bar's content and as its content view callback.
             val customSnackBar = CustomSnackBar(parentView, view)
-            customSnackBar.i.setBackgroundResource(R.drawable.snackbar_background)
+            customSnackBar.getView().setBackgroundResource(R.drawable.snackbar_background)
             // The close button is wired here, because the view is created together with the bar.
             view.getBinding().closeButton.setOnClickListener {
-                customSnackBar.y()
+                customSnackBar.dismiss()
             }
             return customSnackBar
         }
@@ -50,10 +50,10 @@ class CustomSnackBar private constructor(parent: ViewGroup, private val view: Sn
         ConstraintLayout(context, attrs, defStyleAttrs),
         ContentViewCallback {
         private val binding: CustomSnackbarViewBinding
-        override fun k(i: Int, i1: Int) {
+        override fun animateContentIn(i: Int, i1: Int) {
         }
 
-        override fun q(i: Int, i1: Int) {}
+        override fun animateContentOut(i: Int, i1: Int) {}
 
         init {
             val inflater = LayoutInflater.from(context)

@@ -15,7 +15,7 @@ public class CSIReceived {
 	 */
 	public CSIReceived(JsonObject json) {
 		try {
-			action = json.t("action").i();
+			action = json.getAsJsonPrimitive("action").getAsString();
 		} catch (Exception e) {
 			Log.e(TAG, "Error while parsing csi_received package", e);
 		}
@@ -31,8 +31,8 @@ public class CSIReceived {
 
 	@Override
 	public String toString() {
-		return MoreObjects.c(this)
-				.d("action", action)
+		return MoreObjects.toStringHelper(this)
+				.add("action", action)
 				.toString();
 	}
 }

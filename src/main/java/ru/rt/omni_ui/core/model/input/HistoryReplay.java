@@ -23,11 +23,11 @@ public class HistoryReplay {
 		// leaves the later ones null.
 		try {
 			Log.d(TAG, "Data: " + json);
-			JsonObject data = json.s("data");
-			availableOperator = data.t("available_operator").p();
-			chatNow = data.t("chat_now").p();
-			messageList = OmniChatParser.getMessagesFromAuthResponse(data.s("messages"));
-			agentList = OmniChatParser.getAgentsFromAuthResponse(data.s("agents"));
+			JsonObject data = json.getAsJsonObject("data");
+			availableOperator = data.getAsJsonPrimitive("available_operator").getAsInt();
+			chatNow = data.getAsJsonPrimitive("chat_now").getAsInt();
+			messageList = OmniChatParser.getMessagesFromAuthResponse(data.getAsJsonObject("messages"));
+			agentList = OmniChatParser.getAgentsFromAuthResponse(data.getAsJsonObject("agents"));
 		} catch (Exception e) {
 			Log.e(TAG, "Error while parsing history_replay package", e);
 		}

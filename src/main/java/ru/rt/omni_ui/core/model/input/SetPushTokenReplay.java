@@ -14,8 +14,8 @@ public class SetPushTokenReplay {
 	 */
 	public SetPushTokenReplay(JsonObject json) {
 		try {
-			JsonObject messageObject = json.s("data");
-			success = (messageObject.t("success").p() == 1); // success is sent as 1 or 0
+			JsonObject messageObject = json.getAsJsonObject("data");
+			success = (messageObject.getAsJsonPrimitive("success").getAsInt() == 1); // success is sent as 1 or 0
 		} catch (Exception e) {
 			Log.e(TAG, "Error while parsing set_push_token_replay package", e);
 		}

@@ -34,7 +34,7 @@ public class SocketError {
 		try {
 			for (Map.Entry<String, JsonElement> entry : json.entrySet() ) {
 				code = entry.getKey();
-				cause = entry.getValue().i();
+				cause = entry.getValue().getAsString();
 			}
 		} catch (Exception e) {
 			Log.e(TAG, String.format("Error while parsing error package: %s", json), e);

@@ -16,8 +16,8 @@ public class UnreadCounter {
 	 */
 	public UnreadCounter(JsonObject json) {
 		try {
-			JsonObject messageObject = json.s("data");
-			unreadCounter = messageObject.t("unread_counter").p();
+			JsonObject messageObject = json.getAsJsonObject("data");
+			unreadCounter = messageObject.getAsJsonPrimitive("unread_counter").getAsInt();
 		} catch (Exception e) {
 			Log.e(TAG, "Error while parsing subscribed_unread_counter_update package", e);
 		}
@@ -29,8 +29,8 @@ public class UnreadCounter {
 
 	@Override
 	public String toString() {
-		return MoreObjects.c(this)
-				.d("unreadCounter", unreadCounter)
+		return MoreObjects.toStringHelper(this)
+				.add("unreadCounter", unreadCounter)
 				.toString();
 	}
 }

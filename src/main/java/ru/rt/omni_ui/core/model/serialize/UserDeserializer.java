@@ -17,13 +17,13 @@ public class UserDeserializer implements JsonDeserializer<UserParams> {
 								  JsonDeserializationContext context) throws JsonParseException {
 		UserParams up = new UserParams();
 
-		for(Map.Entry<String, JsonElement> jsonEntry : json.f().entrySet()){
+		for(Map.Entry<String, JsonElement> jsonEntry : json.getAsJsonObject().entrySet()){
 			// Each value is stored under its key either as a String or as a nested UserParams, so
 			// the result is a tree of strings and UserParams.
-			if (context.c(jsonEntry.getValue(), Object.class) instanceof String) {
-				up.addParam(jsonEntry.getKey(), context.c(jsonEntry.getValue(), String.class));
+			if (context.deserialize(jsonEntry.getValue(), Object.class) instanceof String) {
+				up.addParam(jsonEntry.getKey(), context.deserialize(jsonEntry.getValue(), String.class));
 			} else {
-				up.addParam(jsonEntry.getKey(), context.c(jsonEntry.getValue(), UserParams.class));
+				up.addParam(jsonEntry.getKey(), context.deserialize(jsonEntry.getValue(), UserParams.class));
 			}
 		}
 

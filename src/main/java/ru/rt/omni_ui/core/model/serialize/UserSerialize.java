@@ -20,9 +20,9 @@ public class UserSerialize implements JsonSerializer<UserParams> {
 			// String values take one branch and everything else, such as a nested UserParams,
 			// takes the other. This matches the split in UserDeserializer.
 			if (src.getParam(key) instanceof String) {
-				jo.p(key, (String) src.getParam(key));
+				jo.addProperty(key, (String) src.getParam(key));
 			} else {
-				jo.n(key, context.a(src.getParam(key)));
+				jo.add(key, context.serialize(src.getParam(key)));
 			}
 		}
 

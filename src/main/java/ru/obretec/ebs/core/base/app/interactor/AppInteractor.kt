@@ -52,19 +52,19 @@ class AppInteractor(
     private var bypassed = false
     private val entries = mutableSetOf<Any>()
     /**
-     * Defaults to true until X() changes it.
+     * Defaults to true until setFlag() changes it.
      */
     private var active = true
 
-    override fun a() = securityInteractor.a()
+    override fun initOssl() = securityInteractor.a()
 
     override fun d() = securityInteractor.d()
 
-    override fun g0(): Completable = appRepository.K()
+    override fun loadCas(): Completable = appRepository.K()
 
-    override fun G() = appInfo
+    override fun getAppInfo() = appInfo
 
-    override fun i() {
+    override fun clear() {
         cache.clear()
         appRepository.O()
     }
@@ -74,7 +74,7 @@ class AppInteractor(
      * The checks run in order and the first match wins, so a version mismatch outranks a block,
      * and an integrity block outranks an uninitialized app.
      */
-    override fun h0(): AppState {
+    override fun getAppState(): AppState {
         val result: AppVersionResult = appStateRepository.I()
         if (result is OsAppVersionNotCorrect) return AppState.NeedAndroidUpdate(result.a())
         if (result is MajorAppVersionNotCorrect) return AppState.NeedAppUpdate(result.a())
@@ -82,7 +82,7 @@ class AppInteractor(
         if (appRepository.N() != null) return AppState.BlockedByIntegrity
         // An empty value means the app has not been initialized yet
         if (appRepository.t().isEmpty()) return AppState.None
-        if (!N()) return AppState.UnconfiguredRngBio
+        if (!isRngInitialized()) return AppState.UnconfiguredRngBio
         return if (appRepository.w()) AppState.Configured else AppState.Logout
     }
 
@@ -90,7 +90,7 @@ class AppInteractor(
         return eventInteractor.l()
     }
 
-    override fun C(): Completable = withIntegrityRecovery(securityInteractor.l(null)).completableOnIo(schedulers)
+    override fun initEngine(): Completable = withIntegrityRecovery(securityInteractor.l(null)).completableOnIo(schedulers)
 
     override fun o(userId: String, idp: IdpType): Completable = appRepository.o(userId, idp)
 
@@ -98,7 +98,7 @@ class AppInteractor(
      * v() runs only when E() is non-null and G() is true. Otherwise the chain completes right
      * after m().
      */
-    override fun m(): Completable =
+    override fun completeOsslInit(): Completable =
             securityInteractor.m().andThen(
                     appStateRepository.E()?.takeIf { appStateRepository.G() }?.let { idInfo ->
                         securityInteractor.v(idInfo)
@@ -106,7 +106,7 @@ class AppInteractor(
             )
                     .completableOnIo(schedulers)
 
-    override fun h(regCode: String) =
+    override fun finishRegistration(regCode: String) =
             securityInteractor
                     .h(regCode)
                     .doOnEvent { securityRecorder.L(it != null, it?.message) }
@@ -120,7 +120,7 @@ class AppInteractor(
 
     override fun g(): Completable = securityInteractor.g().completableOnIo(schedulers)
 
-    override fun D() {
+    override fun resetSession() {
         appStateRepository.e("")
         // A null value falls back to an empty string.
         val info = appStateRepository.E() ?: ""
@@ -142,16 +142,16 @@ class AppInteractor(
                 )
     }
 
-    override fun q(additionalCRLs: AdditionalCRLs): Completable =
+    override fun addCrls(additionalCRLs: AdditionalCRLs): Completable =
             securityInteractor.q(additionalCRLs)
 
-    override fun p(): Completable = withIntegrityRecovery(securityInteractor.p()).completableOnIo(schedulers)
+    override fun trustEnvironment(): Completable = withIntegrityRecovery(securityInteractor.p()).completableOnIo(schedulers)
 
     /**
-     * Single.just evaluates eagerly, so each Y() call makes one map that is reused if the Single
+     * Single.just evaluates eagerly, so each integrityFiles() call makes one map that is reused if the Single
      * is subscribed again. The map passed to l() is read only after l() completes.
      */
-    override fun Y() = Single.just(IntegrityFileMap())
+    override fun integrityFiles() = Single.just(IntegrityFileMap())
             .flatMap { map -> withIntegrityRecovery(securityInteractor.l(map)).toSingle { map.files } }
             .singleOnIo(schedulers)
 
@@ -159,7 +159,7 @@ class AppInteractor(
      * f() and then e() run in sequence on the same map, and its files are emitted only if both
      * succeed.
      */
-    override fun a0() = Single.just(IntegrityFileMap())
+    override fun checkEnvironment() = Single.just(IntegrityFileMap())
             .flatMap { map ->
                 withIntegrityRecovery(securityInteractor.f(map).andThen(securityInteractor.e(false, map)))
                         .toSingle { map.files }
@@ -175,27 +175,27 @@ class AppInteractor(
      * Some states get one recovery step and are then evaluated again. Other states pass through
      * unchanged.
      */
-    override fun K(): Single<AppState> =
-            Single.fromCallable { h0() }
+    override fun loadAppState(): Single<AppState> =
+            Single.fromCallable { getAppState() }
                     .flatMap { state ->
                         when (state) {
                             AppState.None,
                             AppState.UnconfiguredRngBio -> Single
                                     .fromCallable {
                                         // The cache and repository are reset before P() runs, and
-                                        // h0() is then read again so the caller sees the resulting
+                                        // getAppState() is then read again so the caller sees the resulting
                                         // state.
-                                        i()
+                                        clear()
                                         appStateRepository.P()
                                     }
-                                    .flatMap { Single.just(h0()) }
-                            AppState.Blocked -> securityInteractor.x().toSingle { h0() }
-                            // h0() returns BlockedByIntegrity only after N() was non-null.
+                                    .flatMap { Single.just(getAppState()) }
+                            AppState.Blocked -> securityInteractor.x().toSingle { getAppState() }
+                            // getAppState() returns BlockedByIntegrity only after N() was non-null.
                             AppState.BlockedByIntegrity -> Single.just(appRepository.N()!!.a())
                                     .map { savedApkVersion ->
                                         if (savedApkVersion.isEmpty() || appVersionManager.c() != savedApkVersion) {
                                             k()
-                                            h0()
+                                            getAppState()
                                         } else {
                                             state
                                         }
@@ -206,31 +206,31 @@ class AppInteractor(
                     .handleSingleErrors()
                     .singleOnIo(schedulers)
 
-    override fun Q(): Single<String> = securityInteractor.B()
+    override fun startRegistration(): Single<String> = securityInteractor.B()
             .doOnEvent { _, error -> securityRecorder.x(error != null, error?.message) }
             .singleOnIo(schedulers)
             .handleSingleErrors()
 
     override fun d0(): Single<Long> = securityInteractor.s()
 
-    override fun X(isActive: Boolean) {
+    override fun setFlag(isActive: Boolean) {
         active = isActive
     }
 
-    override fun m0(isBypassed: Boolean) {
+    override fun setAuthInProgress(isBypassed: Boolean) {
         bypassed = isBypassed
     }
 
-    override fun H() = bypassed
+    override fun isAuthInProgress() = bypassed
 
     override fun F() = active
 
     /**
-     * Unlike K(), this sets no scheduler, so h0() runs on the subscriber's thread. A Blocked state
+     * Unlike loadAppState(), this sets no scheduler, so getAppState() runs on the subscriber's thread. A Blocked state
      * is turned into an error.
      */
     override fun k0(): Single<AppState> =
-            Single.fromCallable { h0() }
+            Single.fromCallable { getAppState() }
                     .map { appState ->
                         if (appState == AppState.Blocked) {
                             throw BlockedRegistrationIllegalStateException()
@@ -245,14 +245,14 @@ class AppInteractor(
      */
     override fun n0(): Single<AppState> =
             Single.fromCallable {
-                val appState = h0()
+                val appState = getAppState()
                 if (appState != AppState.Configured) {
                     throw NotConfiguredAppException()
                 }
                 appState
             }
 
-    override fun n() = securityInteractor.n().singleOnIo(schedulers)
+    override fun isRegistered() = securityInteractor.n().singleOnIo(schedulers)
 
     /**
      * This returns the backing set itself, not a copy.
@@ -261,7 +261,7 @@ class AppInteractor(
         return entries
     }
 
-    override fun N(): Boolean {
+    override fun isRngInitialized(): Boolean {
         return securityInteractor.z()
     }
 
@@ -289,7 +289,7 @@ class AppInteractor(
     }
 
     private fun reset2TLS() {
-        Timber.a("SSLTEST reset2TLS")
-        D()
+        Timber.d("SSLTEST reset2TLS")
+        resetSession()
     }
 }

@@ -22,9 +22,9 @@ class GostApiProvider(
 
     init {
         // При каждом изменении состояния приложения созданные api сбрасываются
-        disposables.b(
+        disposables.add(
             appStateData.observeStateChanges()
-                .g0(this::refreshOnStateChange),
+                .subscribe(this::refreshOnStateChange),
         )
     }
 
@@ -34,9 +34,9 @@ class GostApiProvider(
      */
     override fun getApi(clazz: Class<*>): Single<Any> {
         return skziLibStateHolder.observeState()
-            .V(Schedulers.b())
-            .D({ it.isReady() })
-            .T { state ->
+            .observeOn(Schedulers.io())
+            .filter({ it.isReady() })
+            .map { state ->
                 apiCache()[clazz.name] ?: createApi(clazz)
             }
             .firstOrError()

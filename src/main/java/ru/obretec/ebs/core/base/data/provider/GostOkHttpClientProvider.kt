@@ -32,7 +32,7 @@ class GostOkHttpClientProvider(
         } catch (e: Exception) {
             Timber.e(e)
             OkHttpClient.Builder()
-                .a(ErrorSetupTlsSkziInterceptor())
+                .addInterceptor(ErrorSetupTlsSkziInterceptor())
                 .apply { okHttpConfigurator.configure(this) }
                 .build()
         }

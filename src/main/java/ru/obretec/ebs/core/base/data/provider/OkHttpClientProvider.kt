@@ -23,7 +23,7 @@ class OkHttpClientProvider(
         } catch (e: Exception) {
             Timber.e(e)
             OkHttpClient.Builder()
-                .a(ErrorSetupTlsSkziInterceptor())
+                .addInterceptor(ErrorSetupTlsSkziInterceptor())
                 .apply { okHttpConfigurator.configure(this) }
                 .build()
         }

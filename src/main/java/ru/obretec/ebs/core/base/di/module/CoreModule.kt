@@ -66,9 +66,9 @@ class CoreModule {
      * must stay paired for values to round-trip. LocalDateTime gets only a deserializer and is
      * parsed from a string.
      */
-    fun provideGson(): Gson = GsonBuilder().h()
-        .f(OffsetDateTime::class.java, OffsetDateTimeDeserializer())
-        .f(OffsetDateTime::class.java, OffsetDateTimeSerializer())
-        .f(LocalDateTime::class.java, LocalDateTimeDeserializer())
+    fun provideGson(): Gson = GsonBuilder().setLenient()
+        .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeDeserializer())
+        .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeSerializer())
+        .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeDeserializer())
         .create()
 }

@@ -47,10 +47,10 @@ class ExpanseInteractor(
                 .zip(
                     paramsInteractor
                         .getAppVersionLocal()
-                        .L(schedulers.ioScheduler()),
+                        .subscribeOn(schedulers.ioScheduler()),
                     expanseRepository
                         .getAppVersionRemote()
-                        .L(schedulers.ioScheduler()),
+                        .subscribeOn(schedulers.ioScheduler()),
                     ::toPair
                 )
                 .flatMap { verifyVersions(isIgnoreGoogleServices, it) }
@@ -63,7 +63,7 @@ class ExpanseInteractor(
     private fun verifyVersions(
         isIgnoreGoogleServices: Boolean,
         it: Pair<AppVersionLocal, AppVersionRemote>
-    ): Single<AppVersionResult> = Single.fromCallable { compareVersions(it, isIgnoreGoogleServices) }.s(::saveResult)
+    ): Single<AppVersionResult> = Single.fromCallable { compareVersions(it, isIgnoreGoogleServices) }.doOnSuccess(::saveResult)
 
     /**
      * The OS rule is tested first, so an old OS yields OsAppVersionNotCorrect even when the app

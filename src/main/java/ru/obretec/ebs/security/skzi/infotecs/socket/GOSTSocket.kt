@@ -63,13 +63,13 @@ class GOSTSocket(
      * certificate is checked only once the handshake has finished.
      */
     init {
-        Timber.a("GOSTSocket init $host:$port")
+        Timber.d("GOSTSocket init $host:$port")
         try {
             sslPointer = TLSProvider.createSsl(sslCtxPointer)
             if (sslPointer.isReleased) {
                 throw ConnectException("Create SSL error")
             } else {
-                Timber.a("GOSTSocket init SSL inited $sslPointer")
+                Timber.d("GOSTSocket init SSL inited $sslPointer")
             }
             session = GOSTSSLSession(sslPointer)
             readBioPointer = TLSProvider.readBio()
@@ -84,7 +84,7 @@ class GOSTSocket(
                 throw ConnectException("Invalid server certificate")
             }
         } catch (any: Exception) {
-            Timber.a("GOSTSocket throw $any")
+            Timber.d("GOSTSocket throw $any")
             // Any failure closes the socket, which releases whatever native handles were created,
             // and then rethrows the original exception.
             close()
@@ -109,7 +109,7 @@ class GOSTSocket(
                 TLSProvider.shutdown(sslPointer, false)
             }
         } catch (any: Throwable) {
-            Timber.a("GOSTSocket closeConnection caused error: $any")
+            Timber.d("GOSTSocket closeConnection caused error: $any")
             if (any is ConnectException)
                 try {
                     TLSProvider.shutdown(sslPointer, false)
@@ -159,7 +159,7 @@ class GOSTSocket(
     @Throws(IOException::class)
     @Synchronized
     override fun close() {
-        Timber.a("close ${inetAddress?.hostName}, ${port} ${sslPointer}")
+        Timber.d("close ${inetAddress?.hostName}, ${port} ${sslPointer}")
         SkziLibStatus.removeListener(engineListener)
         TLSProvider.freeSsl(sslPointer) {
             this.closeConnection()
@@ -265,7 +265,7 @@ class GOSTSocket(
     }
 
     override fun getSoTimeout(): Int {
-        Timber.a("GostSocket getSoTimeout $socket.soTimeout")
+        Timber.d("GostSocket getSoTimeout $socket.soTimeout")
         return socket.soTimeout
     }
 
@@ -373,7 +373,7 @@ class GOSTSocket(
     }
 
     override fun setSoTimeout(timeout: Int) {
-        Timber.a("GostSocket setSoTimeout $timeout")
+        Timber.d("GostSocket setSoTimeout $timeout")
         socket.soTimeout = timeout
     }
 
@@ -405,7 +405,7 @@ class GOSTSocket(
     }
 
     override fun connect(remoteAddr: SocketAddress?, timeout: Int) {
-        Timber.a("GOSTSocket connect ${(remoteAddr as? InetSocketAddress)?.hostString}:${(remoteAddr as? InetSocketAddress)?.port}")
+        Timber.d("GOSTSocket connect ${(remoteAddr as? InetSocketAddress)?.hostString}:${(remoteAddr as? InetSocketAddress)?.port}")
     }
 
     companion object

@@ -70,7 +70,7 @@ class GostUserAgreementWebClient(
     }
 
     private fun handleErrorCode(errorCode: Int, description: String?): Boolean {
-        Timber.j(">>> onSetErrorCode [$errorCode]")
+        Timber.i(">>> onSetErrorCode [$errorCode]")
         return listenerRef.get()?.onLoadError(errorCode, description) ?: false
     }
 
@@ -94,8 +94,8 @@ class GostUserAgreementWebClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        Timber.j(">>> onReceivedError new $error")
-        Timber.j(">>> onReceivedError new ${error?.description}")
+        Timber.i(">>> onReceivedError new $error")
+        Timber.i(">>> onReceivedError new ${error?.description}")
         val errorCode = error?.errorCode ?: 0
         val description = error?.description?.toString()
         if (!handleErrorCode(errorCode, description)) {

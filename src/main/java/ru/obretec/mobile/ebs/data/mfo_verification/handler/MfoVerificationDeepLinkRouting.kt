@@ -29,7 +29,7 @@ class MfoVerificationDeepLinkRouting(
                 passReturnUrl(true, null)
             }
             else -> {
-                Timber.a("MFO Verification DeepLink is missing required params")
+                Timber.d("MFO Verification DeepLink is missing required params")
                 checkWlChecker { passReturnUrl(false, it) }
             }
         }
@@ -44,7 +44,7 @@ class MfoVerificationDeepLinkRouting(
             mfoVerificationInteractor.checkDeepLinkStatus().subscribe(
                 { r -> function(r.ifSuccess()) },
                 { e ->
-                    Timber.f(e, "Ошибка запроса к wl-checker")
+                    Timber.e(e, "Ошибка запроса к wl-checker")
                     // Request errors report failure without a return URL.
                     function(null)
                 },

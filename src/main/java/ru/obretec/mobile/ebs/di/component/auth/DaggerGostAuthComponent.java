@@ -73,19 +73,19 @@ public final class DaggerGostAuthComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder coreComponent(CoreComponent coreComponent) {
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
     @Override
     public Builder metricsApiComponent(MetricsApiComponent metricsApiComponent) {
-      this.metricsApiComponent = Preconditions.b(metricsApiComponent);
+      this.metricsApiComponent = Preconditions.checkNotNull(metricsApiComponent);
       return this;
     }
   }
@@ -122,7 +122,7 @@ public final class DaggerGostAuthComponent {
      * repository as well.
      */
     IAuthInteractor provideGostAuthInteractor() {
-      return GostAuthModule_ProvideGostAuthInteractorFactory.provideGostAuthInteractor(gostAuthModule, Preconditions.e(appComponent.appInteractor()), provideGostAuthRepository(), Preconditions.e(coreComponent.schedulersProvider()), Preconditions.e(appComponent.registrationInteractor()), Preconditions.e(appComponent.logoutManager()), Preconditions.e(coreComponent.appStateRepository()), Preconditions.e(appComponent.timeLogger()));
+      return GostAuthModule_ProvideGostAuthInteractorFactory.provideGostAuthInteractor(gostAuthModule, Preconditions.checkNotNullFromComponent(appComponent.appInteractor()), provideGostAuthRepository(), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(appComponent.logoutManager()), Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), Preconditions.checkNotNullFromComponent(appComponent.timeLogger()));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class DaggerGostAuthComponent {
      * appComponent.coreApiProvider().
      */
     IAuthRepository provideGostAuthRepository() {
-      return GostAuthModule_ProvideGostAuthRepositoryFactory.provideGostAuthRepository(gostAuthModule, Preconditions.e(appComponent.coreApiProvider()), Preconditions.e(appComponent.coreApiProvider()), Preconditions.e(coreComponent.keyStorage()), Preconditions.e(coreComponent.secondaryKeyStorage()), Preconditions.e(appComponent.buildConfigProvider()), Preconditions.e(appComponent.requestEventsRecorder()), Preconditions.e(appComponent.authEventsRecorder()));
+      return GostAuthModule_ProvideGostAuthRepositoryFactory.provideGostAuthRepository(gostAuthModule, Preconditions.checkNotNullFromComponent(appComponent.coreApiProvider()), Preconditions.checkNotNullFromComponent(appComponent.coreApiProvider()), Preconditions.checkNotNullFromComponent(coreComponent.keyStorage()), Preconditions.checkNotNullFromComponent(coreComponent.secondaryKeyStorage()), Preconditions.checkNotNullFromComponent(appComponent.buildConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.requestEventsRecorder()), Preconditions.checkNotNullFromComponent(appComponent.authEventsRecorder()));
     }
   }
 
@@ -175,9 +175,9 @@ public final class DaggerGostAuthComponent {
      * last, so each injection gets a new presenter with its own interactor chain.
      */
     private AuthRegistrationFragment injectAuthRegistrationFragment(AuthRegistrationFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(gostAuthComponentImpl.appComponent.permissionManager()));
-      AuthRegistrationFragment_MembersInjector.injectGostWebClientCreator(instance, Preconditions.e(gostAuthComponentImpl.appComponent.gostWebClientCreator()));
-      AuthRegistrationFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(gostAuthComponentImpl.appComponent.timeLogger()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.permissionManager()));
+      AuthRegistrationFragment_MembersInjector.injectGostWebClientCreator(instance, Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.gostWebClientCreator()));
+      AuthRegistrationFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.timeLogger()));
       AuthRegistrationFragment_MembersInjector.injectPresenter(instance, provideRegistrationPresenter());
       return instance;
     }
@@ -188,7 +188,7 @@ public final class DaggerGostAuthComponent {
      * time.
      */
     AuthRegistrationPresenter provideRegistrationPresenter() {
-      return new AuthRegistrationPresenter(Preconditions.e(gostAuthComponentImpl.appComponent.appRouter()), Preconditions.e(gostAuthComponentImpl.appComponent.appInteractor()), provideRegistrationErrorHandler(), Preconditions.e(gostAuthComponentImpl.appComponent.gostRequestInteractor()), gostAuthComponentImpl.provideGostAuthInteractor(), Preconditions.e(gostAuthComponentImpl.appComponent.fingerprintDeviceInteractor()), Preconditions.e(gostAuthComponentImpl.appComponent.resourceManager()), Preconditions.e(gostAuthComponentImpl.appComponent.authTwoFactorInteractor()), Preconditions.e(gostAuthComponentImpl.appComponent.authEventsRecorder()), Preconditions.e(gostAuthComponentImpl.metricsApiComponent.screenRecorder()), Preconditions.e(gostAuthComponentImpl.coreComponent.appStateRepository()), Preconditions.e(gostAuthComponentImpl.appComponent.permissionManager()), Preconditions.e(gostAuthComponentImpl.appComponent.esiaDelegationManager()), Preconditions.e(gostAuthComponentImpl.appComponent.deeplinkEventRecorder()), Preconditions.e(gostAuthComponentImpl.appComponent.timeLogger()), Preconditions.e(gostAuthComponentImpl.appComponent.logoutManager()), Preconditions.e(gostAuthComponentImpl.appComponent.envCheckerFeature()), Preconditions.e(gostAuthComponentImpl.appComponent.initializationCategoryProvider()));
+      return new AuthRegistrationPresenter(Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.appRouter()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.appInteractor()), provideRegistrationErrorHandler(), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.gostRequestInteractor()), gostAuthComponentImpl.provideGostAuthInteractor(), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.fingerprintDeviceInteractor()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.resourceManager()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.authTwoFactorInteractor()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.authEventsRecorder()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.metricsApiComponent.screenRecorder()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.coreComponent.appStateRepository()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.permissionManager()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.esiaDelegationManager()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.deeplinkEventRecorder()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.timeLogger()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.logoutManager()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.envCheckerFeature()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.initializationCategoryProvider()));
     }
 
     /**
@@ -196,7 +196,7 @@ public final class DaggerGostAuthComponent {
      * metrics interactor from metricsApiComponent.
      */
     IRegistrationErrorHandler provideRegistrationErrorHandler() {
-      return AuthPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(authPresentModule, Preconditions.e(gostAuthComponentImpl.appComponent.initializationCategoryProvider()), Preconditions.e(gostAuthComponentImpl.metricsApiComponent.savingMetricsInteractor()));
+      return AuthPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(authPresentModule, Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.appComponent.initializationCategoryProvider()), Preconditions.checkNotNullFromComponent(gostAuthComponentImpl.metricsApiComponent.savingMetricsInteractor()));
     }
   }
 }

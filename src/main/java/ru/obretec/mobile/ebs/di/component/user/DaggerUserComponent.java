@@ -317,19 +317,19 @@ public final class DaggerUserComponent {
 
     @Override
     public Builder setAppComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder setCoreComponent(CoreComponent component) {
-      this.coreComponent = Preconditions.b(component);
+      this.coreComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder setMetricsApiComponent(MetricsApiComponent component) {
-      this.metricsApiComponent = Preconditions.b(component);
+      this.metricsApiComponent = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -522,12 +522,12 @@ public final class DaggerUserComponent {
       // RegistrationPresentComponentImpl.registrationErrorHandler() instead, which goes through
       // RegistrationPresentModule with the same two inputs. Changing one module's provision leaves
       // the other path as it was.
-      this.provideRegistrationErrorHandlerProvider = DoubleCheck.c(UserModule_ProvideRegistrationErrorHandlerFactory.create(userModuleParam, provideInitializationCategoryProvider, provideSavingMetricsInteractorProvider));
+      this.provideRegistrationErrorHandlerProvider = DoubleCheck.provider(UserModule_ProvideRegistrationErrorHandlerFactory.create(userModuleParam, provideInitializationCategoryProvider, provideSavingMetricsInteractorProvider));
       this.retrofitProvider = new RetrofitProvider(appComponentParam);
       // The user API is shared by the services, stories, partners, about and bank services
       // repositories. It must stay assigned before the services repository line and before
       // initialize2 runs.
-      this.provideUserApiProvider = DoubleCheck.c(UserNetworkModule_ProvideUserApiFactory.create(userNetworkModuleParam, retrofitProvider));
+      this.provideUserApiProvider = DoubleCheck.provider(UserNetworkModule_ProvideUserApiFactory.create(userNetworkModuleParam, retrofitProvider));
       this.appKeyStorageProvider = new AppKeyStorageProvider(coreComponentParam);
       this.gsonProvider = new GsonProvider(appComponentParam);
       // The classes behind provideCoreGostApiProvider and
@@ -541,10 +541,10 @@ public final class DaggerUserComponent {
       // Arguments are positional: user API, key storage, Gson, core API, response cacher, request
       // recorder. Five of the six come from bridging providers set just above, so they must stay
       // ahead of this line.
-      this.provideServicesRepositoryProvider = DoubleCheck.c(UserModule_ProvideServicesRepositoryFactory.create(userModuleParam, provideUserApiProvider, appKeyStorageProvider, gsonProvider, provideCoreGostApiProvider, userResponseCacherProvider, provideRequestEventsInteractorProvider));
+      this.provideServicesRepositoryProvider = DoubleCheck.provider(UserModule_ProvideServicesRepositoryFactory.create(userModuleParam, provideUserApiProvider, appKeyStorageProvider, gsonProvider, provideCoreGostApiProvider, userResponseCacherProvider, provideRequestEventsInteractorProvider));
       this.shedulersProvider = new ShedulersProviderProvider(coreComponentParam);
       this.appStateRepositoryProvider = new AppStateRepositoryProvider(coreComponentParam);
-      this.provideServicesInteractorProvider = DoubleCheck.c(UserModule_ProvideServicesInteractorFactory.create(userModuleParam, provideServicesRepositoryProvider, shedulersProvider, appStateRepositoryProvider));
+      this.provideServicesInteractorProvider = DoubleCheck.provider(UserModule_ProvideServicesInteractorFactory.create(userModuleParam, provideServicesRepositoryProvider, shedulersProvider, appStateRepositoryProvider));
       this.registrationInteractorProvider = new RegistrationInteractorProvider(appComponentParam);
       // MainInteractor_Factory.create takes no module instance, unlike the UserModule factories
       // around it. It needs shedulersProvider and registrationInteractorProvider, both assigned
@@ -554,11 +554,11 @@ public final class DaggerUserComponent {
       // Every reader in this file takes the wrapped field: MainPresenter's factory,
       // mainBioStatusPresenter and getServiceListPresenter. The bare field is read only on this
       // line.
-      this.bindIMainInteractorProvider = DoubleCheck.c(mainInteractorProvider);
-      this.provideStoriesRepositoryProvider = DoubleCheck.c(UserModule_ProvideStoriesRepositoryFactory.create(userModuleParam, provideUserApiProvider, appKeyStorageProvider, gsonProvider, userResponseCacherProvider));
-      this.provideMainStoriesInteractorProvider = DoubleCheck.c(UserModule_ProvideMainStoriesInteractorFactory.create(userModuleParam, provideStoriesRepositoryProvider, shedulersProvider));
+      this.bindIMainInteractorProvider = DoubleCheck.provider(mainInteractorProvider);
+      this.provideStoriesRepositoryProvider = DoubleCheck.provider(UserModule_ProvideStoriesRepositoryFactory.create(userModuleParam, provideUserApiProvider, appKeyStorageProvider, gsonProvider, userResponseCacherProvider));
+      this.provideMainStoriesInteractorProvider = DoubleCheck.provider(UserModule_ProvideMainStoriesInteractorFactory.create(userModuleParam, provideStoriesRepositoryProvider, shedulersProvider));
       this.personInteractorProvider = new PersonInteractorProvider(appComponentParam);
-      this.provideNotificationsInteractorProvider = DoubleCheck.c(UserModule_ProvideNotificationsInteractorFactory.create(userModuleParam, personInteractorProvider, shedulersProvider));
+      this.provideNotificationsInteractorProvider = DoubleCheck.provider(UserModule_ProvideNotificationsInteractorFactory.create(userModuleParam, personInteractorProvider, shedulersProvider));
       this.cacheProvider = new CacheProvider(coreComponentParam);
       this.contextProvider = new ContextProvider(coreComponentParam);
       this.managerStorageProvider = new ManagerStorageProvider(coreComponentParam);
@@ -566,14 +566,14 @@ public final class DaggerUserComponent {
       // wrapped in DoubleCheck.c. It reads context and manager storage, so those two bridging
       // providers must be assigned first.
       this.provideMapsKeyStorageProvider = UserModule_ProvideMapsKeyStorageFactory.create(userModuleParam, contextProvider, managerStorageProvider);
-      this.partnersRepositoryProvider = DoubleCheck.c(UserModule_ProvidePartnersRepositoryFactory.create(userModuleParam, provideUserApiProvider, cacheProvider, provideMapsKeyStorageProvider, gsonProvider));
+      this.partnersRepositoryProvider = DoubleCheck.provider(UserModule_ProvidePartnersRepositoryFactory.create(userModuleParam, provideUserApiProvider, cacheProvider, provideMapsKeyStorageProvider, gsonProvider));
       // Combines the partners repository and the services repository, so it has to follow both of
       // them. The services repository was assigned near the top of this method.
-      this.provideProviderPartnersRepositoryProvider = DoubleCheck.c(UserModule_ProvideProviderPartnersRepositoryFactory.create(userModuleParam, partnersRepositoryProvider, provideServicesRepositoryProvider));
+      this.provideProviderPartnersRepositoryProvider = DoubleCheck.provider(UserModule_ProvideProviderPartnersRepositoryFactory.create(userModuleParam, partnersRepositoryProvider, provideServicesRepositoryProvider));
       // Last step of a chain of four: maps key storage, partners repository, provider partners
       // repository, then this interactor. It is read by the main activity, registration map,
       // registration list and build-route dialog presenters.
-      this.providePartnersInteractorProvider = DoubleCheck.c(UserModule_ProvidePartnersInteractorFactory.create(userModuleParam, shedulersProvider, provideProviderPartnersRepositoryProvider, contextProvider));
+      this.providePartnersInteractorProvider = DoubleCheck.provider(UserModule_ProvidePartnersInteractorFactory.create(userModuleParam, shedulersProvider, provideProviderPartnersRepositoryProvider, contextProvider));
       // Read only by getMainActivityPresenter, and there only through DoubleCheck.b rather than a
       // get() call.
       this.provideInstallReferrerProvider = new ProvideInstallReferrerProvider(appComponentParam);
@@ -581,33 +581,33 @@ public final class DaggerUserComponent {
       // Takes the endpoint-transformation core API, not provideCoreGostApiProvider, although both
       // are the same raw type. The about repository feeds the about interactor here and the
       // user-not-registered interactor in initialize2.
-      this.provideAboutRepositoryProvider = DoubleCheck.c(UserModule_ProvideAboutRepositoryFactory.create(userModuleParam, provideCoreGostWithEndpointTransformationApiProvider, provideUserApiProvider, cacheProvider, provideRequestEventsInteractorProvider));
+      this.provideAboutRepositoryProvider = DoubleCheck.provider(UserModule_ProvideAboutRepositoryFactory.create(userModuleParam, provideCoreGostWithEndpointTransformationApiProvider, provideUserApiProvider, cacheProvider, provideRequestEventsInteractorProvider));
       this.errorInteractorProvider = new ErrorInteractorProvider(appComponentParam);
       // Five inputs, two of them, the registration and error interactors, bridged from
       // AppComponent. The contact support, help and help answer presenters read the result.
-      this.provideAboutInteractorProvider = DoubleCheck.c(UserModule_ProvideAboutInteractorFactory.create(userModuleParam, shedulersProvider, provideAboutRepositoryProvider, appStateRepositoryProvider, registrationInteractorProvider, errorInteractorProvider));
+      this.provideAboutInteractorProvider = DoubleCheck.provider(UserModule_ProvideAboutInteractorFactory.create(userModuleParam, shedulersProvider, provideAboutRepositoryProvider, appStateRepositoryProvider, registrationInteractorProvider, errorInteractorProvider));
       this.expanseInteractorProvider = new ExpanseInteractorProvider(appComponentParam);
-      this.provideSplashInteractorProvider = DoubleCheck.c(UserModule_ProvideSplashInteractorFactory.create(userModuleParam, expanseInteractorProvider, shedulersProvider));
+      this.provideSplashInteractorProvider = DoubleCheck.provider(UserModule_ProvideSplashInteractorFactory.create(userModuleParam, expanseInteractorProvider, shedulersProvider));
     }
 
     private void initialize2(final UserNetworkModule userNetworkModuleParam,
         final UserModule userModuleParam, final UserPushModule userPushModuleParam,
         final AppComponent appComponentParam, final CoreComponent coreComponentParam,
         final MetricsApiComponent metricsApiComponentParam) {
-      this.provideBankServicesRepositoryProvider = DoubleCheck.c(UserModule_ProvideBankServicesRepositoryFactory.create(userModuleParam, provideUserApiProvider));
-      this.provideBankServicesInteractorProvider = DoubleCheck.c(UserModule_ProvideBankServicesInteractorFactory.create(userModuleParam, provideBankServicesRepositoryProvider, shedulersProvider));
+      this.provideBankServicesRepositoryProvider = DoubleCheck.provider(UserModule_ProvideBankServicesRepositoryFactory.create(userModuleParam, provideUserApiProvider));
+      this.provideBankServicesInteractorProvider = DoubleCheck.provider(UserModule_ProvideBankServicesInteractorFactory.create(userModuleParam, provideBankServicesRepositoryProvider, shedulersProvider));
       // Reuses provideStoriesRepositoryProvider from initialize1, the same field behind the main
       // stories interactor. Both stories interactors therefore draw from one repository provider.
-      this.provideStoriesInteractorProvider = DoubleCheck.c(UserModule_ProvideStoriesInteractorFactory.create(userModuleParam, provideStoriesRepositoryProvider, shedulersProvider));
+      this.provideStoriesInteractorProvider = DoubleCheck.provider(UserModule_ProvideStoriesInteractorFactory.create(userModuleParam, provideStoriesRepositoryProvider, shedulersProvider));
       this.resourceManagerProvider = new ResourceManagerProvider(appComponentParam);
       // Depends on provideAboutRepositoryProvider from initialize1 and on resourceManagerProvider
       // assigned just above, so it cannot move earlier.
-      this.provideUserNotRegisteredInteractorProvider = DoubleCheck.c(UserModule_ProvideUserNotRegisteredInteractorFactory.create(userModuleParam, shedulersProvider, provideAboutRepositoryProvider, appStateRepositoryProvider, resourceManagerProvider));
+      this.provideUserNotRegisteredInteractorProvider = DoubleCheck.provider(UserModule_ProvideUserNotRegisteredInteractorFactory.create(userModuleParam, shedulersProvider, provideAboutRepositoryProvider, appStateRepositoryProvider, resourceManagerProvider));
       this.appInteractorProvider = new AppInteractorProvider(appComponentParam);
       this.devProcessorProvider = new DevProcessorProvider(appComponentParam);
       // The app interactor and dev processor bridged just above are also read by
       // DevComponentImpl's dev interactor.
-      this.provideRandomNumberCheckInteractorProvider = DoubleCheck.c(UserModule_ProvideRandomNumberCheckInteractorFactory.create(userModuleParam, appInteractorProvider, shedulersProvider, devProcessorProvider));
+      this.provideRandomNumberCheckInteractorProvider = DoubleCheck.provider(UserModule_ProvideRandomNumberCheckInteractorFactory.create(userModuleParam, appInteractorProvider, shedulersProvider, devProcessorProvider));
       // Consumed only through DoubleCheck.b by the personal data, personal data agreement, PIN
       // input and SetupSkzi presenters. No line in this file calls get() on it.
       this.provideStartSelfRegDeepLinkRoutingProvider = new ProvideStartSelfRegDeepLinkRoutingProvider(appComponentParam);
@@ -630,12 +630,12 @@ public final class DaggerUserComponent {
         final MetricsApiComponent metricsApiComponentParam) {
       // Needs registrationInteractorProvider from initialize1 and resourceManagerProvider from
       // initialize2, so it sits after both. Only personalDataAgreementPresenter reads it.
-      this.providePersonAgreementInteractorProvider = DoubleCheck.c(UserModule_ProvidePersonAgreementInteractorFactory.create(userModuleParam, registrationInteractorProvider, resourceManagerProvider));
+      this.providePersonAgreementInteractorProvider = DoubleCheck.provider(UserModule_ProvidePersonAgreementInteractorFactory.create(userModuleParam, registrationInteractorProvider, resourceManagerProvider));
       // The push router is built on routerProvider from initialize2. It must be assigned before
       // the push handler on the next line, which takes it as input.
-      this.providePushRouterProvider = DoubleCheck.c(UserPushModule_ProvidePushRouterFactory.create(userPushModuleParam, routerProvider));
+      this.providePushRouterProvider = DoubleCheck.provider(UserPushModule_ProvidePushRouterFactory.create(userPushModuleParam, routerProvider));
       // Read by pinCodeInputPresenter through get() on this field.
-      this.providePushHandlerProvider = DoubleCheck.c(UserPushModule_ProvidePushHandlerFactory.create(userPushModuleParam, providePushRouterProvider));
+      this.providePushHandlerProvider = DoubleCheck.provider(UserPushModule_ProvidePushHandlerFactory.create(userPushModuleParam, providePushRouterProvider));
     }
 
     /**
@@ -676,7 +676,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IInitializationCategoryProvider get() {
-        return Preconditions.e(appComponent.provideInitializationCategoryProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideInitializationCategoryProvider());
       }
     }
 
@@ -689,7 +689,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ISavingMetricsInteractor get() {
-        return Preconditions.e(metricsApiComponent.provideSavingMetricsInteractor());
+        return Preconditions.checkNotNullFromComponent(metricsApiComponent.provideSavingMetricsInteractor());
       }
     }
 
@@ -706,7 +706,7 @@ public final class DaggerUserComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.e(appComponent.retrofit());
+        return Preconditions.checkNotNullFromComponent(appComponent.retrofit());
       }
     }
 
@@ -719,7 +719,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IKeyStorage get() {
-        return Preconditions.e(coreComponent.appKeyStorage());
+        return Preconditions.checkNotNullFromComponent(coreComponent.appKeyStorage());
       }
     }
 
@@ -735,7 +735,7 @@ public final class DaggerUserComponent {
 
       @Override
       public Gson get() {
-        return Preconditions.e(appComponent.gson());
+        return Preconditions.checkNotNullFromComponent(appComponent.gson());
       }
     }
 
@@ -748,7 +748,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreApiProvider get() {
-        return Preconditions.e(appComponent.provideCoreGostApiProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreGostApiProvider());
       }
     }
 
@@ -761,7 +761,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IUserResponseCacher get() {
-        return Preconditions.e(coreComponent.userResponseCacher());
+        return Preconditions.checkNotNullFromComponent(coreComponent.userResponseCacher());
       }
     }
 
@@ -774,7 +774,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IRequestEventsRecorder get() {
-        return Preconditions.e(appComponent.provideRequestEventsInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideRequestEventsInteractor());
       }
     }
 
@@ -787,7 +787,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ISchedulersProvider get() {
-        return Preconditions.e(coreComponent.shedulersProvider());
+        return Preconditions.checkNotNullFromComponent(coreComponent.shedulersProvider());
       }
     }
 
@@ -800,7 +800,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IAppStateRepository get() {
-        return Preconditions.e(coreComponent.appStateRepository());
+        return Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository());
       }
     }
 
@@ -813,7 +813,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IRegistrationInteractor get() {
-        return Preconditions.e(appComponent.registrationInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor());
       }
     }
 
@@ -826,7 +826,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IPersonInteractor get() {
-        return Preconditions.e(appComponent.personInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.personInteractor());
       }
     }
 
@@ -839,7 +839,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICache get() {
-        return Preconditions.e(coreComponent.cache());
+        return Preconditions.checkNotNullFromComponent(coreComponent.cache());
       }
     }
 
@@ -856,7 +856,7 @@ public final class DaggerUserComponent {
 
       @Override
       public Context get() {
-        return Preconditions.e(coreComponent.context());
+        return Preconditions.checkNotNullFromComponent(coreComponent.context());
       }
     }
 
@@ -869,7 +869,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IManagerStorage get() {
-        return Preconditions.e(coreComponent.managerStorage());
+        return Preconditions.checkNotNullFromComponent(coreComponent.managerStorage());
       }
     }
 
@@ -882,7 +882,7 @@ public final class DaggerUserComponent {
 
       @Override
       public InstallReferrer get() {
-        return Preconditions.e(appComponent.provideInstallReferrer());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideInstallReferrer());
       }
     }
 
@@ -900,7 +900,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreApiProvider get() {
-        return Preconditions.e(appComponent.provideCoreGostWithEndpointTransformationApiProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreGostWithEndpointTransformationApiProvider());
       }
     }
 
@@ -913,7 +913,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IErrorInteractor get() {
-        return Preconditions.e(appComponent.errorInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.errorInteractor());
       }
     }
 
@@ -926,7 +926,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IExpanseInteractor get() {
-        return Preconditions.e(appComponent.expanseInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.expanseInteractor());
       }
     }
 
@@ -939,7 +939,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IResourceManager get() {
-        return Preconditions.e(appComponent.resourceManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.resourceManager());
       }
     }
 
@@ -952,7 +952,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IAppInteractor get() {
-        return Preconditions.e(appComponent.appInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.appInteractor());
       }
     }
 
@@ -965,7 +965,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IDevProcessor get() {
-        return Preconditions.e(appComponent.devProcessor());
+        return Preconditions.checkNotNullFromComponent(appComponent.devProcessor());
       }
     }
 
@@ -978,7 +978,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IStartSelfRegDeepLinkRouting get() {
-        return Preconditions.e(appComponent.provideStartSelfRegDeepLinkRouting());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideStartSelfRegDeepLinkRouting());
       }
     }
 
@@ -995,7 +995,7 @@ public final class DaggerUserComponent {
 
       @Override
       public AppRouter get() {
-        return Preconditions.e(appComponent.router());
+        return Preconditions.checkNotNullFromComponent(appComponent.router());
       }
     }
 
@@ -1008,7 +1008,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreEventsRecorder get() {
-        return Preconditions.e(appComponent.provideCoreEventsInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreEventsInteractor());
       }
     }
 
@@ -1021,7 +1021,7 @@ public final class DaggerUserComponent {
 
       @Override
       public PinServiceFeature get() {
-        return Preconditions.e(appComponent.pinServiceFeature());
+        return Preconditions.checkNotNullFromComponent(appComponent.pinServiceFeature());
       }
     }
 
@@ -1034,7 +1034,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IRegistrationRepository get() {
-        return Preconditions.e(appComponent.registrationRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.registrationRepository());
       }
     }
 
@@ -1047,7 +1047,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IAppRepository get() {
-        return Preconditions.e(coreComponent.appRepository());
+        return Preconditions.checkNotNullFromComponent(coreComponent.appRepository());
       }
     }
 
@@ -1060,7 +1060,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IScreenRecorder get() {
-        return Preconditions.e(metricsApiComponent.provideScreenRecorder());
+        return Preconditions.checkNotNullFromComponent(metricsApiComponent.provideScreenRecorder());
       }
     }
   }
@@ -1100,16 +1100,16 @@ public final class DaggerUserComponent {
      * create() receives a field's current value.
      */
     private void initialize(final DevModule devModuleParam) {
-      this.provideDevFileManagerProvider = DoubleCheck.c(DevModule_ProvideDevFileManagerFactory.create(devModuleParam, userComponent.contextProvider));
+      this.provideDevFileManagerProvider = DoubleCheck.provider(DevModule_ProvideDevFileManagerFactory.create(devModuleParam, userComponent.contextProvider));
       // Takes nine inputs. Eight are the user component's providers, and one, the file manager,
       // comes from this component. Every dev presenter that needs the interactor reads it from
       // this one field.
-      this.provideDevInteractorProvider = DoubleCheck.c(DevModule_ProvideDevInteractorFactory.create(devModuleParam, userComponent.partnersRepositoryProvider, userComponent.provideStoriesRepositoryProvider, userComponent.appInteractorProvider, userComponent.appKeyStorageProvider, userComponent.shedulersProvider, provideDevFileManagerProvider, userComponent.devProcessorProvider, userComponent.registrationInteractorProvider, userComponent.appStateRepositoryProvider));
-      this.provideDevRuntimeCommandRepositoryProvider = DoubleCheck.c(DevModule_ProvideDevRuntimeCommandRepositoryFactory.create(devModuleParam));
-      this.provideDevRuntimeCommandInteractorProvider = DoubleCheck.c(DevModule_ProvideDevRuntimeCommandInteractorFactory.create(devModuleParam, provideDevRuntimeCommandRepositoryProvider, userComponent.shedulersProvider));
+      this.provideDevInteractorProvider = DoubleCheck.provider(DevModule_ProvideDevInteractorFactory.create(devModuleParam, userComponent.partnersRepositoryProvider, userComponent.provideStoriesRepositoryProvider, userComponent.appInteractorProvider, userComponent.appKeyStorageProvider, userComponent.shedulersProvider, provideDevFileManagerProvider, userComponent.devProcessorProvider, userComponent.registrationInteractorProvider, userComponent.appStateRepositoryProvider));
+      this.provideDevRuntimeCommandRepositoryProvider = DoubleCheck.provider(DevModule_ProvideDevRuntimeCommandRepositoryFactory.create(devModuleParam));
+      this.provideDevRuntimeCommandInteractorProvider = DoubleCheck.provider(DevModule_ProvideDevRuntimeCommandInteractorFactory.create(devModuleParam, provideDevRuntimeCommandRepositoryProvider, userComponent.shedulersProvider));
       // Built on the user component's retrofitProvider, the same Retrofit source that the user API
       // in UserNetworkModule uses.
-      this.provideConsentApiProvider = DoubleCheck.c(DevModule_ProvideConsentApiFactory.create(devModuleParam, userComponent.retrofitProvider));
+      this.provideConsentApiProvider = DoubleCheck.provider(DevModule_ProvideConsentApiFactory.create(devModuleParam, userComponent.retrofitProvider));
     }
 
     /**
@@ -1118,34 +1118,34 @@ public final class DaggerUserComponent {
      * activity is left without it.
      */
     private DevActivity injectDevActivity(DevActivity instance) {
-      BaseActivity_MembersInjector.injectAppInteractor(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()));
-      BaseActivity_MembersInjector.injectNavigatorHolder(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).navigatorHolder()));
-      BaseActivity_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
-      BaseActivity_MembersInjector.injectVolumeDownPressedListener(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).volumeDownPressedListener()));
+      BaseActivity_MembersInjector.injectAppInteractor(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()));
+      BaseActivity_MembersInjector.injectNavigatorHolder(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).navigatorHolder()));
+      BaseActivity_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseActivity_MembersInjector.injectVolumeDownPressedListener(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).volumeDownPressedListener()));
       return instance;
     }
 
     @Override
     public DevUserInfoSettingsPresenter userInfoSettingsPresenter() {
       // The cast is needed because provideDevInteractorProvider is a raw Provider.
-      return DevModule_ProvideDevUserSettingsPresenterFactory.provideDevUserSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return DevModule_ProvideDevUserSettingsPresenterFactory.provideDevUserSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
     public DevMpSettingsPresenter mpSettingsPresenter() {
       // No DevModule provision exists for this presenter. It is constructed here, so each call
       // returns a new DevMpSettingsPresenter.
-      return new DevMpSettingsPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).buildConfigProvider()));
+      return new DevMpSettingsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).buildConfigProvider()));
     }
 
     @Override
     public DevPresenter devPresenter() {
-      return DevModule_ProvideDevPresenterFactory.provideDevPresenter(devModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get());
+      return DevModule_ProvideDevPresenterFactory.provideDevPresenter(devModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get());
     }
 
     @Override
     public DevNetworkLogDetailsPresenter networkLogDetailsPresenter() {
-      return DevModule_ProvideDevNetworkLogDetailsPresenterFactory.provideDevNetworkLogDetailsPresenter(devModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).networkRequests()));
+      return DevModule_ProvideDevNetworkLogDetailsPresenterFactory.provideDevNetworkLogDetailsPresenter(devModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkRequests()));
     }
 
     @Override
@@ -1157,24 +1157,24 @@ public final class DaggerUserComponent {
     public DevMetadataInfoPresenter metadataInfoPresenter() {
       // Constructed directly from two AppComponent accessors, so each call yields a new presenter
       // that does not use the dev interactor.
-      return new DevMetadataInfoPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return new DevMetadataInfoPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
     public DevSettingsPresenter settingsPresenter() {
-      return DevModule_ProvideDevSettingsPresenterFactory.provideDevSettingsPresenter(devModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), (IDevRuntimeCommandInteractor) provideDevRuntimeCommandInteractorProvider.get());
+      return DevModule_ProvideDevSettingsPresenterFactory.provideDevSettingsPresenter(devModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), (IDevRuntimeCommandInteractor) provideDevRuntimeCommandInteractorProvider.get());
     }
 
     @Override
     public DevNetworkLogPresenter networkLogPresenter() {
-      return DevModule_ProvideDevNetworkLogPresenterFactory.provideDevNetworkLogPresenter(devModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).networkRequests()));
+      return DevModule_ProvideDevNetworkLogPresenterFactory.provideDevNetworkLogPresenter(devModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkRequests()));
     }
 
     @Override
     public DevAuthSettingsPresenter authSettingsPresenter() {
       // Constructed directly, so each call yields a new presenter sharing the dev interactor field
       // with the module-built presenters.
-      return new DevAuthSettingsPresenter((IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return new DevAuthSettingsPresenter((IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
@@ -1197,7 +1197,7 @@ public final class DaggerUserComponent {
     public DevErrorPresenter errorPresenter() {
       // Takes the UserModule registration error handler through userComponent, not the
       // RegistrationPresentModule one. errorHandlerV2 comes from AppComponent alongside it.
-      return DevModule_ProvideDevErrorPresenterFactory.provideDevErrorPresenter(devModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get());
+      return DevModule_ProvideDevErrorPresenterFactory.provideDevErrorPresenter(devModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get());
     }
 
     @Override
@@ -1208,12 +1208,12 @@ public final class DaggerUserComponent {
 
     @Override
     public DevSkziSettingsPresenter skziSettingsPresenter() {
-      return DevModule_ProvideDevSkziSettingsPresenterFactory.provideDevSkziSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return DevModule_ProvideDevSkziSettingsPresenterFactory.provideDevSkziSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
     public DevScanPassportSettingsPresenter scanPassportSettingsPresenter() {
-      return DevModule_ProvideDevScanPassportSettingsPresenterFactory.provideDevScanPassportSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return DevModule_ProvideDevScanPassportSettingsPresenterFactory.provideDevScanPassportSettingsPresenter(devModule, (IDevInteractor) provideDevInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
@@ -1227,7 +1227,7 @@ public final class DaggerUserComponent {
      * straight from CoreComponent rather than through the user component's bridging fields.
      */
     DevConsentRepository consentRepository() {
-      return new DevConsentRepository((IConsentApi) provideConsentApiProvider.get(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()));
+      return new DevConsentRepository((IConsentApi) provideConsentApiProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()));
     }
   }
 
@@ -1255,51 +1255,51 @@ public final class DaggerUserComponent {
      * manager is set before the fragment's own members.
      */
     private ChangeAccountFragment injectChangeAccountFragment2(ChangeAccountFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       ChangeAccountFragment_MembersInjector.injectPresenter(instance, changeAccountPresenter());
       return instance;
     }
 
     private PersonalDataAgreementFragment injectPersonalDataAgreementFragment2(
         PersonalDataAgreementFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       PersonalDataAgreementFragment_MembersInjector.injectPresenter(instance, personalDataAgreementPresenter());
       return instance;
     }
 
     private PersonalDataFragment injectPersonalDataFragment2(PersonalDataFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       // PersonalDataFragment also gets a time logger, set between the permission manager and the
       // presenter.
-      PersonalDataFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      PersonalDataFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
       PersonalDataFragment_MembersInjector.injectPresenter(instance, personalDataPresenter());
       return instance;
     }
 
     private PhonePermissionWarningFragment injectPhonePermissionWarningFragment2(
         PhonePermissionWarningFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       PhonePermissionWarningFragment_MembersInjector.injectPresenter(instance, phonePermissionWarningPresenter());
       return instance;
     }
 
     private PinCodeInputFragment injectPinCodeInputFragment2(PinCodeInputFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       PinCodeInputFragment_MembersInjector.injectPresenter(instance, pinCodeInputPresenter());
       return instance;
     }
 
     private StartRngBioRegistrationFragment injectStartRngBioRegistrationFragment2(
         StartRngBioRegistrationFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
-      StartRngBioRegistrationFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      StartRngBioRegistrationFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
       StartRngBioRegistrationFragment_MembersInjector.injectPresenter(instance, startRngBioRegistrationPresenter());
       return instance;
     }
 
     private WelcomePinCodeFragment injectWelcomePinCodeFragment2(WelcomePinCodeFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
-      WelcomePinCodeFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      WelcomePinCodeFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
       WelcomePinCodeFragment_MembersInjector.injectPresenter(instance, welcomePinCodePresenter());
       return instance;
     }
@@ -1329,7 +1329,7 @@ public final class DaggerUserComponent {
     @Override
     public CertificatesPresenter getCertificatesPresenter() {
       // Unlike getCertificatePresenter, this presenter takes no registration error handler.
-      return RegistrationPresentModule_ProvideCertificatesPresenterFactory.provideCertificatesPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return RegistrationPresentModule_ProvideCertificatesPresenterFactory.provideCertificatesPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1346,7 +1346,7 @@ public final class DaggerUserComponent {
     @Override
     public CertificatePresenter getCertificatePresenter() {
       // Each presenter built here triggers one registrationErrorHandler() call.
-      return RegistrationPresentModule_ProvideCertificatePresenterFactory.provideCertificatePresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return RegistrationPresentModule_ProvideCertificatePresenterFactory.provideCertificatePresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1359,40 +1359,40 @@ public final class DaggerUserComponent {
      * call yields a new ChangeAccountPresenter. Only injectChangeAccountFragment2 calls it.
      */
     ChangeAccountPresenter changeAccountPresenter() {
-      return new ChangeAccountPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).personInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new ChangeAccountPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).personInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public PersonalDataAgreementPresenter personalDataAgreementPresenter() {
       // The self-registration deep-link routing is handed over through DoubleCheck.b on the user
       // component's provider, and this line makes no get() call on it. The person agreement
       // interactor is read with get() from the user component's field.
-      return RegistrationPresentModule_ProvidePersonalDataAgreementPresenterFactory.providePersonalDataAgreementPresenter(registrationPresentModule, (IPersonAgreementInteractor) userComponent.providePersonAgreementInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.b(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
+      return RegistrationPresentModule_ProvidePersonalDataAgreementPresenterFactory.providePersonalDataAgreementPresenter(registrationPresentModule, (IPersonAgreementInteractor) userComponent.providePersonAgreementInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
     public PersonalDataPresenter personalDataPresenter() {
       // Each call triggers its own registrationErrorHandler() build, and passes the deep-link
       // routing through DoubleCheck.b without a get().
-      return RegistrationPresentModule_ProvidePersonalDataPresenterFactory.providePersonalDataPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.b(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
+      return RegistrationPresentModule_ProvidePersonalDataPresenterFactory.providePersonalDataPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
     public PhonePermissionWarningPresenter phonePermissionWarningPresenter() {
-      return RegistrationPresentModule_ProvidePhonePermissionWarningPresenterFactory.providePhonePermissionWarningPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return RegistrationPresentModule_ProvidePhonePermissionWarningPresenterFactory.providePhonePermissionWarningPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public PinCodeInputPresenter pinCodeInputPresenter() {
       // Fourteen dependencies follow the module. Only two come from user-component fields: the
       // push handler here and, elsewhere in this class, the person agreement interactor.
       // Everything else is fetched from the parent components at this call.
-      return RegistrationPresentModule_ProvidePinCodeInputPresenterFactory.providePinCodeInputPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), registrationErrorHandler(), (IPushHandler) userComponent.providePushHandlerProvider.get(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.b(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      return RegistrationPresentModule_ProvidePinCodeInputPresenterFactory.providePinCodeInputPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), registrationErrorHandler(), (IPushHandler) userComponent.providePushHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
     }
 
     public StartRngBioRegistrationPresenter startRngBioRegistrationPresenter() {
-      return RegistrationPresentModule_ProvideStartRngBioRegistrationPresenterFactory.provideStartRngBioRegistrationPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).rngProvider()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return RegistrationPresentModule_ProvideStartRngBioRegistrationPresenterFactory.provideStartRngBioRegistrationPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).rngProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public WelcomePinCodePresenter welcomePinCodePresenter() {
       // Constructed directly, so every WelcomePinCodeFragment injection receives a new presenter.
-      return new WelcomePinCodePresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new WelcomePinCodePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     /**
@@ -1403,7 +1403,7 @@ public final class DaggerUserComponent {
      * userComponent.provideRegistrationErrorHandlerProvider is a separate path through UserModule.
      */
     IRegistrationErrorHandler registrationErrorHandler() {
-      return RegistrationPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
+      return RegistrationPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
     }
   }
 
@@ -1450,7 +1450,7 @@ public final class DaggerUserComponent {
     private NotificationsWidget injectNotificationsWidget2(NotificationsWidget instance) {
       // The permission manager is set through the widget's own injector, not
       // BaseCoreFragment_MembersInjector.
-      NotificationsWidget_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      NotificationsWidget_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       NotificationsWidget_MembersInjector.injectPresenter(instance, notificationsWidgetPresenter());
       return instance;
     }
@@ -1459,39 +1459,39 @@ public final class DaggerUserComponent {
         OrganizationDeepLinkCheckerFragment instance) {
       // Only the permission manager is set here. getOrganizationDeepLinkCheckerPresenter builds
       // that presenter separately.
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       return instance;
     }
 
     private ProfileSettingsFragment injectProfileSettingsFragment2(ProfileSettingsFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       ProfileSettingsFragment_MembersInjector.injectPresenter(instance, profileSettingsPresenter());
       return instance;
     }
 
     private PushNotificationService injectPushNotificationService2(PushNotificationService instance) {
       // Sets only the push interactor, taken from AppComponent at injection time.
-      PushNotificationService_MembersInjector.injectPushInteractor(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pushInteractor()));
+      PushNotificationService_MembersInjector.injectPushInteractor(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pushInteractor()));
       return instance;
     }
 
     private ServiceDetailFragment injectServiceDetailFragment2(ServiceDetailFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       ServiceDetailFragment_MembersInjector.injectPresenter(instance, serviceDetailPresenter());
       return instance;
     }
 
     private SplashScreenFragment injectSplashScreenFragment2(SplashScreenFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       // Sets the permission manager and time logger only. getSplashScreenPresenter builds the
       // splash presenter separately.
-      SplashScreenFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      SplashScreenFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
       return instance;
     }
 
     private SuccessAgreementOrganizationsFragment injectSuccessAgreementOrganizationsFragment2(
         SuccessAgreementOrganizationsFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       SuccessAgreementOrganizationsFragment_MembersInjector.injectPresenter(instance, successAgreementOrganizationsPresenter());
       return instance;
     }
@@ -1507,15 +1507,15 @@ public final class DaggerUserComponent {
       // UserPresentComponentImpl, so a second UserPresentComponent built from the same user
       // component holds its own. The thirteen providers are positional and raw-typed, so their
       // order has to follow MainPresenter_Factory.create.
-      this.mainPresenterProvider = DoubleCheck.c(MainPresenter_Factory.create(userComponent.routerProvider, userComponent.bindIMainInteractorProvider, provideErrorHandlerProvider, userComponent.appInteractorProvider, userComponent.provideServicesInteractorProvider, userComponent.provideMainStoriesInteractorProvider, userComponent.provideCoreEventsInteractorProvider, userComponent.appStateRepositoryProvider, userComponent.pinServiceFeatureProvider, userComponent.registrationRepositoryProvider, userComponent.appRepositoryProvider, userComponent.provideScreenRecorderProvider, userComponent.registrationInteractorProvider));
+      this.mainPresenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(userComponent.routerProvider, userComponent.bindIMainInteractorProvider, provideErrorHandlerProvider, userComponent.appInteractorProvider, userComponent.provideServicesInteractorProvider, userComponent.provideMainStoriesInteractorProvider, userComponent.provideCoreEventsInteractorProvider, userComponent.appStateRepositoryProvider, userComponent.pinServiceFeatureProvider, userComponent.registrationRepositoryProvider, userComponent.appRepositoryProvider, userComponent.provideScreenRecorderProvider, userComponent.registrationInteractorProvider));
     }
 
     private AgreementOrganizationsFragment injectAgreementOrganizationsFragment2(
         AgreementOrganizationsFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       // The web client creator comes from AppComponent. This injector sets no presenter, and
       // getAgreementOrganizationsPresenter builds one separately.
-      AgreementOrganizationsFragment_MembersInjector.injectWebClientCreator(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).gostOrganizationAgreementWebClientCreator()));
+      AgreementOrganizationsFragment_MembersInjector.injectWebClientCreator(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).gostOrganizationAgreementWebClientCreator()));
       return instance;
     }
 
@@ -1525,8 +1525,8 @@ public final class DaggerUserComponent {
     }
 
     private BioQueuedFragment injectBioQueuedFragment2(BioQueuedFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
-      BioQueuedFragment_MembersInjector.injectTimeLogger(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BioQueuedFragment_MembersInjector.injectTimeLogger(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
       BioQueuedFragment_MembersInjector.injectPresenter(instance, bioQueuedPresenter());
       return instance;
     }
@@ -1538,13 +1538,13 @@ public final class DaggerUserComponent {
     }
 
     private BiometryFragment injectBiometryFragment2(BiometryFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       BiometryFragment_MembersInjector.injectPresenter(instance, biometryPresenter());
       return instance;
     }
 
     private CbsServiceFragment injectCbsServiceFragment2(CbsServiceFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       CbsServiceFragment_MembersInjector.injectPresenter(instance, cbsServicePresenter());
       return instance;
     }
@@ -1563,7 +1563,7 @@ public final class DaggerUserComponent {
     }
 
     private IdpListFragment injectIdpListFragment2(IdpListFragment instance) {
-      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       IdpListFragment_MembersInjector.injectPresenter(instance, idpListPresenter());
       return instance;
     }
@@ -1579,10 +1579,10 @@ public final class DaggerUserComponent {
      * gains or loses an injected member.
      */
     private MainActivity injectMainActivity2(MainActivity instance) {
-      BaseActivity_MembersInjector.injectAppInteractor(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()));
-      BaseActivity_MembersInjector.injectNavigatorHolder(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).navigatorHolder()));
-      BaseActivity_MembersInjector.injectPermissionManager(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
-      BaseActivity_MembersInjector.injectVolumeDownPressedListener(instance, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).volumeDownPressedListener()));
+      BaseActivity_MembersInjector.injectAppInteractor(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()));
+      BaseActivity_MembersInjector.injectNavigatorHolder(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).navigatorHolder()));
+      BaseActivity_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      BaseActivity_MembersInjector.injectVolumeDownPressedListener(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).volumeDownPressedListener()));
       return instance;
     }
 
@@ -1608,7 +1608,7 @@ public final class DaggerUserComponent {
 
     @Override
     public ActiveDevicesPresenter getActiveDevicesPresenter() {
-      return UserPresentModule_ProvideActiveDevicesPresenterFactory.provideActiveDevicesPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).activeDevicesInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideActiveDevicesPresenterFactory.provideActiveDevicesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).activeDevicesInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1617,7 +1617,7 @@ public final class DaggerUserComponent {
       // and the partners interactor through get(), while the other nineteen are fetched from
       // parent accessors on each call. Building this presenter once therefore asks the parent
       // components nineteen times.
-      return UserPresentModule_ProvideMainActivityPresenterFactory.provideMainActivityPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).verificationEventInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).sessionRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.b(userComponent.provideInstallReferrerProvider), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).disclaimerInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).analyticsInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pinServiceFeature()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationRepository()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
+      return UserPresentModule_ProvideMainActivityPresenterFactory.provideMainActivityPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).verificationEventInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).sessionRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideInstallReferrerProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).disclaimerInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).analyticsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinServiceFeature()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
     @Override
@@ -1627,36 +1627,36 @@ public final class DaggerUserComponent {
 
     @Override
     public NotificationsPresenter getNotificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public RandomNumberCheckPresenter getRandomNumberCheckPresenter() {
-      return UserPresentModule_ProvideRandomNumberCheckPresenterFactory.provideRandomNumberCheckPresenter(userPresentModule, (IRandomNumberCheckInteractor) userComponent.provideRandomNumberCheckInteractorProvider.get(), userErrorHandler(), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideRandomNumberCheckPresenterFactory.provideRandomNumberCheckPresenter(userPresentModule, (IRandomNumberCheckInteractor) userComponent.provideRandomNumberCheckInteractorProvider.get(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public AppSettingsPresenter getAppSettingsPresenter() {
-      return UserPresentModule_ProvideAppSettingsPresenterFactory.provideAppSettingsPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideAppSettingsPresenterFactory.provideAppSettingsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public StoriesSectionsPresenter getStoriesSectionsPresenter() {
-      return UserPresentModule_ProvideStoriesSectionsPresenterFactory.provideStoriesSectionsPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IStoriesInteractor) userComponent.provideStoriesInteractorProvider.get(), userErrorHandler());
+      return UserPresentModule_ProvideStoriesSectionsPresenterFactory.provideStoriesSectionsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IStoriesInteractor) userComponent.provideStoriesInteractorProvider.get(), userErrorHandler());
     }
 
     LinkedAccountBottomSheetPresenter linkedAccountBottomSheetPresenter() {
-      return new LinkedAccountBottomSheetPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()));
+      return new LinkedAccountBottomSheetPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()));
     }
 
     @Override
     public ErrorFragmentPresenter getErrorFragmentPresenter() {
-      return new ErrorFragmentPresenter(Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ErrorFragmentPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     MainBioStatusPresenter mainBioStatusPresenter() {
       // Reads the same bindIMainInteractorProvider field that MainPresenter's factory takes.
-      return new MainBioStatusPresenter<>(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new MainBioStatusPresenter<>(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1668,12 +1668,12 @@ public final class DaggerUserComponent {
       // The main stories interactor was built on the same stories repository field as
       // provideStoriesInteractorProvider, which getStoriesPresenter and
       // getStoriesSectionsPresenter read.
-      return new MainStoriesPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IMainStoriesInteractor) userComponent.provideMainStoriesInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).networkManager()));
+      return new MainStoriesPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IMainStoriesInteractor) userComponent.provideMainStoriesInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkManager()));
     }
 
     @Override
     public RegistrationMapPresenter getRegistrationMapPresenter() {
-      return UserPresentModule_ProvideRegistrationMapPresenterFactory.provideRegistrationMapPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideRegistrationMapPresenterFactory.provideRegistrationMapPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     /**
@@ -1685,16 +1685,16 @@ public final class DaggerUserComponent {
      * MainPresenter.
      */
     IUserErrorHandler userErrorHandler() {
-      return UserPresentModule_ProvideErrorHandlerFactory.provideErrorHandler(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
+      return UserPresentModule_ProvideErrorHandlerFactory.provideErrorHandler(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
     }
 
     @Override
     public UpdateAppPresenter getUpdateAppPresenter() {
-      return new UpdateAppPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new UpdateAppPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     NotificationsWidgetPresenter notificationsWidgetPresenter() {
-      return new NotificationsWidgetPresenter((INotificationsInteractor) userComponent.provideNotificationsInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()));
+      return new NotificationsWidgetPresenter((INotificationsInteractor) userComponent.provideNotificationsInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()));
     }
 
     @Override
@@ -1703,16 +1703,16 @@ public final class DaggerUserComponent {
     }
 
     ProfileSettingsPresenter profileSettingsPresenter() {
-      return new ProfileSettingsPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ProfileSettingsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public RegistrationListPresenter getRegistrationListPresenter() {
-      return UserPresentModule_ProvideRegistrationListPresenterFactory.provideRegistrationListPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()));
+      return UserPresentModule_ProvideRegistrationListPresenterFactory.provideRegistrationListPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()));
     }
 
     ServiceDetailPresenter serviceDetailPresenter() {
-      return new ServiceDetailPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ServiceDetailPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1773,26 +1773,26 @@ public final class DaggerUserComponent {
 
     @Override
     public ContactSupportPresenter getContactSupportPresenter() {
-      return UserPresentModule_ProvideContactSupportPresenterFactory.provideContactSupportPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), askQuestionValuesHandler(), userErrorHandler(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).securityInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
+      return UserPresentModule_ProvideContactSupportPresenterFactory.provideContactSupportPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), askQuestionValuesHandler(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).securityInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
     }
 
     @Override
     public IntegrityCheckPresenter getIntegrityCheckPresenter() {
-      return UserPresentModule_ProvideIntegrityCheckPresenterFactory.provideIntegrityCheckPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideIntegrityCheckPresenterFactory.provideIntegrityCheckPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public EsiaStatusWidgetPresenter getEsiaStatusWidgetPresenter() {
-      return UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory.provideEsiaStatusWidgetPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()));
+      return UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory.provideEsiaStatusWidgetPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()));
     }
 
     @Override
     public OrganizationDeepLinkCheckerPresenter getOrganizationDeepLinkCheckerPresenter() {
-      return UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory.provideOrganizationDeepLinkCheckerPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory.provideOrganizationDeepLinkCheckerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     AuthBioBottomSheetPresenter authBioBottomSheetPresenter() {
-      return new AuthBioBottomSheetPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()));
+      return new AuthBioBottomSheetPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()));
     }
 
     @Override
@@ -1801,27 +1801,27 @@ public final class DaggerUserComponent {
     }
 
     BiometryPresenter biometryPresenter() {
-      return new BiometryPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).biometryInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BiometryPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).biometryInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public HelpAnswerDetailsPresenter getHelpAnswerDetailsPresenter() {
-      return UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory.provideFaqAnswerDetailsPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory.provideFaqAnswerDetailsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     CbsServicePresenter cbsServicePresenter() {
-      return new CbsServicePresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new CbsServicePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public ProfilePresenter getProfilePresenter() {
-      return UserPresentModule_ProvideProfilePresenterFactory.provideProfilePresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideProfilePresenterFactory.provideProfilePresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     ErrorPresenter errorPresenter() {
       // Constructed directly, with the registration error handler read from the user component's
       // field, so each ErrorView injection gets a new presenter.
-      return new ErrorPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ErrorPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1831,46 +1831,46 @@ public final class DaggerUserComponent {
     }
 
     public BioQueuedPresenter bioQueuedPresenter() {
-      return new BioQueuedPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BioQueuedPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public AgreementOrganizationsPresenter getAgreementOrganizationsPresenter() {
-      return UserPresentModule_ProvideAgreementOrganizationsPresenterFactory.provideAgreementOrganizationsPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).gostRequestInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).agreementOrganizationsInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).authTwoFactorInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).esiaDelegationManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()));
+      return UserPresentModule_ProvideAgreementOrganizationsPresenterFactory.provideAgreementOrganizationsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).gostRequestInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).agreementOrganizationsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authTwoFactorInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).esiaDelegationManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()));
     }
 
     public BioStatusBottomSheetPresenter bioStatusBottomSheetPresenter() {
-      return new BioStatusBottomSheetPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BioStatusBottomSheetPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public HelpPresenter getHelpPresenter() {
-      return UserPresentModule_ProvideFaqPresenterFactory.provideFaqPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideFaqPresenterFactory.provideFaqPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     public NoEsiaBioStatusBottomSheetPresenter noEsiaBioStatusBottomSheetPresenter() {
-      return UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory.provideNoEsiaBioStatusBottomSheetPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory.provideNoEsiaBioStatusBottomSheetPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public IntegrityFilesPresenter getIntegrityFilesPresenter() {
-      return UserPresentModule_ProvideIntegrityFilesPresenterFactory.provideIntegrityFilesPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideIntegrityFilesPresenterFactory.provideIntegrityFilesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     public SuccessAgreementOrganizationsPresenter successAgreementOrganizationsPresenter() {
-      return new SuccessAgreementOrganizationsPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new SuccessAgreementOrganizationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public VerificationCodeInfoBSPresenter getVerificationCodeInfoBSPresenter() {
-      return UserPresentModule_ProvideVerificationCodeInfoBSPresenterFactory.provideVerificationCodeInfoBSPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()));
+      return UserPresentModule_ProvideVerificationCodeInfoBSPresenterFactory.provideVerificationCodeInfoBSPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()));
     }
 
     /**
      * Rebuilt on every call from the resource manager alone.
      */
     IAskQuestionValuesHandler askQuestionValuesHandler() {
-      return UserPresentModule_ProvideAskQuestionValidatorFactory.provideAskQuestionValidator(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return UserPresentModule_ProvideAskQuestionValidatorFactory.provideAskQuestionValidator(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
@@ -1883,7 +1883,7 @@ public final class DaggerUserComponent {
      * uses it.
      */
     IUserNotRegisteredValidator userNotRegisteredValidator() {
-      return UserPresentModule_ProvideUserNotRegisteredValidatorFactory.provideUserNotRegisteredValidator(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
+      return UserPresentModule_ProvideUserNotRegisteredValidatorFactory.provideUserNotRegisteredValidator(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()));
     }
 
     @Override
@@ -1892,25 +1892,25 @@ public final class DaggerUserComponent {
       // one RegistrationPresentComponentBuilder creates, so the two setup paths never share a
       // module object. The self-registration routing is passed through DoubleCheck.b, and this
       // line makes no get() call on it.
-      return RegistrationPresentModule_ProvideSetupSkziPresenterFactory.provideSetupSkziPresenter(registrationPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.b(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      return RegistrationPresentModule_ProvideSetupSkziPresenterFactory.provideSetupSkziPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
     }
 
     IdpListPresenter idpListPresenter() {
-      return new IdpListPresenter(Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).context()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new IdpListPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).context()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     @Override
     public UserNotRegisteredPresenter getUserNotRegisteredPresenter() {
       // Calls both userErrorHandler() and userNotRegisteredValidator(), so each presenter build
       // also builds both of those again.
-      return UserPresentModule_ProvideUserNotRegisteredPresenterFactory.provideUserNotRegisteredPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), userNotRegisteredValidator(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IUserNotRegisteredInteractor) userComponent.provideUserNotRegisteredInteractorProvider.get(), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideUserNotRegisteredPresenterFactory.provideUserNotRegisteredPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), userNotRegisteredValidator(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IUserNotRegisteredInteractor) userComponent.provideUserNotRegisteredInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public ServiceListPresenter getServiceListPresenter() {
       // Reads both the services interactor and the main interactor through get() on user-component
       // fields.
-      return UserPresentModule_ProvideServiceListPresenterFactory.provideServiceListPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideServiceListPresenterFactory.provideServiceListPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
@@ -1920,7 +1920,7 @@ public final class DaggerUserComponent {
 
     @Override
     public BankServicePresenter getBankServicePresenter() {
-      return UserPresentModule_ProvideBankServicePresenterFactory.provideBankServicePresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IBankServicesInteractor) userComponent.provideBankServicesInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), userErrorHandler());
+      return UserPresentModule_ProvideBankServicePresenterFactory.provideBankServicePresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IBankServicesInteractor) userComponent.provideBankServicesInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), userErrorHandler());
     }
 
     @Override
@@ -1930,19 +1930,19 @@ public final class DaggerUserComponent {
 
     @Override
     public SplashScreenPresenter getSplashScreenPresenter() {
-      return UserPresentModule_ProvideSplashScreenPresenterFactory.provideSplashScreenPresenter(userPresentModule, (ISplashInteractor) userComponent.provideSplashInteractorProvider.get(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), userErrorHandler(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).networkManager()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return UserPresentModule_ProvideSplashScreenPresenterFactory.provideSplashScreenPresenter(userPresentModule, (ISplashInteractor) userComponent.provideSplashInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     @Override
     public DisclaimerPresenter getDisclaimerPresenter() {
-      return UserPresentModule_ProvideDisclaimerPresenterFactory.provideDisclaimerPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideDisclaimerPresenterFactory.provideDisclaimerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
     }
 
     @Override
     public VerificationCodePresenter getVerificationCodePresenter() {
       // Takes registration repository and pin service feature straight from AppComponent, the same
       // accessors MainPresenter reaches through bridging providers.
-      return UserPresentModule_ProvideVerificationCodePresenterFactory.provideVerificationCodePresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationRepository()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appRepository()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).pinServiceFeature()));
+      return UserPresentModule_ProvideVerificationCodePresenterFactory.provideVerificationCodePresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinServiceFeature()));
     }
 
     @Override
@@ -1958,22 +1958,22 @@ public final class DaggerUserComponent {
 
     @Override
     public ProfileBioStatusPresenter getProfileBioStatusPresenter() {
-      return UserPresentModule_ProvideProfileBioStatusPresenterFactory.provideProfileBioStatusPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.e(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
+      return UserPresentModule_ProvideProfileBioStatusPresenterFactory.provideProfileBioStatusPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
     }
 
     @Override
     public StoriesPresenter getStoriesPresenter() {
-      return UserPresentModule_ProvideStoriesPresenterFactory.provideStoriesPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IStoriesInteractor) userComponent.provideStoriesInteractorProvider.get(), userErrorHandler(), Preconditions.e(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()));
+      return UserPresentModule_ProvideStoriesPresenterFactory.provideStoriesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IStoriesInteractor) userComponent.provideStoriesInteractorProvider.get(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()));
     }
 
     @Override
     public VerificationCodeInfoPresenter getVerificationCodeInfoPresenter() {
-      return UserPresentModule_ProvideVerificationCodeInfoPresenterFactory.provideVerificationCodeInfoPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()));
+      return UserPresentModule_ProvideVerificationCodeInfoPresenterFactory.provideVerificationCodeInfoPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()));
     }
 
     @Override
     public BuildRouteDialogPresenter getBuildRouteDialogPresenter() {
-      return UserPresentModule_ProvideBuildRouteDialogPresenterFactory.provideBuildRouteDialogPresenter(userPresentModule, Preconditions.e(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get());
+      return UserPresentModule_ProvideBuildRouteDialogPresenterFactory.provideBuildRouteDialogPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get());
     }
   }
 

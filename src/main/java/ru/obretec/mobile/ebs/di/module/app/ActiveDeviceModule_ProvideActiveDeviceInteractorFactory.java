@@ -40,7 +40,7 @@ public final class ActiveDeviceModule_ProvideActiveDeviceInteractorFactory imple
   public IActiveDevicesInteractor get() {
     // Arguments are evaluated left to right, so the repository is resolved before the schedulers
     // provider.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideActiveDeviceInteractor(
                 repositoryProvider.get(), schedulersProvider.get()));
   }
@@ -55,7 +55,7 @@ public final class ActiveDeviceModule_ProvideActiveDeviceInteractorFactory imple
   public static IActiveDevicesInteractor provideInteractor(ActiveDeviceModule instance,
       IActiveDevicesRepository repository, ISchedulersProvider schedulersProvider) {
     // Uses caller-supplied instances directly; no provider is consulted.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideActiveDeviceInteractor(
                 repository, schedulersProvider));
   }

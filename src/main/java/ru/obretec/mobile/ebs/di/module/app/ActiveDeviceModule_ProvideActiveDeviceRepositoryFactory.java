@@ -36,7 +36,7 @@ public final class ActiveDeviceModule_ProvideActiveDeviceRepositoryFactory imple
   @Override
   public IActiveDevicesRepository get() {
     // The core API provider is resolved before the recorder, following argument order.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideActiveDeviceRepository(
                 coreApiProvider.get(), recorderProvider.get()));
   }
@@ -56,7 +56,7 @@ public final class ActiveDeviceModule_ProvideActiveDeviceRepositoryFactory imple
   public static IActiveDevicesRepository provideRepository(ActiveDeviceModule instance,
       ICoreApiProvider coreApiProvider, IRequestEventsRecorder recorder) {
     // Same call as get(), but with instances passed in instead of the stored providers.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideActiveDeviceRepository(
                 coreApiProvider, recorder));
   }

@@ -24,7 +24,7 @@ public final class ActiveDeviceModule_ProvideActiveDevicesApiFactory implements 
 
   @Override
   public IActiveDevicesApi get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideActiveDevicesApi(
                 retrofitProvider.get()));
   }
@@ -34,7 +34,7 @@ public final class ActiveDeviceModule_ProvideActiveDevicesApiFactory implements 
    */
   public static IActiveDevicesApi provideApi(ActiveDeviceModule instance, Retrofit retrofit) {
     // Takes the Retrofit instance directly rather than through a provider.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideActiveDevicesApi(retrofit));
   }
 }

@@ -50,7 +50,7 @@ public final class AgreementOrganizationsModule_ProvideAgreementOrganizationsInt
   public IAgreementOrganizationsInteractor get() {
     // Each of the four providers is called once per get(), left to right: app state, schedulers,
     // external agreement interactor, then the repository.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAgreementOrganizationsInteractor(
                 appStateRepositoryProvider.get(), schedulersProvider.get(), externalAgreementInteractorProvider.get(), agreementOrganizationsRepositoryProvider.get()));
   }
@@ -74,7 +74,7 @@ public final class AgreementOrganizationsModule_ProvideAgreementOrganizationsInt
       IExternalAgreementInteractor externalAgreementInteractor,
       IAgreementOrganizationsRepository agreementOrganizationsRepository) {
     // Passes the given instances straight to the module, skipping the stored providers.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideAgreementOrganizationsInteractor(
                 appStateRepository, schedulersProvider, externalAgreementInteractor, agreementOrganizationsRepository));
   }

@@ -36,7 +36,7 @@ public final class AgreementOrganizationsModule_ProvideAgreementOrganizationsRep
   @Override
   public IAgreementOrganizationsRepository get() {
     // The core API is resolved before the recorder because arguments are evaluated left to right.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAgreementOrganizationsRepository(
                 coreApiProvider.get(), recorderProvider.get()));
   }
@@ -54,7 +54,7 @@ public final class AgreementOrganizationsModule_ProvideAgreementOrganizationsRep
       AgreementOrganizationsModule instance, ICoreApiProvider coreApiProvider,
       IRequestEventsRecorder recorder) {
     // Static path for callers that already hold both dependencies; no provider is touched.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideAgreementOrganizationsRepository(
                 coreApiProvider, recorder));
   }

@@ -272,11 +272,11 @@ class AppModule {
     fun provideGson(
         coreGson: Gson
     ): Gson =
-        coreGson.t()
-            .f(PartnerPlace::class.java, PartnerPlaceDeserializer())
-            .f(PushToken::class.java, PushTokenJsonSerializer())
-            .f(Metrics::class.java, MetricsSerializer())
-            .d()
+        coreGson.newBuilder()
+            .registerTypeAdapter(PartnerPlace::class.java, PartnerPlaceDeserializer())
+            .registerTypeAdapter(PushToken::class.java, PushTokenJsonSerializer())
+            .registerTypeAdapter(Metrics::class.java, MetricsSerializer())
+            .create()
 
     /**
      * Because this is unscoped, AppInfo is rebuilt and every collector and build-config getter is

@@ -54,7 +54,7 @@ public final class AppModule_ProvideAnalyticsInteractorFactory implements Factor
   public IAnalyticsInteractor get() {
     // Resolution order follows the argument list: schedulers, lifecycle, metrics DB interactor,
     // context, then sending metrics interactor.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAnalyticsInteractor(
                 schedulersProvider.get(),
                 lifecycleProvider.get(),
@@ -77,7 +77,7 @@ public final class AppModule_ProvideAnalyticsInteractorFactory implements Factor
       IMetricsDBInteractor metricsDBInteractor, Context context,
       ISendingMetricsInteractor sendingMetricsInteractor) {
     // Uses the given instances as they are; the stored providers play no part.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideAnalyticsInteractor(
                 schedulersProvider, lifecycle, metricsDBInteractor, context, sendingMetricsInteractor));
   }

@@ -41,7 +41,7 @@ public final class AppModule_ProvideAppInfoFactory implements Factory<AppInfo> {
   @Override
   public AppInfo get() {
     // The three providers are called in argument order, starting with the params collector.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAppInfo(
                 paramsCollectorProvider.get(),
                 devProcessorProvider.get(),
@@ -59,6 +59,6 @@ public final class AppModule_ProvideAppInfoFactory implements Factory<AppInfo> {
   public static AppInfo provideAppInfo(AppModule instance, IParamsCollector paramsCollector,
       IDevProcessor devHelper, IBuildConfigProvider buildConfig) {
     // The devHelper parameter is passed where the module expects the IDevProcessor.
-    return Preconditions.f(instance.provideAppInfo(paramsCollector, devHelper, buildConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInfo(paramsCollector, devHelper, buildConfig));
   }
 }

@@ -31,7 +31,7 @@ public final class AppModule_ProvideAppVersionManagerFactory implements Factory<
 
   @Override
   public IAppVersionManager get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAppVersionManager(
                 contextProvider.get()));
   }
@@ -44,6 +44,6 @@ public final class AppModule_ProvideAppVersionManagerFactory implements Factory<
   /** Proxies {@link AppModule#provideAppVersionManager(Context)}. */
   public static IAppVersionManager provideVersionManager(AppModule instance, Context context) {
     // The Context passes straight through; no provider is used on this path.
-    return Preconditions.f(instance.provideAppVersionManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppVersionManager(context));
   }
 }

@@ -30,7 +30,7 @@ public final class AppModule_ProvideAuthEventsRecorderFactory implements Factory
 
   @Override
   public IAuthEventsRecorder get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideAuthEventsRecorder(
                 interactorProvider.get()));
   }
@@ -44,6 +44,6 @@ public final class AppModule_ProvideAuthEventsRecorderFactory implements Factory
   public static IAuthEventsRecorder provideRecorder(AppModule instance,
       ISavingMetricsInteractor interactor) {
     // Static variant that takes the interactor directly instead of through a provider.
-    return Preconditions.f(instance.provideAuthEventsRecorder(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthEventsRecorder(interactor));
   }
 }

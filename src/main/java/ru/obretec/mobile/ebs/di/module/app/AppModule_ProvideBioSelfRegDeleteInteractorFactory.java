@@ -30,7 +30,7 @@ public final class AppModule_ProvideBioSelfRegDeleteInteractorFactory implements
 
   @Override
   public IBioSelfRegDeleteInteractor get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideBioSelfRegDeleteInteractor(
                 fileManagerProvider.get()));
   }
@@ -44,6 +44,6 @@ public final class AppModule_ProvideBioSelfRegDeleteInteractorFactory implements
   public static IBioSelfRegDeleteInteractor provideInteractor(AppModule instance,
       IFileManager fileManager) {
     // Hands the given file manager to the module without going through any provider.
-    return Preconditions.f(instance.provideBioSelfRegDeleteInteractor(fileManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideBioSelfRegDeleteInteractor(fileManager));
   }
 }

@@ -37,7 +37,7 @@ public final class AppModule_ProvideCoreEventsRecorderFactory implements Factory
   public ICoreEventsRecorder get() {
     // The interactor is resolved before the category provider, matching the module method's
     // parameter order.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideCoreEventsRecorder(
                 interactorProvider.get(),
                 categoryProvider.get()));
@@ -56,7 +56,7 @@ public final class AppModule_ProvideCoreEventsRecorderFactory implements Factory
       ISavingMetricsInteractor interactor,
       IInitializationCategoryProvider categoryProvider) {
     // Instances go straight to the module; the stored providers are not used.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             instance.provideCoreEventsRecorder(interactor, categoryProvider));
   }
 }

@@ -30,7 +30,7 @@ public final class AppModule_ProvideDeeplinkEventRecorderFactory implements Fact
 
   @Override
   public IDeeplinkEventRecorder get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideDeeplinkEventRecorder(
                 interactorProvider.get()));
   }
@@ -44,6 +44,6 @@ public final class AppModule_ProvideDeeplinkEventRecorderFactory implements Fact
   public static IDeeplinkEventRecorder provideRecorder(AppModule instance,
       ISavingMetricsInteractor interactor) {
     // Static variant that takes the interactor directly instead of through a provider.
-    return Preconditions.f(instance.provideDeeplinkEventRecorder(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeeplinkEventRecorder(interactor));
   }
 }

@@ -30,7 +30,7 @@ public final class AppModule_ProvideEnvCheckEventRecorderFactory implements Fact
 
   @Override
   public IEnvCheckEventRecorder get() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
             module.provideEnvCheckEventRecorder(
                 interactorProvider.get()));
   }
@@ -44,6 +44,6 @@ public final class AppModule_ProvideEnvCheckEventRecorderFactory implements Fact
   public static IEnvCheckEventRecorder provideRecorder(AppModule instance,
       ISavingMetricsInteractor interactor) {
     // Static variant that takes the interactor directly; the stored provider is not used.
-    return Preconditions.f(instance.provideEnvCheckEventRecorder(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnvCheckEventRecorder(interactor));
   }
 }

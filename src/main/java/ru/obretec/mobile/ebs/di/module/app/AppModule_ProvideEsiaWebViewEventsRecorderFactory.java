@@ -46,6 +46,6 @@ public final class AppModule_ProvideEsiaWebViewEventsRecorderFactory implements 
   // routes through it too, so both paths give the same result.
   public static IEsiaWebViewEventsRecorder proxyProvideEsiaWebViewEventsRecorder(AppModule instance,
       ISavingMetricsInteractor interactor) {
-    return Preconditions.f(instance.provideEsiaWebViewEventsRecorder(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsiaWebViewEventsRecorder(interactor));
   }
 }

@@ -62,6 +62,6 @@ public final class AppModule_ProvideExternalAgreementInteractorFactory implement
   public static IExternalAgreementInteractor proxyProvideExternalAgreementInteractor(
       AppModule instance, IAppStateRepository repository, ISchedulersProvider schedulersProvider,
       ISelfRegStartDeepLinkRepository deepLinkRepository) {
-    return Preconditions.f(instance.provideExternalAgreementInteractor(repository, schedulersProvider, deepLinkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideExternalAgreementInteractor(repository, schedulersProvider, deepLinkRepository));
   }
 }

@@ -46,6 +46,6 @@ public final class AppModule_ProvideFileManagerConfiguratorFactory implements Fa
 
   public static FileManagerConfigurator proxyProvideFileManagerConfigurator(AppModule instance,
       IDevProcessor processor) {
-    return Preconditions.f(instance.provideFileManagerConfigurator(processor));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileManagerConfigurator(processor));
   }
 }

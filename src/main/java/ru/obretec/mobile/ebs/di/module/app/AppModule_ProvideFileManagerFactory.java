@@ -58,6 +58,6 @@ public final class AppModule_ProvideFileManagerFactory implements Factory<IFileM
 
   public static IFileManager proxyProvideFileManager(AppModule instance, Context context,
       FileManagerConfigurator configurator, IFileRewriter rewriter) {
-    return Preconditions.f(instance.provideFileManager(context, configurator, rewriter));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileManager(context, configurator, rewriter));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideFileRewriterFactory implements Factory<IFile
   }
 
   public static IFileRewriter proxyProvideFileRewriter(AppModule instance) {
-    return Preconditions.f(instance.provideFileRewriter());
+    return Preconditions.checkNotNullFromProvides(instance.provideFileRewriter());
   }
 }

@@ -40,6 +40,6 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson proxyProvideGson(AppModule instance, Gson gson) {
-    return Preconditions.f(instance.provideGson(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(gson));
   }
 }

@@ -65,6 +65,6 @@ public final class AppModule_ProvideHashVerifyInteractorFactory implements Facto
   public static IHashVerifyInteractor proxyProvideHashVerifyInteractor(AppModule instance,
       IAppVersionManager manager, IHashVerifyRepository repository, IHashVerifier verifier,
       IDevProcessor processor) {
-    return Preconditions.f(instance.provideHashVerifyInteractor(manager, repository, verifier, processor));
+    return Preconditions.checkNotNullFromProvides(instance.provideHashVerifyInteractor(manager, repository, verifier, processor));
   }
 }

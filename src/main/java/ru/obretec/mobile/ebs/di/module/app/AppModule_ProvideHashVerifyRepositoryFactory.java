@@ -46,6 +46,6 @@ public final class AppModule_ProvideHashVerifyRepositoryFactory implements Facto
   // going through the provider.
   public static IHashVerifyRepository proxyProvideHashVerifyRepository(AppModule instance,
       IKeyStorage storage) {
-    return Preconditions.f(instance.provideHashVerifyRepository(storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideHashVerifyRepository(storage));
   }
 }

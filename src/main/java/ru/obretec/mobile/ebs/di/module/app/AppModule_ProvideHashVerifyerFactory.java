@@ -58,6 +58,6 @@ public final class AppModule_ProvideHashVerifyerFactory implements Factory<IHash
 
   public static IHashVerifier proxyProvideHashVerifier(AppModule instance, Context context,
       IResourceManager manager, IGostMessageDigestProvider digestProvider) {
-    return Preconditions.f(instance.provideHashVerifyer(context, manager, digestProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideHashVerifyer(context, manager, digestProvider));
   }
 }

@@ -46,6 +46,6 @@ public final class AppModule_ProvideInitializationCategoryProviderFactory implem
   // give the same result.
   public static IInitializationCategoryProvider proxyProvideInitializationCategoryProvider(
       AppModule instance, IAppStateRepository repository) {
-    return Preconditions.f(instance.provideInitializationCategoryProvider(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideInitializationCategoryProvider(repository));
   }
 }

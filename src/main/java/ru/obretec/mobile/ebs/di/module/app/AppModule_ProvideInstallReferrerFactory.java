@@ -45,6 +45,6 @@ public final class AppModule_ProvideInstallReferrerFactory implements Factory<In
 
   // Static path for callers that already hold a context.
   public static InstallReferrer proxyProvideInstallReferrer(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideInstallReferrer(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstallReferrer(context));
   }
 }

@@ -45,6 +45,6 @@ public final class AppModule_ProvideLinksManagerFactory implements Factory<Links
 
   // Makes the same call get() makes, for callers with a context already resolved.
   public static LinksManager proxyProvideLinksManager(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideLinksManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinksManager(context));
   }
 }

@@ -76,6 +76,6 @@ public final class AppModule_ProvideMetricsInteractorFactory implements Factory<
       IMetricsRepository repository, IMetricsDBRepository dbRepository,
       IAppStateRepository appStateRepository, IParamsInteractor paramsInteractor,
       INetworkManager networkManager) {
-    return Preconditions.f(instance.provideMetricsInteractor(repository, dbRepository, appStateRepository, paramsInteractor, networkManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricsInteractor(repository, dbRepository, appStateRepository, paramsInteractor, networkManager));
   }
 }

@@ -72,6 +72,6 @@ public final class AppModule_ProvideMetricsRepositoryFactory implements Factory<
   public static IMetricsRepository proxyProvideMetricsRepository(AppModule instance, Gson gson,
       ISchedulersProvider schedulersProvider, IMetricsApiSource apiSource,
       IAppStateRepository appStateRepository, IKeyStorage keyStorage) {
-    return Preconditions.f(instance.provideMetricsRepository(gson, schedulersProvider, apiSource, appStateRepository, keyStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricsRepository(gson, schedulersProvider, apiSource, appStateRepository, keyStorage));
   }
 }

@@ -46,6 +46,6 @@ public final class AppModule_ProvideMfoVerificationDeepLinkHandlerFactory implem
 
   public static IMfoVerificationDeepLinkRouting proxyProvideDeepLinkHandler(AppModule instance,
       IMfoVerificationInteractor interactor) {
-    return (IMfoVerificationDeepLinkRouting) Preconditions.f(instance.provideMfoVerificationDeepLinkRouting(interactor));
+    return (IMfoVerificationDeepLinkRouting) Preconditions.checkNotNullFromProvides(instance.provideMfoVerificationDeepLinkRouting(interactor));
   }
 }

@@ -68,6 +68,6 @@ public final class AppModule_ProvideMfoVerificationInteractorFactory implements 
       IMfoVerificationDeepLinkRepository deepLinkRepository, LinksManager linksManager) {
     // Can be called without providers when the four instances are already at hand. The argument
     // order mirrors provideMfoVerificationInteractor and must change with it.
-    return (IMfoVerificationInteractor) Preconditions.f(instance.provideMfoVerificationInteractor(appStateRepository, schedulersProvider, deepLinkRepository, linksManager));
+    return (IMfoVerificationInteractor) Preconditions.checkNotNullFromProvides(instance.provideMfoVerificationInteractor(appStateRepository, schedulersProvider, deepLinkRepository, linksManager));
   }
 }

@@ -52,6 +52,6 @@ public final class AppModule_ProvideOnVolumeDownPressedListenerFactory implement
       AppRouter appRouter, IBuildConfigProvider buildConfigProvider) {
     // The cast fixes the result to the bound type. Changing the return type of
     // provideVolumeDownPressedListener means changing this line too.
-    return (IVolumeDownPressedListener) Preconditions.f(instance.provideVolumeDownPressedListener(appRouter, buildConfigProvider));
+    return (IVolumeDownPressedListener) Preconditions.checkNotNullFromProvides(instance.provideVolumeDownPressedListener(appRouter, buildConfigProvider));
   }
 }

@@ -46,6 +46,6 @@ public final class AppModule_ProvideRequestEventsRecorderFactory implements Fact
 
   public static IRequestEventsRecorder proxyProvideRequestEventsRecorder(AppModule instance,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return (IRequestEventsRecorder) Preconditions.f(instance.provideRequestEventsRecorder(savingMetricsInteractor));
+    return (IRequestEventsRecorder) Preconditions.checkNotNullFromProvides(instance.provideRequestEventsRecorder(savingMetricsInteractor));
   }
 }

@@ -62,6 +62,6 @@ public final class AppModule_ProvideScreenEventsControllerFactory implements Fac
       ISavingMetricsInteractor savingMetricsInteractor, IAppLifecycle appLifecycle) {
     // The three arguments go to provideScreenEventsController in the same order. Reordering that
     // method's parameters means reordering them here.
-    return (IScreenEventsController) Preconditions.f(instance.provideScreenEventsController(fragmentLifecycleObserver, savingMetricsInteractor, appLifecycle));
+    return (IScreenEventsController) Preconditions.checkNotNullFromProvides(instance.provideScreenEventsController(fragmentLifecycleObserver, savingMetricsInteractor, appLifecycle));
   }
 }

@@ -74,6 +74,6 @@ public final class AppModule_ProvideSessionRepositoryFactory implements Factory<
       IAppStateRepository appStateRepository) {
     // Accepts already-resolved instances, so it can be called without providers. The parameter
     // order follows provideSessionRepository.
-    return (ISessionRepository) Preconditions.f(instance.provideSessionRepository(appLifecycle, appInteractor, schedulersProvider, devProcessor, appStateRepository));
+    return (ISessionRepository) Preconditions.checkNotNullFromProvides(instance.provideSessionRepository(appLifecycle, appInteractor, schedulersProvider, devProcessor, appStateRepository));
   }
 }

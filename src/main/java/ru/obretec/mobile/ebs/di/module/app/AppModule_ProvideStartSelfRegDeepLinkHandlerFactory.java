@@ -89,6 +89,6 @@ public final class AppModule_ProvideStartSelfRegDeepLinkHandlerFactory implement
       IRegistrationInteractor registrationInteractor, IAppStateRepository appStateRepository) {
     // The cast binds the result to IStartSelfRegDeepLinkRouting, so the module method's return
     // type has to stay assignable to it.
-    return (IStartSelfRegDeepLinkRouting) Preconditions.f(instance.provideStartSelfRegDeepLinkHandler(appRouter, appInteractor, personInteractor, pinAuthInteractor, externalAgreementInteractor, registrationInteractor, appStateRepository));
+    return (IStartSelfRegDeepLinkRouting) Preconditions.checkNotNullFromProvides(instance.provideStartSelfRegDeepLinkHandler(appRouter, appInteractor, personInteractor, pinAuthInteractor, externalAgreementInteractor, registrationInteractor, appStateRepository));
   }
 }

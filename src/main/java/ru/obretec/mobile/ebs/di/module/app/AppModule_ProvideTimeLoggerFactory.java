@@ -44,6 +44,6 @@ public final class AppModule_ProvideTimeLoggerFactory implements Factory<ITimeLo
   }
 
   public static ITimeLogger proxyProvideTimeLogger(AppModule instance, AppInfo appInfo) {
-    return (ITimeLogger) Preconditions.f(instance.provideTimeLogger(appInfo));
+    return (ITimeLogger) Preconditions.checkNotNullFromProvides(instance.provideTimeLogger(appInfo));
   }
 }

@@ -54,6 +54,6 @@ public final class AuthTwoFactorModule_ProvideAuthInteractorFactory implements F
       ISchedulersProvider schedulersProvider, IAuthTwoFactorRepository authRepository) {
     // Static path for callers that already hold both instances. Its argument order mirrors
     // provideAuthInteractor.
-    return (IAuthTwoFactorInteractor) Preconditions.f(instance.provideAuthInteractor(schedulersProvider, authRepository));
+    return (IAuthTwoFactorInteractor) Preconditions.checkNotNullFromProvides(instance.provideAuthInteractor(schedulersProvider, authRepository));
   }
 }

@@ -46,6 +46,6 @@ public final class AuthTwoFactorModule_ProvideAuthRepositoryFactory implements F
 
   public static IAuthTwoFactorRepository proxyProvideAuthRepository(AuthTwoFactorModule instance,
       ICoreApiProvider coreApiProvider) {
-    return (IAuthTwoFactorRepository) Preconditions.f(instance.provideAuthRepository(coreApiProvider));
+    return (IAuthTwoFactorRepository) Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(coreApiProvider));
   }
 }

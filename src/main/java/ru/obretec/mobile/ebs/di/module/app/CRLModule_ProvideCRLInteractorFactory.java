@@ -60,6 +60,6 @@ public final class CRLModule_ProvideCRLInteractorFactory implements Factory<ICRL
       CRLInteractorConfig crlInteractorConfig) {
     // The parameter order follows provideCRLInteractor, and the cast keeps the result typed as
     // ICRLInteractor.
-    return (ICRLInteractor) Preconditions.f(instance.provideCRLInteractor(fileManager, crlRepository, crlInteractorConfig));
+    return (ICRLInteractor) Preconditions.checkNotNullFromProvides(instance.provideCRLInteractor(fileManager, crlRepository, crlInteractorConfig));
   }
 }

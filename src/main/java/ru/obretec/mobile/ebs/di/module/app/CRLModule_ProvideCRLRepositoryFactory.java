@@ -46,6 +46,6 @@ public final class CRLModule_ProvideCRLRepositoryFactory implements Factory<ICRL
   // Can be called directly with an already-resolved remote API.
   public static ICRLRepository proxyProvideCRLRepository(CRLModule instance,
       ICRLRemoteApi crlRemoteApi) {
-    return (ICRLRepository) Preconditions.f(instance.provideCRLRepository(crlRemoteApi));
+    return (ICRLRepository) Preconditions.checkNotNullFromProvides(instance.provideCRLRepository(crlRemoteApi));
   }
 }

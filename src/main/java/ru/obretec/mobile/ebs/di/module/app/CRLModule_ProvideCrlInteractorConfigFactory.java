@@ -44,6 +44,6 @@ public final class CRLModule_ProvideCrlInteractorConfigFactory implements Factor
      */
     public static CRLInteractorConfig proxyProvideCrlInteractorConfig(CRLModule instance,
             IDevProcessor devProcessor) {
-        return Preconditions.f(instance.provideCrlInteractorConfig(devProcessor));
+        return Preconditions.checkNotNullFromProvides(instance.provideCrlInteractorConfig(devProcessor));
     }
 }

@@ -46,6 +46,6 @@ public final class CRLModule_ProvideCrlListFactory implements Factory<List<CRL>>
      */
     public static List<CRL> proxyProvideCrlList(CRLModule instance,
             IBuildConfigProvider buildConfigProvider) {
-        return Preconditions.f(instance.provideCrlList(buildConfigProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideCrlList(buildConfigProvider));
     }
 }

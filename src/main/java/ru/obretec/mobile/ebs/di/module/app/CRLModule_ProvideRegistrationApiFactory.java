@@ -43,6 +43,6 @@ public final class CRLModule_ProvideRegistrationApiFactory implements Factory<IC
 
     public static ICRLRemoteApi proxyProvideRegistrationApi(CRLModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.provideRegistrationApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationApi(retrofit));
     }
 }

@@ -51,6 +51,6 @@ public final class CertificatesModule_ProvideCertificatesInteractorFactory imple
 
     public static ICertificatesInteractor proxyProvideCertificatesInteractor(CertificatesModule instance,
             ICertificatesRepository repository, ISecurityRepository securityRepository) {
-        return Preconditions.f(instance.provideCertificatesInteractor(repository, securityRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideCertificatesInteractor(repository, securityRepository));
     }
 }

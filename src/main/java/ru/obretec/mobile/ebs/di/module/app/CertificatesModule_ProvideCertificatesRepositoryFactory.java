@@ -52,6 +52,6 @@ public final class CertificatesModule_ProvideCertificatesRepositoryFactory imple
      */
     public static ICertificatesRepository proxyProvideCertificatesRepository(CertificatesModule instance,
             ISetupSkziParamProvider setupSkziParamProvider, ICaProvider caProvider) {
-        return Preconditions.f(instance.provideCertificatesRepository(setupSkziParamProvider, caProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideCertificatesRepository(setupSkziParamProvider, caProvider));
     }
 }

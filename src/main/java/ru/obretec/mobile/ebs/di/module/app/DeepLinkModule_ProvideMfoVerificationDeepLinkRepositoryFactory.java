@@ -51,6 +51,6 @@ public final class DeepLinkModule_ProvideMfoVerificationDeepLinkRepositoryFactor
     public static IMfoVerificationDeepLinkRepository proxyProvideMfoVerificationDeepLinkRepository(
             DeepLinkModule instance, ICoreApiProvider coreApiProvider,
             IRequestEventsRecorder recorder) {
-        return Preconditions.f(instance.provideMfoVerificationDeepLinkRepository(coreApiProvider, recorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideMfoVerificationDeepLinkRepository(coreApiProvider, recorder));
     }
 }

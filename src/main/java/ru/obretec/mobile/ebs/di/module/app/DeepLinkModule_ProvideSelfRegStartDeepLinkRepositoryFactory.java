@@ -51,6 +51,6 @@ public final class DeepLinkModule_ProvideSelfRegStartDeepLinkRepositoryFactory i
     public static ISelfRegStartDeepLinkRepository proxyProvideSelfRegStartDeepLinkRepository(
             DeepLinkModule instance, ICoreApiProvider coreApiProvider,
             IRequestEventsRecorder recorder) {
-        return Preconditions.f(instance.provideSelfRegStartDeepLinkRepository(coreApiProvider, recorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideSelfRegStartDeepLinkRepository(coreApiProvider, recorder));
     }
 }

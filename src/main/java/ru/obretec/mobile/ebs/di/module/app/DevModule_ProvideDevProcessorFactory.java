@@ -57,7 +57,7 @@ public final class DevModule_ProvideDevProcessorFactory implements Factory<IDevP
     public IDevProcessor get() {
         // lazyProvider.get() is not called here. The provider goes to DoubleCheck.b, and that
         // result is passed as the Lazy argument.
-        return proxyProvideDevProcessor(module, gsonProvider.get(), DoubleCheck.b(lazyProvider),
+        return proxyProvideDevProcessor(module, gsonProvider.get(), DoubleCheck.lazy(lazyProvider),
                 paramsProvider.get(), contextProvider.get());
     }
 
@@ -71,6 +71,6 @@ public final class DevModule_ProvideDevProcessorFactory implements Factory<IDevP
     public static IDevProcessor proxyProvideDevProcessor(DevModule instance, Gson gson,
             Lazy lazy,
             DevProcessorParams devProcessorParams, Context context) {
-        return Preconditions.f(instance.provideDevProcessor(gson, lazy, devProcessorParams, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideDevProcessor(gson, lazy, devProcessorParams, context));
     }
 }

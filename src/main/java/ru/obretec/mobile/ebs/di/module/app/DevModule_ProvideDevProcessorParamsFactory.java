@@ -44,6 +44,6 @@ public final class DevModule_ProvideDevProcessorParamsFactory implements Factory
      */
     public static DevProcessorParams proxyProvideDevProcessorParams(DevModule instance,
             IBuildConfigProvider buildConfigProvider) {
-        return Preconditions.f(instance.provideDevProcessorParams(buildConfigProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideDevProcessorParams(buildConfigProvider));
     }
 }

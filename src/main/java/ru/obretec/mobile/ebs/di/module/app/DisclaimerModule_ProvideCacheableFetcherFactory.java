@@ -32,6 +32,6 @@ public final class DisclaimerModule_ProvideCacheableFetcherFactory implements Fa
     }
 
     public static ICacheableFetcher proxyProvideCacheableFetcher(DisclaimerModule instance) {
-        return Preconditions.f(instance.provideCacheableFetcher());
+        return Preconditions.checkNotNullFromProvides(instance.provideCacheableFetcher());
     }
 }

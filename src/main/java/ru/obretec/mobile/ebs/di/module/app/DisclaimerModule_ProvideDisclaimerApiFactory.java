@@ -45,6 +45,6 @@ public final class DisclaimerModule_ProvideDisclaimerApiFactory implements Facto
      */
     public static IDisclaimerApi proxyProvideDisclaimerApi(DisclaimerModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.provideDisclaimerApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDisclaimerApi(retrofit));
     }
 }

@@ -65,6 +65,6 @@ public final class DisclaimerModule_ProvideDisclaimerInteractorFactory implement
     public static IDisclaimerInteractor proxyProvideDisclaimerInteractor(DisclaimerModule instance,
             ISchedulersProvider schedulersProvider, InternalServerErrorInterceptor interceptor,
             IAppLifecycle lifecycle, IDisclaimerRepository repository) {
-        return Preconditions.f(instance.provideDisclaimerInteractor(schedulersProvider, interceptor, lifecycle, repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideDisclaimerInteractor(schedulersProvider, interceptor, lifecycle, repository));
     }
 }

@@ -42,6 +42,6 @@ public final class DisclaimerModule_ProvideDisclaimerOkHttpClientFactory impleme
 
     public static OkHttpClient proxyProvideDisclaimerOkHttpClient(DisclaimerModule instance,
             IOkHttpConfigurator configurator) {
-        return Preconditions.f(instance.provideDisclaimerOkHttpClient(configurator));
+        return Preconditions.checkNotNullFromProvides(instance.provideDisclaimerOkHttpClient(configurator));
     }
 }

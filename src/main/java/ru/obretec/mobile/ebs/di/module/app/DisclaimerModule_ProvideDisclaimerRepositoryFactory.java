@@ -65,6 +65,6 @@ public final class DisclaimerModule_ProvideDisclaimerRepositoryFactory implement
     public static IDisclaimerRepository proxyProvideDisclaimerRepository(DisclaimerModule instance,
             Gson gson, IDisclaimerApi api, IUserResponseCacher cacher,
             ICacheableFetcher fetcher) {
-        return Preconditions.f(instance.provideDisclaimerRepository(gson, api, cacher, fetcher));
+        return Preconditions.checkNotNullFromProvides(instance.provideDisclaimerRepository(gson, api, cacher, fetcher));
     }
 }

@@ -45,7 +45,7 @@ public final class DisclaimerModule_ProvideDisclaimerRetrofitFactory
   public Retrofit get() {
     // Each call resolves all three inputs and asks the module again. This factory holds no
     // instance, so any reuse has to come from the module or the component's scope.
-    return Preconditions.f(module.provideDisclaimerRetrofit(clientProvider.get(), gsonProvider.get(), appInfoProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideDisclaimerRetrofit(clientProvider.get(), gsonProvider.get(), appInfoProvider.get()));
   }
 
   public static DisclaimerModule_ProvideDisclaimerRetrofitFactory create(DisclaimerModule module,
@@ -62,6 +62,6 @@ public final class DisclaimerModule_ProvideDisclaimerRetrofitFactory
    */
   public static Retrofit provideDisclaimerRetrofit(DisclaimerModule instance,
       OkHttpClient client, Gson gson, AppInfo appInfo) {
-    return Preconditions.f(instance.provideDisclaimerRetrofit(client, gson, appInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideDisclaimerRetrofit(client, gson, appInfo));
   }
 }

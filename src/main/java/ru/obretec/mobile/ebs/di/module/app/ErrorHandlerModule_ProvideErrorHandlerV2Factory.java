@@ -38,7 +38,7 @@ public final class ErrorHandlerModule_ProvideErrorHandlerV2Factory
   public IErrorHandlerV2 get() {
     // Both providers are resolved before the module is called. If either provider throws, the
     // module method never runs, and nothing is kept between calls.
-    return Preconditions.f(module.provideErrorHandlerV2(initializationCategoryProvider.get(), savingMetricsInteractorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideErrorHandlerV2(initializationCategoryProvider.get(), savingMetricsInteractorProvider.get()));
   }
 
   /**
@@ -58,6 +58,6 @@ public final class ErrorHandlerModule_ProvideErrorHandlerV2Factory
   public static IErrorHandlerV2 provideErrorHandlerV2(ErrorHandlerModule instance,
       IInitializationCategoryProvider initializationCategoryProvider,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideErrorHandlerV2(initializationCategoryProvider, savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorHandlerV2(initializationCategoryProvider, savingMetricsInteractor));
   }
 }

@@ -73,7 +73,7 @@ public final class ErrorHandlerModule_ProvideErrorInteractorFactory
     // All eight providers are resolved on every call, in the same order as the module's
     // parameters. Reordering the arguments in either place without the other would pass wrong
     // types and would not compile. If an earlier provider throws, the later ones are never asked.
-    return Preconditions.f(module.provideErrorInteractor(appInteractorProvider.get(), paramsInteractorProvider.get(), fileManagerProvider.get(), errorRepositoryProvider.get(), externalAgreementInteractorProvider.get(), registrationInteractorProvider.get(), networkManagerProvider.get(), appStateRepositoryProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideErrorInteractor(appInteractorProvider.get(), paramsInteractorProvider.get(), fileManagerProvider.get(), errorRepositoryProvider.get(), externalAgreementInteractorProvider.get(), registrationInteractorProvider.get(), networkManagerProvider.get(), appStateRepositoryProvider.get()));
   }
 
   /**
@@ -102,6 +102,6 @@ public final class ErrorHandlerModule_ProvideErrorInteractorFactory
       IExternalAgreementInteractor externalAgreementInteractor,
       IRegistrationInteractor registrationInteractor, INetworkManager networkManager,
       IAppStateRepository appStateRepository) {
-    return Preconditions.f(instance.provideErrorInteractor(appInteractor, paramsInteractor, fileManager, errorRepository, externalAgreementInteractor, registrationInteractor, networkManager, appStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorInteractor(appInteractor, paramsInteractor, fileManager, errorRepository, externalAgreementInteractor, registrationInteractor, networkManager, appStateRepository));
   }
 }

@@ -34,7 +34,7 @@ public final class ErrorHandlerModule_ProvideErrorRepositoryFactory
   public IErrorRepository get() {
     // The module receives a Lazy built from repositoryProvider, not an instance.
     // repositoryProvider.get() is therefore not called directly here.
-    return Preconditions.f(module.provideErrorRepository(DoubleCheck.b(repositoryProvider)));
+    return Preconditions.checkNotNullFromProvides(module.provideErrorRepository(DoubleCheck.lazy(repositoryProvider)));
   }
 
   public static ErrorHandlerModule_ProvideErrorRepositoryFactory create(ErrorHandlerModule module,
@@ -47,6 +47,6 @@ public final class ErrorHandlerModule_ProvideErrorRepositoryFactory
    */
   public static IErrorRepository provideErrorRepository(ErrorHandlerModule instance,
       Lazy repository) {
-    return Preconditions.f(instance.provideErrorRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorRepository(repository));
   }
 }

@@ -31,7 +31,7 @@ public final class ErrorHandlerModule_ProvideExceptionLoggerGsonFactory implemen
   public Gson get() {
     // The module gets the injected Gson and returns its own result. Whether that result is the
     // same object depends on the module, not on this factory.
-    return Preconditions.f(module.provideExceptionLoggerGson(gsonProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideExceptionLoggerGson(gsonProvider.get()));
   }
 
   public static ErrorHandlerModule_ProvideExceptionLoggerGsonFactory create(ErrorHandlerModule module, Provider<Gson> gsonProvider) {
@@ -39,6 +39,6 @@ public final class ErrorHandlerModule_ProvideExceptionLoggerGsonFactory implemen
   }
 
   public static Gson provideExceptionLoggerGson(ErrorHandlerModule instance, Gson gson) {
-    return Preconditions.f(instance.provideExceptionLoggerGson(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideExceptionLoggerGson(gson));
   }
 }

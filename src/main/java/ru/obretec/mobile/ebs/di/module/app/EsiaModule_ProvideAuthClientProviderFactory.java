@@ -26,7 +26,7 @@ public final class EsiaModule_ProvideAuthClientProviderFactory
   @Override
   public IEsiaOkHttpProvider get() {
     // The configurator is resolved again on every call, and no provider instance is kept here.
-    return Preconditions.f(module.provideAuthClientProvider(configuratorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthClientProvider(configuratorProvider.get()));
   }
 
   /**
@@ -34,6 +34,6 @@ public final class EsiaModule_ProvideAuthClientProviderFactory
    */
   public static IEsiaOkHttpProvider provideAuthClientProvider(EsiaModule instance,
       IOkHttpConfigurator configurator) {
-    return Preconditions.f(instance.provideAuthClientProvider(configurator));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthClientProvider(configurator));
   }
 }

@@ -38,12 +38,12 @@ public final class EsiaModule_ProvideEsiaControllerFactory
   public IGostRequestInteractor get() {
     // The argument order follows the module method: repository, cookie handler, WebView events
     // recorder, then Context.
-    return Preconditions.f(module.provideEsiaController(repositoryProvider.get(), handlerProvider.get(), recorderProvider.get(), contextProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideEsiaController(repositoryProvider.get(), handlerProvider.get(), recorderProvider.get(), contextProvider.get()));
   }
 
   public static IGostRequestInteractor provideEsiaController(EsiaModule instance,
       IGostRequestRepository repository, GostSessionCookieHandler handler,
       IEsiaWebViewEventsRecorder recorder, Context context) {
-    return Preconditions.f(instance.provideEsiaController(repository, handler, recorder, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsiaController(repository, handler, recorder, context));
   }
 }

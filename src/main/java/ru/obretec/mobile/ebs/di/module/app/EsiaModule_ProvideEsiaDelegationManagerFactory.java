@@ -73,7 +73,7 @@ public final class EsiaModule_ProvideEsiaDelegationManagerFactory
     // All eight providers are resolved on every call, in the module's parameter order. Because of
     // this, one IEsiaDelegationManager may be built per call unless the module or the component
     // scope caches it. If any provider throws, the manager is not built.
-    return Preconditions.f(module.provideEsiaDelegationManager(repositoryProvider.get(), schedulersProvider.get(), appInteractorProvider.get(), linksManagerProvider.get(), appStateRepositoryProvider.get(), authEventsRecorderProvider.get(), externalAgreementInteractorProvider.get(), devProcessorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideEsiaDelegationManager(repositoryProvider.get(), schedulersProvider.get(), appInteractorProvider.get(), linksManagerProvider.get(), appStateRepositoryProvider.get(), authEventsRecorderProvider.get(), externalAgreementInteractorProvider.get(), devProcessorProvider.get()));
   }
 
   /**
@@ -102,6 +102,6 @@ public final class EsiaModule_ProvideEsiaDelegationManagerFactory
       IAppInteractor appInteractor, LinksManager linksManager,
       IAppStateRepository appStateRepository, IAuthEventsRecorder authEventsRecorder,
       IExternalAgreementInteractor externalAgreementInteractor, IDevProcessor devProcessor) {
-    return Preconditions.f(instance.provideEsiaDelegationManager(repository, schedulers, appInteractor, linksManager, appStateRepository, authEventsRecorder, externalAgreementInteractor, devProcessor));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsiaDelegationManager(repository, schedulers, appInteractor, linksManager, appStateRepository, authEventsRecorder, externalAgreementInteractor, devProcessor));
   }
 }

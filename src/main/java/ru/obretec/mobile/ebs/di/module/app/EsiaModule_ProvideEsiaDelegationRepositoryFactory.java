@@ -49,7 +49,7 @@ public final class EsiaModule_ProvideEsiaDelegationRepositoryFactory
     // The four inputs are resolved on each call and passed in the module's order: API, Gson,
     // storage, recorder. EsiaModule_ProvideEsiaDelegationManagerFactory consumes this result
     // through its repositoryProvider.
-    return Preconditions.f(module.provideEsiaDelegationRepository(coreApiProvider.get(), gsonProvider.get(), keyStorageProvider.get(), requestEventsRecorderProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideEsiaDelegationRepository(coreApiProvider.get(), gsonProvider.get(), keyStorageProvider.get(), requestEventsRecorderProvider.get()));
   }
 
   /**
@@ -70,6 +70,6 @@ public final class EsiaModule_ProvideEsiaDelegationRepositoryFactory
   public static IEsiaDelegationRepository provideEsiaDelegationRepository(EsiaModule instance,
       ICoreApiProvider coreApiProvider, Gson gson, IKeyStorage keyStorage,
       IRequestEventsRecorder requestEventsRecorder) {
-    return Preconditions.f(instance.provideEsiaDelegationRepository(coreApiProvider, gson, keyStorage, requestEventsRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsiaDelegationRepository(coreApiProvider, gson, keyStorage, requestEventsRecorder));
   }
 }

@@ -37,12 +37,12 @@ public final class EsiaModule_ProvideGostEsiaControllerFactory
   public IGostRequestInteractor get() {
     // The arguments go in the order repository, cookie handler, recorder, Context. The four
     // providers are resolved anew on each call.
-    return Preconditions.f(module.provideGostEsiaController(repositoryProvider.get(), handlerProvider.get(), recorderProvider.get(), contextProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideGostEsiaController(repositoryProvider.get(), handlerProvider.get(), recorderProvider.get(), contextProvider.get()));
   }
 
   public static IGostRequestInteractor provideGostEsiaController(EsiaModule instance,
       IGostRequestRepository repository, GostSessionCookieHandler handler,
       IEsiaWebViewEventsRecorder recorder, Context context) {
-    return Preconditions.f(instance.provideGostEsiaController(repository, handler, recorder, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostEsiaController(repository, handler, recorder, context));
   }
 }

@@ -29,11 +29,11 @@ public final class EsiaModule_ProvideGostProviderFactory
   @Override
   public IEsiaOkHttpProvider get() {
     // The SSL provider is resolved first, then the configurator, on every call.
-    return Preconditions.f(module.provideGostProvider(sslProvider.get(), configuratorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideGostProvider(sslProvider.get(), configuratorProvider.get()));
   }
 
   public static IEsiaOkHttpProvider provideGostProvider(EsiaModule instance, ISecuritySSL ssl,
       IOkHttpConfigurator configurator) {
-    return Preconditions.f(instance.provideGostProvider(ssl, configurator));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostProvider(ssl, configurator));
   }
 }

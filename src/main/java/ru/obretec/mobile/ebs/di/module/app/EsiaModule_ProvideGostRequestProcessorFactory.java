@@ -30,11 +30,11 @@ public final class EsiaModule_ProvideGostRequestProcessorFactory
   @Override
   public IRequestProcessor get() {
     // Both inputs are resolved on each call. No processor is kept between calls.
-    return Preconditions.f(module.provideGostRequestProcessor(esiaOkHttpProvider.get(), gsonProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideGostRequestProcessor(esiaOkHttpProvider.get(), gsonProvider.get()));
   }
 
   public static IRequestProcessor provideGostRequestProcessor(EsiaModule instance,
       IEsiaOkHttpProvider esiaOkHttpProvider, Gson gson) {
-    return Preconditions.f(instance.provideGostRequestProcessor(esiaOkHttpProvider, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostRequestProcessor(esiaOkHttpProvider, gson));
   }
 }

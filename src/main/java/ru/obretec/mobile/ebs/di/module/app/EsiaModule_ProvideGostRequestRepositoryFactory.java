@@ -31,11 +31,11 @@ public final class EsiaModule_ProvideGostRequestRepositoryFactory
   public IGostRequestRepository get() {
     // The processor is resolved first, then the storage, and both are resolved again on every
     // call.
-    return Preconditions.f(module.provideGostRequestRepository(processorProvider.get(), storageProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideGostRequestRepository(processorProvider.get(), storageProvider.get()));
   }
 
   public static IGostRequestRepository provideGostRequestRepository(EsiaModule instance,
       IRequestProcessor processor, IKeyStorage storage) {
-    return Preconditions.f(instance.provideGostRequestRepository(processor, storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostRequestRepository(processor, storage));
   }
 }

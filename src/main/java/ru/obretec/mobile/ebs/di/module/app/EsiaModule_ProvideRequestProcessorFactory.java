@@ -34,7 +34,7 @@ public final class EsiaModule_ProvideRequestProcessorFactory implements Factory<
   // without a factory instance.
   public static IRequestProcessor provideRequestProcessor(EsiaModule instance,
       IEsiaOkHttpProvider okHttpProvider, Gson gson) {
-    return Preconditions.f(instance.provideRequestProcessor(okHttpProvider, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestProcessor(okHttpProvider, gson));
   }
 
   @Override

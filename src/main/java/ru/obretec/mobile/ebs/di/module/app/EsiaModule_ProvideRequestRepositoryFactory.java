@@ -31,7 +31,7 @@ public final class EsiaModule_ProvideRequestRepositoryFactory implements Factory
   // Static entry point that takes resolved dependencies, so it works without a factory instance.
   public static IGostRequestRepository provideRequestRepository(EsiaModule instance,
       IRequestProcessor processor, IKeyStorage storage) {
-    return Preconditions.f(instance.provideRequestRepository(processor, storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestRepository(processor, storage));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class EventModule_ProvideEventInteractorFactory implements Factory<
     }
 
     public static IEventInteractor provideEventInteractor(EventModule instance) {
-        return Preconditions.f(instance.provideEventInteractor());
+        return Preconditions.checkNotNullFromProvides(instance.provideEventInteractor());
     }
 
     @Override

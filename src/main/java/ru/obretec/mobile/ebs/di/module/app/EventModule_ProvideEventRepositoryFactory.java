@@ -38,7 +38,7 @@ public final class EventModule_ProvideEventRepositoryFactory implements Factory<
     }
 
     public static IEventRepository provideEventRepository(EventModule instance, IKeyStorage storage) {
-        return Preconditions.f(instance.provideEventRepository(storage));
+        return Preconditions.checkNotNullFromProvides(instance.provideEventRepository(storage));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class EventModule_ProvideVerificationEventInteractorFactory impleme
     public static IVerificationEventInteractor provideVerificationEventInteractor(EventModule instance,
             IEventRepository repository, ISchedulersProvider schedulersProvider,
             IDevProcessor processor) {
-        return Preconditions.f(instance.provideVerificationEventInteractor(repository, schedulersProvider, processor));
+        return Preconditions.checkNotNullFromProvides(instance.provideVerificationEventInteractor(repository, schedulersProvider, processor));
     }
 
     @Override

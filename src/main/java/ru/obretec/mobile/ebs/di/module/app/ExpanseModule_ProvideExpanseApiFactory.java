@@ -38,7 +38,7 @@ public final class ExpanseModule_ProvideExpanseApiFactory implements Factory<IEx
 
   // Static form for callers that already hold a Retrofit instance.
   public static IExpanseApi provideExpanseApi(ExpanseModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideExpanseApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpanseApi(retrofit));
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class ExpanseModule_ProvideExpanseInteractorFactory implements Fact
   public static IExpanseInteractor provideExpanseInteractor(ExpanseModule instance,
       IExpanseRepository repository, IParamsInteractor paramsInteractor,
       ISchedulersProvider schedulersProvider, IAppStateRepository appState) {
-    return Preconditions.f(instance.provideExpanseInteractor(repository, paramsInteractor, schedulersProvider, appState));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpanseInteractor(repository, paramsInteractor, schedulersProvider, appState));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class ExpanseModule_ProvideExpanseRepositoryFactory implements Fact
 
   public static IExpanseRepository provideExpanseRepository(ExpanseModule instance,
       IExpanseApi api, IKeyStorage storage) {
-    return Preconditions.f(instance.provideExpanseRepository(api, storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpanseRepository(api, storage));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class GoogleModule_ProvideGoogleProviderFactory implements Factory<
 
   public static IGoogleProvider provideGoogleProvider(GoogleModule instance, Context context,
       AppInfo info) {
-    return Preconditions.f(instance.provideGoogleProvider(context, info));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleProvider(context, info));
   }
 
   @Override

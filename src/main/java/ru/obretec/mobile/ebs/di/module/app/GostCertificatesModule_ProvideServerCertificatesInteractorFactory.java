@@ -47,7 +47,7 @@ public final class GostCertificatesModule_ProvideServerCertificatesInteractorFac
   public static IServerGostCertificatesInteractor provideServerCertificatesInteractor(
       GostCertificatesModule instance, IServerGostCertificatesRepository repository,
       ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideServerCertificatesInteractor(repository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideServerCertificatesInteractor(repository, schedulersProvider));
   }
 
   @Override

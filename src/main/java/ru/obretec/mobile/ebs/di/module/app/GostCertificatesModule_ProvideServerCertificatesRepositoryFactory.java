@@ -35,7 +35,7 @@ public final class GostCertificatesModule_ProvideServerCertificatesRepositoryFac
 
   public static IServerGostCertificatesRepository provideServerCertificatesRepository(
       GostCertificatesModule instance) {
-    return Preconditions.f(instance.provideServerCertificatesRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideServerCertificatesRepository());
   }
 
   @Override

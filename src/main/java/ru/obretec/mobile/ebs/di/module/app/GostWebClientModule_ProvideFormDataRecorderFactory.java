@@ -23,7 +23,7 @@ public final class GostWebClientModule_ProvideFormDataRecorderFactory implements
   private GostWebClientModule module;
 
   public static FormDataRecorder provideFormDataRecorder(GostWebClientModule instance) {
-    return Preconditions.f(instance.provideFormDataRecorder());
+    return Preconditions.checkNotNullFromProvides(instance.provideFormDataRecorder());
   }
 
   @Override

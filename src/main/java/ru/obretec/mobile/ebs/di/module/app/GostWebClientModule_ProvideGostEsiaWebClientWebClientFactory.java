@@ -28,7 +28,7 @@ public final class GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory 
   // Static form for callers that already hold a recorder.
   public static GostWebClientCreator provideGostEsiaWebClient(GostWebClientModule instance,
       FormDataRecorder recorder) {
-    return Preconditions.f(instance.provideGostEsiaWebClientWebClient(recorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostEsiaWebClientWebClient(recorder));
   }
 
   @Override

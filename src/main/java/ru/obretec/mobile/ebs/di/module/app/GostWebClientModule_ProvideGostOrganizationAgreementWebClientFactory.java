@@ -29,7 +29,7 @@ public final class GostWebClientModule_ProvideGostOrganizationAgreementWebClient
   // Static form that takes a resolved recorder and works without a factory instance.
   public static GostOrganizationAgreementWebClientCreator provideGostOrganizationAgreementWebClient(
       GostWebClientModule instance, FormDataRecorder recorder) {
-    return Preconditions.f(instance.provideGostOrganizationAgreementWebClient(recorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostOrganizationAgreementWebClient(recorder));
   }
 
   @Override

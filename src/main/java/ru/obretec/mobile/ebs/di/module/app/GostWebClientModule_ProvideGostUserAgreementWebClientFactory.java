@@ -28,7 +28,7 @@ public final class GostWebClientModule_ProvideGostUserAgreementWebClientFactory 
   // Static form for callers that already hold a recorder.
   public static GostUserAgreementWebClientCreator provideGostUserAgreementWebClient(
       GostWebClientModule instance, FormDataRecorder recorder) {
-    return Preconditions.f(instance.provideGostUserAgreementWebClient(recorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostUserAgreementWebClient(recorder));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ImageProcessorModule_ProvideImageProcessorFactory implements 
   // Static form that takes a resolved IFileManager.
   public static IImageProcessor provideImageProcessor(ImageProcessorModule instance,
       IFileManager manager) {
-    return Preconditions.f(instance.provideImageProcessor(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageProcessor(manager));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class NavigationModule_ProvideNavigatorHolderFactory implements Fac
   }
 
   public static NavigatorHolder provideNavigatorHolder(NavigationModule instance) {
-    return Preconditions.f(instance.provideNavigatorHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder());
   }
 
   @Override

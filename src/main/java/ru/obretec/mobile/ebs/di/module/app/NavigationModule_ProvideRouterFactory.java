@@ -32,6 +32,6 @@ public final class NavigationModule_ProvideRouterFactory implements Factory<AppR
   }
 
   public static AppRouter proxyProvideRouter(NavigationModule instance) {
-    return Preconditions.f(instance.provideRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 }

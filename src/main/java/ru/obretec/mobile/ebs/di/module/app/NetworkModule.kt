@@ -64,8 +64,8 @@ class NetworkModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(appInfo.baseUrl)
-            .g(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -216,7 +216,7 @@ class NetworkModule {
         interceptors: @JvmSuppressWildcards List<Interceptor>
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .a(AppApiInterceptor(appInfo))
+            .addInterceptor(AppApiInterceptor(appInfo))
             .apply { interceptors.forEach { a(it) } }
             .apply { okHttpConfigurator.configure(this) }
             .build()

@@ -44,6 +44,6 @@ public final class NetworkModule_LogoutInterceptorFactory implements Factory<Log
 
   public static LogoutInterceptor proxyLogoutInterceptor(NetworkModule instance,
       Set<ILogoutCase> interceptors) {
-    return Preconditions.f(instance.logoutInterceptor(interceptors));
+    return Preconditions.checkNotNullFromProvides(instance.logoutInterceptor(interceptors));
   }
 }

@@ -32,6 +32,6 @@ public final class NetworkModule_ProvideAccessDeniedCaseFactory implements Facto
   }
 
   public static ILogoutCase proxyProvideAccessDeniedCase(NetworkModule instance) {
-    return Preconditions.f(instance.provideAccessDeniedCase());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessDeniedCase());
   }
 }

@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideAppApiParametersFactory implements Facto
    */
   public static ApiParameters proxyProvideAppApiParameters(NetworkModule instance,
       AppInfo appInfo) {
-    return Preconditions.f(instance.provideAppApiParameters(appInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppApiParameters(appInfo));
   }
 }

@@ -57,6 +57,6 @@ public final class NetworkModule_ProvideCoreApiProviderFactory implements Factor
 
   public static ICoreApiProvider proxyProvideCoreApiProvider(NetworkModule instance,
       IOkHttpClientProvider okHttpClientProvider, Gson gson, ApiParameters parameters) {
-    return Preconditions.f(instance.provideCoreApiProvider(okHttpClientProvider, gson, parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreApiProvider(okHttpClientProvider, gson, parameters));
   }
 }

@@ -71,6 +71,6 @@ public final class NetworkModule_ProvideCoreGostApiProviderFactory implements Fa
   public static ICoreApiProvider proxyProvideCoreGostApiProvider(NetworkModule instance,
       IOkHttpClientProvider okHttpClientProvider, Gson gson, ApiGostParameters parameters,
       IAppStateRepository repository, ISkziLibStateHolder holder) {
-    return Preconditions.f(instance.provideCoreGostApiProvider(okHttpClientProvider, gson, parameters, repository, holder));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreGostApiProvider(okHttpClientProvider, gson, parameters, repository, holder));
   }
 }

@@ -56,6 +56,6 @@ public final class NetworkModule_ProvideCoreGostOkHttpClientProviderFactory impl
 
   public static IOkHttpClientProvider proxyProvideCoreGostOkHttpClientProvider(NetworkModule instance,
       ISecuritySSL ssl, IOkHttpConfigurator configurator, List<Interceptor> list) {
-    return Preconditions.f(instance.provideCoreGostOkHttpClientProvider(ssl, configurator, list));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreGostOkHttpClientProvider(ssl, configurator, list));
   }
 }

@@ -71,6 +71,6 @@ public final class NetworkModule_ProvideCoreGostWithEndpointTransformationApiPro
   public static ICoreApiProvider proxyProvideCoreGostWithEndpointTransformationApiProvider(
       NetworkModule instance, IOkHttpClientProvider okHttpClientProvider, Gson gson,
       ApiGostParameters parameters, IAppStateRepository repository, ISkziLibStateHolder holder) {
-    return Preconditions.f(instance.provideCoreGostWithEndpointTransformationApiProvider(okHttpClientProvider, gson, parameters, repository, holder));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreGostWithEndpointTransformationApiProvider(okHttpClientProvider, gson, parameters, repository, holder));
   }
 }

@@ -50,6 +50,6 @@ public final class NetworkModule_ProvideCoreOkHttpClientProviderFactory implemen
 
   public static IOkHttpClientProvider proxyProvideCoreOkHttpClientProvider(NetworkModule instance,
       IOkHttpConfigurator configurator, List<Interceptor> list) {
-    return Preconditions.f(instance.provideCoreOkHttpClientProvider(configurator, list));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreOkHttpClientProvider(configurator, list));
   }
 }

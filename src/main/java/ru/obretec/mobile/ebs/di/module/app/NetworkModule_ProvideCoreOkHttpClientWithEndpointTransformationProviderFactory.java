@@ -67,6 +67,6 @@ public final class NetworkModule_ProvideCoreOkHttpClientWithEndpointTransformati
   public static IOkHttpClientProvider proxyProvideCoreOkHttpClientWithEndpointTransformationProvider(
       NetworkModule instance, ISecuritySSL ssl, IAppInteractor interactor,
       IOkHttpConfigurator configurator, List<Interceptor> list) {
-    return Preconditions.f(instance.provideCoreOkHttpClientWithEndpointTransformationProvider(ssl, interactor, configurator, list));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreOkHttpClientWithEndpointTransformationProvider(ssl, interactor, configurator, list));
   }
 }

@@ -53,6 +53,6 @@ public final class NetworkModule_ProvideDefaultInterceptorsFactory implements Fa
   public static List proxyProvideDefaultInterceptors(NetworkModule instance,
       LogoutInterceptor logoutInterceptor,
       InternalServerErrorInterceptor internalServerErrorInterceptor) {
-    return Preconditions.f(instance.provideDefaultInterceptors(logoutInterceptor, internalServerErrorInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultInterceptors(logoutInterceptor, internalServerErrorInterceptor));
   }
 }

@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideGostAppApiParametersFactory implements F
 
   public static ApiGostParameters proxyProvideGostAppApiParameters(NetworkModule instance,
       AppInfo appInfo) {
-    return Preconditions.f(instance.provideGostAppApiParameters(appInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostAppApiParameters(appInfo));
   }
 }

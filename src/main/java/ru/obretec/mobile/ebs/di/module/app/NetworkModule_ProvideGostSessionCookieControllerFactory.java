@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideGostSessionCookieControllerFactory imple
 
   public static GostSessionCookieHandler proxyProvideGostSessionCookieController(
       NetworkModule instance) {
-    return Preconditions.f(instance.provideGostSessionCookieController());
+    return Preconditions.checkNotNullFromProvides(instance.provideGostSessionCookieController());
   }
 }

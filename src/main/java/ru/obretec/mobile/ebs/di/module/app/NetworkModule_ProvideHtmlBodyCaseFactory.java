@@ -32,6 +32,6 @@ public final class NetworkModule_ProvideHtmlBodyCaseFactory implements Factory<I
   }
 
   public static ILogoutCase proxyProvideHtmlBodyCase(NetworkModule instance) {
-    return Preconditions.f(instance.provideHtmlBodyCase());
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlBodyCase());
   }
 }

@@ -53,6 +53,6 @@ public final class NetworkModule_ProvideInternalServerErrorInterceptorFactory im
   public static InternalServerErrorInterceptor provideInternalServerErrorInterceptor(
       NetworkModule instance, IDisclaimerRepository pDisclaimerRepository,
       IBuildConfigProvider buildConfigProvider) {
-    return Preconditions.f(instance.provideInternalServerErrorInterceptor(pDisclaimerRepository, buildConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideInternalServerErrorInterceptor(pDisclaimerRepository, buildConfigProvider));
   }
 }

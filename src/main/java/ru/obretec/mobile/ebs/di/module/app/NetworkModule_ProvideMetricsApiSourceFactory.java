@@ -47,6 +47,6 @@ public final class NetworkModule_ProvideMetricsApiSourceFactory implements Facto
 
   public static IMetricsApiSource provideMetricsApiSource(NetworkModule instance,
       ICoreApiProvider apiProvider, ICoreApiProvider fallbackApiProvider) {
-    return Preconditions.f(instance.provideMetricsApiSource(apiProvider, fallbackApiProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricsApiSource(apiProvider, fallbackApiProvider));
   }
 }

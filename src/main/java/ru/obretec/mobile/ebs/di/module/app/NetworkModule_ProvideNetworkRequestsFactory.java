@@ -35,6 +35,6 @@ public final class NetworkModule_ProvideNetworkRequestsFactory implements Factor
   }
 
   public static NetworkRequests provideNetworkRequests(NetworkModule instance) {
-    return Preconditions.f(instance.provideNetworkRequests());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRequests());
   }
 }

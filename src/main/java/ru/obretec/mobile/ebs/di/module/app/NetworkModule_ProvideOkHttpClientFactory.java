@@ -64,6 +64,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, INetworkManager manager,
       AppInfo info, IOkHttpConfigurator configurator, List list) {
-    return Preconditions.f(instance.provideOkHttpClient(manager, info, configurator, list));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(manager, info, configurator, list));
   }
 }

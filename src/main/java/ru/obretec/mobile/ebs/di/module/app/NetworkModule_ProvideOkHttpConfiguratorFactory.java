@@ -46,6 +46,6 @@ public final class NetworkModule_ProvideOkHttpConfiguratorFactory implements Fac
 
   public static IOkHttpConfigurator provideOkHttpConfigurator(NetworkModule instance,
       NetworkRequests requests, ITimeLogger logger) {
-    return Preconditions.f(instance.provideOkHttpConfigurator(requests, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpConfigurator(requests, logger));
   }
 }

@@ -32,6 +32,6 @@ public final class NetworkModule_ProvidePersonMeCaseFactory implements Factory<I
   }
 
   public static ILogoutCase providePersonMeCase(NetworkModule instance) {
-    return Preconditions.f(instance.providePersonMeLogoutCase());
+    return Preconditions.checkNotNullFromProvides(instance.providePersonMeLogoutCase());
   }
 }

@@ -54,6 +54,6 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
 
   public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient client, Gson gson,
       AppInfo info) {
-    return Preconditions.f(instance.provideRetrofit(client, gson, info));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, gson, info));
   }
 }

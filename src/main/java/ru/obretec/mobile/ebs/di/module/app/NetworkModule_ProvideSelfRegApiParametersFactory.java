@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideSelfRegApiParametersFactory implements F
 
   public static ApiGostParameters provideSelfRegApiParameters(NetworkModule instance,
       AppInfo info) {
-    return Preconditions.f(instance.provideAltApiGostParameters(info));
+    return Preconditions.checkNotNullFromProvides(instance.provideAltApiGostParameters(info));
   }
 }

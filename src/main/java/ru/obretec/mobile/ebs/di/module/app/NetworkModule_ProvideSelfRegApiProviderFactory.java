@@ -74,6 +74,6 @@ public final class NetworkModule_ProvideSelfRegApiProviderFactory implements Fac
   public static ICoreApiProvider provideSelfRegApiProvider(NetworkModule instance,
       IOkHttpClientProvider okHttpClientProvider, Gson gson, ApiGostParameters parameters,
       IAppStateRepository repository, ISkziLibStateHolder holder) {
-    return Preconditions.f(instance.provideGostApiProviderOther(okHttpClientProvider, gson, parameters, repository, holder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostApiProviderOther(okHttpClientProvider, gson, parameters, repository, holder));
   }
 }

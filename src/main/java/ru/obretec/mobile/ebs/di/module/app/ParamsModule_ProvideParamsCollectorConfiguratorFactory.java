@@ -44,6 +44,6 @@ public final class ParamsModule_ProvideParamsCollectorConfiguratorFactory implem
 
   public static IParamsCollectorConfigurator provideParamsCollectorConfigurator(
       ParamsModule instance, IDevProcessor processor) {
-    return Preconditions.f(instance.provideParamsCollectorConfigurator(processor));
+    return Preconditions.checkNotNullFromProvides(instance.provideParamsCollectorConfigurator(processor));
   }
 }

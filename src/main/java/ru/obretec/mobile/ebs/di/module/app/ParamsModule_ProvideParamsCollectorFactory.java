@@ -54,6 +54,6 @@ public final class ParamsModule_ProvideParamsCollectorFactory implements Factory
 
   public static IParamsCollector provideParamsCollector(ParamsModule instance, Context context,
       IPermissionManager manager, IParamsCollectorConfigurator configurator) {
-    return Preconditions.f(instance.provideParamsCollector(context, manager, configurator));
+    return Preconditions.checkNotNullFromProvides(instance.provideParamsCollector(context, manager, configurator));
   }
 }

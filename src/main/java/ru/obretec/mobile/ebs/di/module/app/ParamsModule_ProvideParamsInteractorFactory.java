@@ -48,6 +48,6 @@ public final class ParamsModule_ProvideParamsInteractorFactory implements Factor
 
   public static IParamsInteractor provideParamsInteractor(ParamsModule instance,
       IParamsRepository repository, IAppStateRepository appStateRepository) {
-    return Preconditions.f(instance.provideParamsInteractor(repository, appStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideParamsInteractor(repository, appStateRepository));
   }
 }

@@ -41,6 +41,6 @@ public final class ParamsModule_ProvideParamsRepositoryFactory implements Factor
 
   public static IParamsRepository provideParamsRepository(ParamsModule instance,
       IParamsCollector collector) {
-    return Preconditions.f(instance.provideParamsRepository(collector));
+    return Preconditions.checkNotNullFromProvides(instance.provideParamsRepository(collector));
   }
 }

@@ -43,6 +43,6 @@ public final class PersonModule_ProvidePersonAgreementApiFactory implements Fact
 
   public static IPersonAgreementApi providePersonAgreementApi(PersonModule instance,
       Retrofit retrofit) {
-    return Preconditions.f(instance.providePersonAgreementApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonAgreementApi(retrofit));
   }
 }

@@ -59,6 +59,6 @@ public final class PersonModule_ProvidePersonInteractorFactory implements Factor
   public static IPersonInteractor provideInteractor(PersonModule instance,
       IPersonRepository personRepository, IAppInteractor appInteractor,
       ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.providePersonInteractor(personRepository, appInteractor, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonInteractor(personRepository, appInteractor, schedulersProvider));
   }
 }

@@ -81,6 +81,6 @@ public final class PersonModule_ProvidePersonRepositoryFactory implements Factor
       ICoreApiProvider coreApiProvider, IPersonAgreementApi personAgreementApi,
       IDevProcessor devProcessor, IUserResponseCacher userResponseCacher,
       IRequestEventsRecorder requestEventsRecorder) {
-    return Preconditions.f(instance.providePersonRepository(gson, coreApiProvider, personAgreementApi, devProcessor, userResponseCacher, requestEventsRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.providePersonRepository(gson, coreApiProvider, personAgreementApi, devProcessor, userResponseCacher, requestEventsRecorder));
   }
 }

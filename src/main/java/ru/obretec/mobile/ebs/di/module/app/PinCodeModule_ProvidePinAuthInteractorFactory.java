@@ -50,6 +50,6 @@ public final class PinCodeModule_ProvidePinAuthInteractorFactory implements Fact
    */
   public static IPinAuthInteractor providePinAuthInteractor(PinCodeModule instance,
       IAppStateRepository appStateRepository, ICryptProvider cryptProvider) {
-    return Preconditions.f(instance.providePinAuthInteractor(appStateRepository, cryptProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePinAuthInteractor(appStateRepository, cryptProvider));
   }
 }

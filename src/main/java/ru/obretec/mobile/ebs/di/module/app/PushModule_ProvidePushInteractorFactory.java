@@ -59,6 +59,6 @@ public final class PushModule_ProvidePushInteractorFactory implements Factory<IP
   public static IPushInteractor providePushInteractor(PushModule instance,
       IPushRepository pushRepository, IAppStateRepository appStateRepository,
       ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.providePushInteractor(pushRepository, appStateRepository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePushInteractor(pushRepository, appStateRepository, schedulersProvider));
   }
 }

@@ -47,6 +47,6 @@ public final class PushModule_ProvidePushRepositoryFactory implements Factory<IP
 
   public static IPushRepository providePushRepository(PushModule instance,
       ICoreApiProvider coreApiProvider, IKeyStorage keyStorage) {
-    return Preconditions.f(instance.providePushRepository(coreApiProvider, keyStorage));
+    return Preconditions.checkNotNullFromProvides(instance.providePushRepository(coreApiProvider, keyStorage));
   }
 }

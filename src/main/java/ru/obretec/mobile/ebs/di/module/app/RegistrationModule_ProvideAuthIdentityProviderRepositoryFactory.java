@@ -69,6 +69,6 @@ public final class RegistrationModule_ProvideAuthIdentityProviderRepositoryFacto
   public static IAuthIdentityProviderRepository provideAuthIdentityProviderRepository(
       RegistrationModule instance, ICoreApiProvider coreApiProvider, IKeyStorage keyStorage,
       Gson gson, IRequestEventsRecorder requestEventsRecorder, IAppRepository appRepository) {
-    return Preconditions.f(instance.provideAuthIdentityProviderRepository(coreApiProvider, keyStorage, gson, requestEventsRecorder, appRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthIdentityProviderRepository(coreApiProvider, keyStorage, gson, requestEventsRecorder, appRepository));
   }
 }

@@ -83,6 +83,6 @@ public final class RegistrationModule_ProvideRegistrationRepositoryFactory imple
       Gson gson, ICoreApiProvider coreApiProvider, IKeyStorage storage, IKeyStorage secondStorage,
       IDevProcessor devProcessor, IUserResponseCacher userResponseCacher,
       IRequestEventsRecorder requestEventsRecorder) {
-    return Preconditions.f(instance.provideRegistrationRepository(gson, coreApiProvider, storage, secondStorage, devProcessor, userResponseCacher, requestEventsRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationRepository(gson, coreApiProvider, storage, secondStorage, devProcessor, userResponseCacher, requestEventsRecorder));
   }
 }

@@ -43,6 +43,6 @@ public final class SecurityModule_ProvideCaProviderFactory implements Factory<IC
    */
   public static ICaProvider provideCaProvider(SecurityModule instance,
       IResourceManager resourceManager) {
-    return Preconditions.f(instance.provideCaProvider(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCaProvider(resourceManager));
   }
 }

@@ -32,6 +32,6 @@ public final class SecurityModule_ProvideCryptProviderFactory implements Factory
   }
 
   public static ICryptProvider provideCryptProvider(SecurityModule instance) {
-    return Preconditions.f(instance.provideCryptProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideCryptProvider());
   }
 }

@@ -33,6 +33,6 @@ public final class SecurityModule_ProvideGostMessageDigestProviderFactory implem
   }
 
   public static IGostMessageDigestProvider provideGostMessageDigestProvider(SecurityModule instance) {
-    return Preconditions.f(instance.provideGostMessageDigestProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideGostMessageDigestProvider());
   }
 }

@@ -57,6 +57,6 @@ public final class SecurityModule_ProvideInfotecsInitLauncherFactory implements 
   public static IInfotecsInitLauncher provideInfotecsInitLauncher(SecurityModule instance,
       IAppInteractor appInteractor, ISkziLibStateHolder skziLibStateHolder,
       ITimeLogger timeLogger) {
-    return Preconditions.f(instance.provideInfotecsInitLauncher(appInteractor, skziLibStateHolder, timeLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideInfotecsInitLauncher(appInteractor, skziLibStateHolder, timeLogger));
   }
 }

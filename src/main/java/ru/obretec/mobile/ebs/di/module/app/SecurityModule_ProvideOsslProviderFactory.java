@@ -32,6 +32,6 @@ public final class SecurityModule_ProvideOsslProviderFactory implements Factory<
   }
 
   public static OsslProvider provideOsslProvider(SecurityModule instance) {
-    return Preconditions.f(instance.provideOsslProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideOsslProvider());
   }
 }

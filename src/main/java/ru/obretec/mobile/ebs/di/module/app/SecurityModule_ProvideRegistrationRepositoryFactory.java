@@ -43,6 +43,6 @@ public final class SecurityModule_ProvideRegistrationRepositoryFactory implement
 
   public static IRegistrationRepository provideRegistrationRepository(SecurityModule instance,
       IOkHttpClientProvider okHttpClientProvider) {
-    return Preconditions.f(instance.provideRegistrationRepository(okHttpClientProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationRepository(okHttpClientProvider));
   }
 }

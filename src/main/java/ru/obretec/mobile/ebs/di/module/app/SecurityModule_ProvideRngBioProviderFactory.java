@@ -46,6 +46,6 @@ public final class SecurityModule_ProvideRngBioProviderFactory implements Factor
 
   public static RngProvider provideRngBioProvider(SecurityModule instance,
       IFileManager fileManager) {
-    return Preconditions.f(instance.provideRngBioProvider(fileManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideRngBioProvider(fileManager));
   }
 }

@@ -42,6 +42,6 @@ public final class SecurityModule_ProvideRootVerificatorFactory implements Facto
      */
     public static IRootVerificator provideRootVerificator(SecurityModule instance
             , Context context) {
-        return (IRootVerificator) Preconditions.f(instance.provideRootVerificator(context));
+        return (IRootVerificator) Preconditions.checkNotNullFromProvides(instance.provideRootVerificator(context));
     }
 }

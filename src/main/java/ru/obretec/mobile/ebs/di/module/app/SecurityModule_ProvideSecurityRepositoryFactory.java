@@ -59,6 +59,6 @@ public final class SecurityModule_ProvideSecurityRepositoryFactory implements Fa
       IKeyStorage iKeyStorage, AppInfo appInfo) {
     // Argument order must match the module method's parameters. All three types differ, so a swap
     // would fail to compile.
-    return Preconditions.f(instance.provideSecurityRepository(gson, iKeyStorage, appInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecurityRepository(gson, iKeyStorage, appInfo));
   }
 }

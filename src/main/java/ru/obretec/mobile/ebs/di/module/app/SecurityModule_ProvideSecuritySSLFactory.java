@@ -46,6 +46,6 @@ public final class SecurityModule_ProvideSecuritySSLFactory implements Factory<I
   // building this factory.
   public static ISecuritySSL provideSecuritySSL(SecurityModule instance,
       ISecurityInteractor interactor) {
-    return Preconditions.f(instance.provideSecuritySSL(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecuritySSL(interactor));
   }
 }

@@ -46,6 +46,6 @@ public final class SecurityModule_ProvideSetupSkziParamProviderFactory implement
 
   public static ISetupSkziParamProvider provideSetupSkziParamProvider(SecurityModule instance,
       IBuildConfigProvider buildConfigProvider) {
-    return Preconditions.f(instance.provideSetupSkziParamProvider(buildConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetupSkziParamProvider(buildConfigProvider));
   }
 }

@@ -73,6 +73,6 @@ public final class SecurityModule_ProvideSkziProviderFactory implements Factory<
       IRegistrationRepository registrationRepository, RngProvider rngProvider) {
     // Parameter order mirrors the module method. All five types differ, so a reorder shows up as a
     // compile error.
-    return Preconditions.f(instance.provideSkziProvider(context, fileManager, osslProvider, registrationRepository, rngProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSkziProvider(context, fileManager, osslProvider, registrationRepository, rngProvider));
   }
 }

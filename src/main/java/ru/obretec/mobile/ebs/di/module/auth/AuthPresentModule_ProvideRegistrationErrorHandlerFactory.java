@@ -39,6 +39,6 @@ public final class AuthPresentModule_ProvideRegistrationErrorHandlerFactory impl
   public static IRegistrationErrorHandler provideRegistrationErrorHandler(AuthPresentModule instance,
       IInitializationCategoryProvider initializationCategoryProvider,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
   }
 }

@@ -58,6 +58,6 @@ public final class GostAuthModule_ProvideGostAuthInteractorFactory implements Fa
       ISchedulersProvider schedulersProvider,
       IRegistrationInteractor registrationInteractor, ILogoutManager logoutManager,
       IAppStateRepository appStateRepository, ITimeLogger timeLogger) {
-    return Preconditions.f(instance.provideGostAuthInteractor(appInteractor, authRepository, schedulersProvider, registrationInteractor, logoutManager, appStateRepository, timeLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostAuthInteractor(appInteractor, authRepository, schedulersProvider, registrationInteractor, logoutManager, appStateRepository, timeLogger));
   }
 }

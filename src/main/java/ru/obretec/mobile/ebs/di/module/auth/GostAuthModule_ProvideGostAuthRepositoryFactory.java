@@ -58,6 +58,6 @@ public final class GostAuthModule_ProvideGostAuthRepositoryFactory implements Fa
       IAuthEventsRecorder authEventsRecorder) {
     // Keep this order identical to the module method's parameters, because the compiler cannot
     // catch a swap of the paired types.
-    return Preconditions.f(instance.provideGostAuthRepository(coreApiProvider, otherCoreApiProvider, keyStorage, otherKeyStorage, buildConfigProvider, requestEventsRecorder, authEventsRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideGostAuthRepository(coreApiProvider, otherCoreApiProvider, keyStorage, otherKeyStorage, buildConfigProvider, requestEventsRecorder, authEventsRecorder));
   }
 }

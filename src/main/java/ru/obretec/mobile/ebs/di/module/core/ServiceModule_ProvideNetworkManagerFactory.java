@@ -44,6 +44,6 @@ public final class ServiceModule_ProvideNetworkManagerFactory implements Factory
    * Usable without a factory instance when a Context is already at hand.
    */
   public static INetworkManager provideNetworkManager(ServiceModule instance, Context context) {
-    return Preconditions.f(instance.createNetworkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createNetworkManager(context));
   }
 }

@@ -44,6 +44,6 @@ public final class ServiceModule_ProvidePermissionManagerFactory implements Fact
   public static IPermissionManager providePermissionManager(ServiceModule instance,
       Context context) {
     // The module result goes through Preconditions.f before reaching the caller.
-    return Preconditions.f(instance.createPermissionManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createPermissionManager(context));
   }
 }

@@ -43,6 +43,6 @@ public final class ServiceModule_ProvideResourceManagerFactory implements Factor
    * Static form lets callers use the module directly with an already resolved Context.
    */
   public static IResourceManager provideResourceManager(ServiceModule instance, Context context) {
-    return Preconditions.f(instance.createResourceManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createResourceManager(context));
   }
 }

@@ -40,6 +40,6 @@ public final class DevModule_ProvideConsentApiFactory implements Factory<IConsen
   }
 
   public static IConsentApi provideConsentApi(DevModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.createConsentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createConsentApi(retrofit));
   }
 }

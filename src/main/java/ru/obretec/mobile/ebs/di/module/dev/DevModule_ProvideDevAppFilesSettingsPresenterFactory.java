@@ -25,6 +25,6 @@ public final class DevModule_ProvideDevAppFilesSettingsPresenterFactory implemen
 
   public static DevAppFilesSettingsPresenter provideDevAppFilesSettingsPresenter(
       DevModule instance) {
-    return Preconditions.f(instance.createDevAppFilesSettingsPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.createDevAppFilesSettingsPresenter());
   }
 }

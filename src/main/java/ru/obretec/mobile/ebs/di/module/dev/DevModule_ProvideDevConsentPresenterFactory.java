@@ -29,6 +29,6 @@ public final class DevModule_ProvideDevConsentPresenterFactory implements Factor
 
   public static DevConsentPresenter provideDevConsentPresenter(
       DevModule instance, DevConsentRepository repository) {
-    return Preconditions.f(instance.createDevConsentPresenter(repository));
+    return Preconditions.checkNotNullFromProvides(instance.createDevConsentPresenter(repository));
   }
 }

@@ -38,6 +38,6 @@ public final class DevModule_ProvideDevConsentRepositoryFactory implements Facto
   public static IDevConsentRepository provideDevConsentRepository(
       DevModule instance, IConsentApi api, IAppStateRepository appStateRepository,
       ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.createDevConsentRepository(api, appStateRepository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createDevConsentRepository(api, appStateRepository, schedulersProvider));
   }
 }

@@ -33,6 +33,6 @@ public final class DevModule_ProvideDevErrorPresenterFactory implements Factory<
 
   public static DevErrorPresenter provideDevErrorPresenter(DevModule instance,
       IErrorHandlerV2 errorHandler, IRegistrationErrorHandler registrationErrorHandler) {
-    return Preconditions.f(instance.createDevErrorPresenter(errorHandler, registrationErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createDevErrorPresenter(errorHandler, registrationErrorHandler));
   }
 }

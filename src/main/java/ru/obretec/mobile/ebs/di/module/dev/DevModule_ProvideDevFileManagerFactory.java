@@ -44,6 +44,6 @@ public final class DevModule_ProvideDevFileManagerFactory implements Factory<IDe
    * Static form for callers that already hold a Context, skipping the provider.
    */
   public static IDevFileManager provideDevFileManager(DevModule instance, Context context) {
-    return Preconditions.f(instance.createDevFileManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDevFileManager(context));
   }
 }

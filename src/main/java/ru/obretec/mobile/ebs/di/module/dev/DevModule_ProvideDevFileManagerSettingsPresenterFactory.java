@@ -30,6 +30,6 @@ public final class DevModule_ProvideDevFileManagerSettingsPresenterFactory imple
 
   public static DevFileManagerSettingsPresenter provideDevFileManagerSettingsPresenter(
       DevModule instance, IDevInteractor interactor) {
-    return Preconditions.f(instance.createDevFileManagerSettingsPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createDevFileManagerSettingsPresenter(interactor));
   }
 }

@@ -30,6 +30,6 @@ public final class DevModule_ProvideDevLifetimePresenterFactory implements Facto
 
   public static DevLifetimePresenter provideDevLifetimePresenter(DevModule instance,
       IDevInteractor interactor) {
-    return Preconditions.f(instance.createDevLifetimePresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createDevLifetimePresenter(interactor));
   }
 }

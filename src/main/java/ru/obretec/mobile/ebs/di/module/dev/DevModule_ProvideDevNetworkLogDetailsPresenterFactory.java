@@ -30,6 +30,6 @@ public final class DevModule_ProvideDevNetworkLogDetailsPresenterFactory impleme
 
   public static DevNetworkLogDetailsPresenter provideDevNetworkLogDetailsPresenter(
       DevModule instance, NetworkRequests requests) {
-    return Preconditions.f(instance.createDevNetworkLogDetailsPresenter(requests));
+    return Preconditions.checkNotNullFromProvides(instance.createDevNetworkLogDetailsPresenter(requests));
   }
 }

@@ -33,6 +33,6 @@ public final class DevModule_ProvideDevNetworkLogPresenterFactory implements Fac
 
   public static DevNetworkLogPresenter provideDevNetworkLogPresenter(DevModule instance,
       AppRouter router, NetworkRequests requests) {
-    return Preconditions.f(instance.createDevNetworkLogPresenter(router, requests));
+    return Preconditions.checkNotNullFromProvides(instance.createDevNetworkLogPresenter(router, requests));
   }
 }

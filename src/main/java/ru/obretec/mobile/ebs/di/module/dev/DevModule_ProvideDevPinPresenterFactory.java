@@ -34,6 +34,6 @@ public final class DevModule_ProvideDevPinPresenterFactory implements Factory<De
   public static DevPinPresenter provideDevPinPresenter(DevModule instance,
       IDevInteractor interactor) {
     // Being static, this can be called without a factory instance.
-    return Preconditions.f(instance.provideDevPinPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDevPinPresenter(interactor));
   }
 }

@@ -33,6 +33,6 @@ public final class DevModule_ProvideDevPresenterFactory implements Factory<DevPr
 
   public static DevPresenter provideDevPresenter(DevModule instance, AppRouter router,
       IDevInteractor interactor) {
-    return Preconditions.f(instance.createDevPresenter(router, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createDevPresenter(router, interactor));
   }
 }

@@ -55,6 +55,6 @@ public final class DevModule_ProvideDevRuntimeCommandInteractorFactory implement
    */
   public static IDevRuntimeCommandInteractor provideDevRuntimeCommandInteractor(DevModule instance,
       IDevRuntimeCommandRepository repository, ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.createDevRuntimeCommandInteractor(repository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createDevRuntimeCommandInteractor(repository, schedulersProvider));
   }
 }

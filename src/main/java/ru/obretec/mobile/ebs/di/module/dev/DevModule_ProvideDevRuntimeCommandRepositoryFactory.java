@@ -33,6 +33,6 @@ public final class DevModule_ProvideDevRuntimeCommandRepositoryFactory implement
   }
 
   public static IDevRuntimeCommandRepository provideDevRuntimeCommandRepository(DevModule instance) {
-    return Preconditions.f(instance.createDevRuntimeCommandRepository());
+    return Preconditions.checkNotNullFromProvides(instance.createDevRuntimeCommandRepository());
   }
 }

@@ -34,6 +34,6 @@ public final class DevModule_ProvideDevScanPassportSettingsPresenterFactory impl
   public static DevScanPassportSettingsPresenter provideDevScanPassportSettingsPresenter(
       DevModule instance, IDevInteractor interactor,
       IResourceManager manager) {
-    return Preconditions.f(instance.createDevScanPassportSettingsPresenter(interactor, manager));
+    return Preconditions.checkNotNullFromProvides(instance.createDevScanPassportSettingsPresenter(interactor, manager));
   }
 }

@@ -29,6 +29,6 @@ public final class DevModule_ProvideDevSelfRegPresenterFactory implements Factor
 
   public static DevSelfRegPresenter provideDevSelfRegPresenter(DevModule instance,
       IDevInteractor interactor) {
-    return Preconditions.f(instance.createDevSelfRegPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createDevSelfRegPresenter(interactor));
   }
 }

@@ -41,6 +41,6 @@ public final class DevModule_ProvideDevSettingsPresenterFactory implements Facto
   public static DevSettingsPresenter provideDevSettingsPresenter(DevModule instance,
       AppRouter router, IDevInteractor interactor, IAppInteractor appInteractor,
       IDevRuntimeCommandInteractor runtimeCommandInteractor) {
-    return Preconditions.f(instance.createDevSettingsPresenter(router, interactor, appInteractor, runtimeCommandInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.createDevSettingsPresenter(router, interactor, appInteractor, runtimeCommandInteractor));
   }
 }

@@ -35,6 +35,6 @@ public final class DevModule_ProvideDevVerificationInterruptedPresenterFactory i
       DevModule instance, IDevInteractor interactor) {
     // Being static, this does not use the module or interactorProvider fields; the caller passes
     // both.
-    return Preconditions.f(instance.provideDevVerificationInterruptedPresenter(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDevVerificationInterruptedPresenter(interactor));
   }
 }

@@ -96,6 +96,6 @@ public final class SelfRegModule_ProvideRemotePassportReadingInteractorFactory i
       IPassportChipReadingRepository passportChipReadingRepository,
       IBioSelfRegPassportInteractor bioSelfRegPassportInteractor,
       IParamsCollector paramsCollector, Gson gson) {
-    return Preconditions.f(instance.provideRemotePassportReadingInteractor(mrtWebSocketRepository, bioSelfRegRepository, schedulersProvider, passportChipReadingRepository, bioSelfRegPassportInteractor, paramsCollector, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemotePassportReadingInteractor(mrtWebSocketRepository, bioSelfRegRepository, schedulersProvider, passportChipReadingRepository, bioSelfRegPassportInteractor, paramsCollector, gson));
   }
 }

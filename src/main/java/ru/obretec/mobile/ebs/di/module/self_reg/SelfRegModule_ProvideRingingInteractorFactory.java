@@ -50,6 +50,6 @@ public final class SelfRegModule_ProvideRingingInteractorFactory implements Fact
    */
   public static IRingingInteractor provideRingingInteractor(SelfRegModule instance, Context context,
       ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideRingingInteractor(context, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRingingInteractor(context, schedulersProvider));
   }
 }

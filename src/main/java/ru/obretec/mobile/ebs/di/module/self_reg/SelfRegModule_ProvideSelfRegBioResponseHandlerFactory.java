@@ -52,6 +52,6 @@ public final class SelfRegModule_ProvideSelfRegBioResponseHandlerFactory impleme
    */
   public static ISelfRegBioResponseHandler provideSelfRegBioResponseHandler(SelfRegModule instance,
       AppRouter router, IBioSelfRegInteractor bioSelfRegInteractor) {
-    return Preconditions.f(instance.provideSelfRegBioResponseHandler(router, bioSelfRegInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioResponseHandler(router, bioSelfRegInteractor));
   }
 }

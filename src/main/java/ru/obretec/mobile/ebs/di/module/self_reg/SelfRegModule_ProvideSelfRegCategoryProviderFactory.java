@@ -46,6 +46,6 @@ public final class SelfRegModule_ProvideSelfRegCategoryProviderFactory implement
    */
   public static ISelfRegCategoryProvider provideSelfRegCategoryProvider(SelfRegModule instance,
       IBioSelfRegInteractor bioSelfRegInteractor) {
-    return Preconditions.f(instance.provideSelfRegCategoryProvider(bioSelfRegInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegCategoryProvider(bioSelfRegInteractor));
   }
 }

@@ -45,6 +45,6 @@ public final class SelfRegModule_ProvideSelfRegEventRecorderFactory implements F
    */
   public static ISelfRegEventRecorder provideSelfRegEventRecorder(SelfRegModule instance,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideSelfRegEventRecorder(savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegEventRecorder(savingMetricsInteractor));
   }
 }

@@ -46,6 +46,6 @@ public final class SelfRegModule_ProvideSelfRegInMemoryKeyStorageFactory impleme
    */
   public static IKeyStorage provideSelfRegInMemoryKeyStorage(SelfRegModule instance,
       IManagerStorage managerStorage) {
-    return Preconditions.f(instance.provideKeyStorage(managerStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideKeyStorage(managerStorage));
   }
 }

@@ -36,6 +36,6 @@ public final class SelfRegModule_ProvideTerminateSelfRegInteractorFactory implem
    * Static path that needs only the module. Its result passes through Preconditions.f.
    */
   public static ITerminateSelfRegInteractor provideTerminateSelfRegInteractor(SelfRegModule instance) {
-    return Preconditions.f(instance.provideTerminateSelfRegInteractor());
+    return Preconditions.checkNotNullFromProvides(instance.provideTerminateSelfRegInteractor());
   }
 }

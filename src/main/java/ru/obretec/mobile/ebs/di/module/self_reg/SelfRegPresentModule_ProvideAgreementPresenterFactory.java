@@ -83,6 +83,6 @@ public final class SelfRegPresentModule_ProvideAgreementPresenterFactory impleme
       IBioSelfRegInteractor bioSelfRegInteractor, IAppStateRepository appStateRepository,
       IDeeplinkEventRecorder deeplinkEventRecorder, IScreenRecorder screenRecorder,
       ISelfRegCategoryProvider selfRegCategoryProvider) {
-    return Preconditions.f(instance.provideAgreementPresenter(agreementInteractor, router, errorHandler, gostRequestInteractor, schedulersProvider, authTwoFactorInteractor, esiaDelegationManager, ringingInteractor, bioSelfRegInteractor, appStateRepository, deeplinkEventRecorder, screenRecorder, selfRegCategoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAgreementPresenter(agreementInteractor, router, errorHandler, gostRequestInteractor, schedulersProvider, authTwoFactorInteractor, esiaDelegationManager, ringingInteractor, bioSelfRegInteractor, appStateRepository, deeplinkEventRecorder, screenRecorder, selfRegCategoryProvider));
   }
 }

@@ -84,6 +84,6 @@ public final class SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory i
       ICoreEventsRecorder coreEventsRecorder,
       IExternalAgreementInteractor externalAgreementInteractor,
       ITerminateSelfRegInteractor terminateSelfRegInteractor) {
-    return Preconditions.f(instance.provideSelfRegActivityPresenter(router, bioSelfRegInteractor, appInteractor, nfcManager, sessionRepository, logoutManager, disclaimerInteractor, appStateRepository, selfRegEventRecorder, photoAssistantInteractor, coreEventsRecorder, externalAgreementInteractor, terminateSelfRegInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegActivityPresenter(router, bioSelfRegInteractor, appInteractor, nfcManager, sessionRepository, logoutManager, disclaimerInteractor, appStateRepository, selfRegEventRecorder, photoAssistantInteractor, coreEventsRecorder, externalAgreementInteractor, terminateSelfRegInteractor));
   }
 }

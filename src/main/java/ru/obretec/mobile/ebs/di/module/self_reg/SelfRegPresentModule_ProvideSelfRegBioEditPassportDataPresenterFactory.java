@@ -61,6 +61,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioEditPassportDataPresent
       IErrorHandlerV2 errorHandler, ITerminateSelfRegInteractor terminateSelfRegInteractor,
       IRingingInteractor ringingInteractor, IBioSelfRegInteractor bioSelfRegInteractor,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioEditPassportDataPresenter(router, bioSelfRegPassportInteractor, errorHandler, terminateSelfRegInteractor, ringingInteractor, bioSelfRegInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioEditPassportDataPresenter(router, bioSelfRegPassportInteractor, errorHandler, terminateSelfRegInteractor, ringingInteractor, bioSelfRegInteractor, screenRecorder));
   }
 }

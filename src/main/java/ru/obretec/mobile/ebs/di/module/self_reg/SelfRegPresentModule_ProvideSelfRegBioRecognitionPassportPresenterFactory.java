@@ -78,6 +78,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioRecognitionPassportPres
       IBioSelfRegPassportInteractor passportInteractor, IErrorHandlerV2 errorHandler,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IBioSelfRegInteractor bioInteractor, IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioRecognitionPassportPresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioRecognitionPassportPresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
   }
 }

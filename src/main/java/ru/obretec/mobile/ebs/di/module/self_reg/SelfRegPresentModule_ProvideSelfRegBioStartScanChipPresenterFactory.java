@@ -76,6 +76,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioStartScanChipPresenterF
       IBioSelfRegPassportInteractor passportInteractor, IErrorHandlerV2 errorHandler,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IBioSelfRegInteractor bioInteractor, IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioStartScanChipPresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioStartScanChipPresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
   }
 }

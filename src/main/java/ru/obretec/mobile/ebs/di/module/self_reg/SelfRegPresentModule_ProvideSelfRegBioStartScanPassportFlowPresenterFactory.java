@@ -80,6 +80,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioStartScanPassportFlowPr
       ITerminateSelfRegInteractor terminateInteractor, IErrorHandlerV2 errorHandler,
       IRingingInteractor ringingInteractor, IBioSelfRegInteractor bioInteractor,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioStartTakePhotoOfPassportFlowPresenter(router, passportInteractor, terminateInteractor, errorHandler, ringingInteractor, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioStartTakePhotoOfPassportFlowPresenter(router, passportInteractor, terminateInteractor, errorHandler, ringingInteractor, bioInteractor, screenRecorder));
   }
 }

@@ -80,6 +80,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioStartTakePassportPresen
       IErrorHandlerV2 errorHandler, IBioSelfRegPassportInteractor passportInteractor,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IBioSelfRegInteractor bioInteractor, IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioStartTakePassportPresenter(router, nfcManager, errorHandler, passportInteractor, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioStartTakePassportPresenter(router, nfcManager, errorHandler, passportInteractor, terminateInteractor, ringingInteractor, bioInteractor, screenRecorder));
   }
 }

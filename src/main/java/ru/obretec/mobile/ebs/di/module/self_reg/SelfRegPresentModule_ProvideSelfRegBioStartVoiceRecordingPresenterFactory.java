@@ -81,6 +81,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioStartVoiceRecordingPres
       IBioSelfRegInteractor bioInteractor, ITerminateSelfRegInteractor terminateInteractor,
       IRingingInteractor ringingInteractor, IScreenRecorder screenRecorder,
       ISelfRegCategoryProvider categoryProvider, ISelfRegBioResponseHandler responseHandler) {
-    return Preconditions.f(instance.provideSelfRegBioStartVoiceRecordingPresenter(router, errorHandler, bioInteractor, terminateInteractor, ringingInteractor, screenRecorder, categoryProvider, responseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioStartVoiceRecordingPresenter(router, errorHandler, bioInteractor, terminateInteractor, ringingInteractor, screenRecorder, categoryProvider, responseHandler));
   }
 }

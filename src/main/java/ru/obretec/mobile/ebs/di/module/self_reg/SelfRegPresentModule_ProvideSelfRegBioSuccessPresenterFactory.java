@@ -80,6 +80,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioSuccessPresenterFactory
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IExternalAgreementInteractor externalAgreementInteractor, IScreenRecorder screenRecorder,
       ISelfRegCategoryProvider categoryProvider) {
-    return Preconditions.f(instance.provideSelfRegBioSuccessPresenter(bioInteractor, router, errorHandler, terminateInteractor, ringingInteractor, externalAgreementInteractor, screenRecorder, categoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioSuccessPresenter(bioInteractor, router, errorHandler, terminateInteractor, ringingInteractor, externalAgreementInteractor, screenRecorder, categoryProvider));
   }
 }

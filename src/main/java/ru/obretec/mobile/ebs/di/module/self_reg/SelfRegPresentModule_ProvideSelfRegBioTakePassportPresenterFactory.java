@@ -98,6 +98,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioTakePassportPresenterFa
       IRemotePassportReadingInteractor remotePassportReadingInteractor,
       IResourceManager resourceManager, IBioSelfRegInteractor bioInteractor,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegBioTakePassportPresenter(router, errorHandler, passportInteractor, nfcManager, terminateInteractor, ringingInteractor, devProcessor, remotePassportReadingInteractor, resourceManager, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioTakePassportPresenter(router, errorHandler, passportInteractor, nfcManager, terminateInteractor, ringingInteractor, devProcessor, remotePassportReadingInteractor, resourceManager, bioInteractor, screenRecorder));
   }
 }

@@ -115,6 +115,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioTakePhotoAssistantPrese
       IDevProcessor devProcessor, IScreenRecorder screenRecorder,
       ISelfRegCategoryProvider categoryProvider, ITimeLogger timeLogger,
       ISelfRegBioResponseHandler responseHandler) {
-    return Preconditions.f(instance.provideSelfRegBioTakePhotoAssistantPresenter(router, bioPhotoInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, resourceManager, photoAssistantInteractor, schedulersProvider, devProcessor, screenRecorder, categoryProvider, timeLogger, responseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioTakePhotoAssistantPresenter(router, bioPhotoInteractor, errorHandler, terminateInteractor, ringingInteractor, bioInteractor, resourceManager, photoAssistantInteractor, schedulersProvider, devProcessor, screenRecorder, categoryProvider, timeLogger, responseHandler));
   }
 }

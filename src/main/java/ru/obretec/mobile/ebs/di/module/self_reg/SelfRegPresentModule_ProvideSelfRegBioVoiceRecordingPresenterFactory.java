@@ -94,6 +94,6 @@ public final class SelfRegPresentModule_ProvideSelfRegBioVoiceRecordingPresenter
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IScreenRecorder screenRecorder, ISelfRegCategoryProvider categoryProvider,
       ISelfRegBioResponseHandler responseHandler) {
-    return Preconditions.f(instance.provideSelfRegBioVoiceRecordingPresenter(router, audioInteractor, interactor, errorHandler, terminateInteractor, ringingInteractor, screenRecorder, categoryProvider, responseHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioVoiceRecordingPresenter(router, audioInteractor, interactor, errorHandler, terminateInteractor, ringingInteractor, screenRecorder, categoryProvider, responseHandler));
   }
 }

@@ -75,6 +75,6 @@ public final class SelfRegPresentModule_ProvideSelfRegFullGuidePresenterFactory 
       IBioSelfRegPassportInteractor passportInteractor, IErrorHandlerV2 errorHandler,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IBioSelfRegInteractor interactor) {
-    return Preconditions.f(instance.provideSelfRegBioFullGuidePresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioFullGuidePresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, interactor));
   }
 }

@@ -75,6 +75,6 @@ public final class SelfRegPresentModule_ProvideSelfRegNfcGuidePresenterFactory i
       IBioSelfRegPassportInteractor passportInteractor, IErrorHandlerV2 errorHandler,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor,
       IBioSelfRegInteractor interactor) {
-    return Preconditions.f(instance.provideSelfRegBioNfcGuidePresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegBioNfcGuidePresenter(router, passportInteractor, errorHandler, terminateInteractor, ringingInteractor, interactor));
   }
 }

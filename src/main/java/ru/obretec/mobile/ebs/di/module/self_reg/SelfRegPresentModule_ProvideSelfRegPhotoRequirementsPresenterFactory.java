@@ -62,6 +62,6 @@ public final class SelfRegPresentModule_ProvideSelfRegPhotoRequirementsPresenter
   public static SelfRegPhotoRequirementsPresenter proxyProvidePhotoRequirementsPresenter(
       SelfRegPresentModule instance, AppRouter router, IErrorHandlerV2 errorHandler,
       ITerminateSelfRegInteractor terminateInteractor, IRingingInteractor ringingInteractor) {
-    return Preconditions.f(instance.provideSelfRegPhotoRequirementsPresenter(router, errorHandler, terminateInteractor, ringingInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegPhotoRequirementsPresenter(router, errorHandler, terminateInteractor, ringingInteractor));
   }
 }

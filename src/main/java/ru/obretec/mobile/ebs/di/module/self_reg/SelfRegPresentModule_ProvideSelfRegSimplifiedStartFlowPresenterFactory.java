@@ -81,6 +81,6 @@ public final class SelfRegPresentModule_ProvideSelfRegSimplifiedStartFlowPresent
       IErrorHandlerV2 errorHandler, ITerminateSelfRegInteractor terminateInteractor,
       IRingingInteractor ringingInteractor, IScreenRecorder screenRecorder,
       EnvCheckerFeature envChecker) {
-    return Preconditions.f(instance.provideSelfRegSimplifiedStartFlowPresenter(router, interactor, errorHandler, terminateInteractor, ringingInteractor, screenRecorder, envChecker));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegSimplifiedStartFlowPresenter(router, interactor, errorHandler, terminateInteractor, ringingInteractor, screenRecorder, envChecker));
   }
 }

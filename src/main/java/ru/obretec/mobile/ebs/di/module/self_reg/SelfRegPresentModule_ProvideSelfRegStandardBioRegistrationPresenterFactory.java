@@ -71,6 +71,6 @@ public final class SelfRegPresentModule_ProvideSelfRegStandardBioRegistrationPre
       SelfRegPresentModule instance, AppRouter router, IErrorHandlerV2 errorHandler,
       IRingingInteractor ringingInteractor, IBioSelfRegInteractor bioInteractor,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideSelfRegStandardOnboardingPresenter(router, errorHandler, ringingInteractor, bioInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegStandardOnboardingPresenter(router, errorHandler, ringingInteractor, bioInteractor, screenRecorder));
   }
 }

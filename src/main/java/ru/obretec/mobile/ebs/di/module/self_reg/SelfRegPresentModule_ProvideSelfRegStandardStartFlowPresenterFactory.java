@@ -87,6 +87,6 @@ public final class SelfRegPresentModule_ProvideSelfRegStandardStartFlowPresenter
       IErrorHandlerV2 errorHandler, ITerminateSelfRegInteractor terminateInteractor,
       IRingingInteractor ringingInteractor, IRemotePassportReadingInteractor remotePassport,
       IScreenRecorder screenRecorder, EnvCheckerFeature envChecker) {
-    return Preconditions.f(instance.provideSelfRegStandardStartFlowPresenter(router, interactor, errorHandler, terminateInteractor, ringingInteractor, remotePassport, screenRecorder, envChecker));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelfRegStandardStartFlowPresenter(router, interactor, errorHandler, terminateInteractor, ringingInteractor, remotePassport, screenRecorder, envChecker));
   }
 }

@@ -53,6 +53,6 @@ public final class RegistrationPresentModule_ProvideCertificatePresenterFactory 
      */
     public static CertificatePresenter provideCertificatePresenter(RegistrationPresentModule instance,
                                                                    AppRouter appRouter, IRegistrationInteractor registrationInteractor, IRegistrationErrorHandler errorHandler, IScreenRecorder screenRecorder) {
-        return Preconditions.f(instance.provideCertificatePresenter(appRouter, registrationInteractor, errorHandler, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideCertificatePresenter(appRouter, registrationInteractor, errorHandler, screenRecorder));
     }
 }

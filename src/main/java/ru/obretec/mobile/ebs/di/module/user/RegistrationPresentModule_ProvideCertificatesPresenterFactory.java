@@ -56,6 +56,6 @@ public final class RegistrationPresentModule_ProvideCertificatesPresenterFactory
     public static CertificatesPresenter provideCertificatesPresenter(
             RegistrationPresentModule instance, AppRouter appRouter,
             IRegistrationInteractor registrationInteractor, IResourceManager resourceManager, IScreenRecorder screenRecorder) {
-        return Preconditions.f(instance.provideCertificatesPresenter(appRouter, registrationInteractor, resourceManager, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideCertificatesPresenter(appRouter, registrationInteractor, resourceManager, screenRecorder));
     }
 }

@@ -38,6 +38,6 @@ public final class RegistrationPresentModule_ProvideContactInfoValuesValidatorFa
 
     public static IContactInfoValuesValidator provideContactInfoValuesValidator(
             RegistrationPresentModule instance, IResourceManager resourceManager) {
-        return Preconditions.f(instance.provideContactInfoValuesValidator(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideContactInfoValuesValidator(resourceManager));
     }
 }

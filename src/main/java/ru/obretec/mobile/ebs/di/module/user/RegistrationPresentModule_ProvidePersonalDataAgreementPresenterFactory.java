@@ -90,7 +90,7 @@ public final class RegistrationPresentModule_ProvidePersonalDataAgreementPresent
         // lazyProvider is the exception: it is passed through DoubleCheck.b instead of being
         // queried. Under the dagger.Lazy contract, its value is produced on the first get() on
         // that Lazy, and the same instance is returned after that.
-        return providePersonalDataAgreementPresenter(module, personAgreementInteractorProvider.get(), routerProvider.get(), registrationInteractorProvider.get(), handlerProvider.get(), repositoryProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.b(lazyProvider), authEventsRecorderProvider.get(), screenRecorderProvider.get(), logoutManagerProvider.get(), envCheckerFeatureProvider.get());
+        return providePersonalDataAgreementPresenter(module, personAgreementInteractorProvider.get(), routerProvider.get(), registrationInteractorProvider.get(), handlerProvider.get(), repositoryProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.lazy(lazyProvider), authEventsRecorderProvider.get(), screenRecorderProvider.get(), logoutManagerProvider.get(), envCheckerFeatureProvider.get());
     }
 
     /**
@@ -107,6 +107,6 @@ public final class RegistrationPresentModule_ProvidePersonalDataAgreementPresent
             IAuthEventsRecorder authEventsRecorder,
             IScreenRecorder screenRecorder,
             ILogoutManager logoutManager, EnvCheckerFeature envCheckerFeature) {
-        return Preconditions.f(instance.providePersonalDataAgreementPresenter(personAgreementInteractor, appRouter, registrationInteractor, errorHandler, appStateRepository, externalAgreementInteractor, appInteractor, authEventsRecorder, screenRecorder, logoutManager, envCheckerFeature));
+        return Preconditions.checkNotNullFromProvides(instance.providePersonalDataAgreementPresenter(personAgreementInteractor, appRouter, registrationInteractor, errorHandler, appStateRepository, externalAgreementInteractor, appInteractor, authEventsRecorder, screenRecorder, logoutManager, envCheckerFeature));
     }
 }

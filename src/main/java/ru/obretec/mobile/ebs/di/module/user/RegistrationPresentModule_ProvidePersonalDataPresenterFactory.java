@@ -93,7 +93,7 @@ public final class RegistrationPresentModule_ProvidePersonalDataPresenterFactory
         // Providers are called left to right on each get(), and lazyProvider is skipped. Whatever
         // it supplies is created only when the Lazy is first asked for it, so building the
         // presenter does not force that dependency.
-        return providePersonalDataPresenter(module, routerProvider.get(), registrationInteractorProvider.get(), handlerProvider.get(), repositoryProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.b(lazyProvider), screenRecorderProvider.get(), authEventsRecorderProvider.get(), logoutManagerProvider.get(), initializationCategoryProvider.get(), envCheckerFeatureProvider.get());
+        return providePersonalDataPresenter(module, routerProvider.get(), registrationInteractorProvider.get(), handlerProvider.get(), repositoryProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.lazy(lazyProvider), screenRecorderProvider.get(), authEventsRecorderProvider.get(), logoutManagerProvider.get(), initializationCategoryProvider.get(), envCheckerFeatureProvider.get());
     }
 
     /**
@@ -110,6 +110,6 @@ public final class RegistrationPresentModule_ProvidePersonalDataPresenterFactory
             ILogoutManager logoutManager,
             IInitializationCategoryProvider initializationCategoryProvider,
             EnvCheckerFeature envCheckerFeature) {
-        return Preconditions.f(instance.providePersonalDataPresenter(appRouter, registrationInteractor, errorHandler, appStateRepository, externalAgreementInteractor, appInteractor, screenRecorder, authEventsRecorder, logoutManager, initializationCategoryProvider, envCheckerFeature));
+        return Preconditions.checkNotNullFromProvides(instance.providePersonalDataPresenter(appRouter, registrationInteractor, errorHandler, appStateRepository, externalAgreementInteractor, appInteractor, screenRecorder, authEventsRecorder, logoutManager, initializationCategoryProvider, envCheckerFeature));
     }
 }

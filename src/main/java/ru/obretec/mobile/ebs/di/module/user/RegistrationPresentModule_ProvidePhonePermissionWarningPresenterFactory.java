@@ -61,6 +61,6 @@ public final class RegistrationPresentModule_ProvidePhonePermissionWarningPresen
             RegistrationPresentModule instance, AppRouter appRouter,
             IPermissionManager permissionManager, IScreenRecorder screenRecorder,
             IInitializationCategoryProvider initializationCategoryProvider) {
-        return Preconditions.f(instance.providePhonePermissionWarningPresenter(appRouter, permissionManager, screenRecorder, initializationCategoryProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providePhonePermissionWarningPresenter(appRouter, permissionManager, screenRecorder, initializationCategoryProvider));
     }
 }

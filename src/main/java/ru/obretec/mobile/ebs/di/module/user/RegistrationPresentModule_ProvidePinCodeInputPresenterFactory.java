@@ -108,7 +108,7 @@ public final class RegistrationPresentModule_ProvidePinCodeInputPresenterFactory
         // Arguments evaluate left to right, so thirteen providers are called in this order on
         // every get(). lazyProvider is not called here. Its value appears on the first get() on
         // the Lazy and is reused after that.
-        return providePinCodeInputPresenter(module, routerProvider.get(), pinAuthInteractorProvider.get(), handlerProvider.get(), pushHandlerProvider.get(), repositoryProvider.get(), registrationInteractorProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.b(lazyProvider), logoutManagerProvider.get(), authEventsRecorderProvider.get(), skziLibStateHolderProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get(), timeLoggerProvider.get());
+        return providePinCodeInputPresenter(module, routerProvider.get(), pinAuthInteractorProvider.get(), handlerProvider.get(), pushHandlerProvider.get(), repositoryProvider.get(), registrationInteractorProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.lazy(lazyProvider), logoutManagerProvider.get(), authEventsRecorderProvider.get(), skziLibStateHolderProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get(), timeLoggerProvider.get());
     }
 
     /**
@@ -126,6 +126,6 @@ public final class RegistrationPresentModule_ProvidePinCodeInputPresenterFactory
             ISkziLibStateHolder skziLibStateHolder, IScreenRecorder screenRecorder,
             IInitializationCategoryProvider initializationCategoryProvider,
             ITimeLogger timeLogger) {
-        return Preconditions.f(instance.providePinCodeInputPresenter(appRouter, pinAuthInteractor, errorHandler, pushHandler, appStateRepository, registrationInteractor, externalAgreementInteractor, appInteractor, logoutManager, authEventsRecorder, skziLibStateHolder, screenRecorder, initializationCategoryProvider, timeLogger));
+        return Preconditions.checkNotNullFromProvides(instance.providePinCodeInputPresenter(appRouter, pinAuthInteractor, errorHandler, pushHandler, appStateRepository, registrationInteractor, externalAgreementInteractor, appInteractor, logoutManager, authEventsRecorder, skziLibStateHolder, screenRecorder, initializationCategoryProvider, timeLogger));
     }
 }

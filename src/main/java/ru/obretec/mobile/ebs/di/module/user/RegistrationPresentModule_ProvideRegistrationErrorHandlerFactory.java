@@ -48,6 +48,6 @@ public final class RegistrationPresentModule_ProvideRegistrationErrorHandlerFact
             RegistrationPresentModule instance,
             IInitializationCategoryProvider initializationCategoryProvider,
             ISavingMetricsInteractor savingMetricsInteractor) {
-        return Preconditions.f(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
     }
 }

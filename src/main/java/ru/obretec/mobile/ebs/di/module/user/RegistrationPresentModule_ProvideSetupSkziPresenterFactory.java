@@ -98,7 +98,7 @@ public final class RegistrationPresentModule_ProvideSetupSkziPresenterFactory im
         // Providers are called left to right on each get(). appInteractorProvider is resolved
         // immediately, while lazyProvider is wrapped. Its value is produced on the first get() on
         // that Lazy and returned again on later calls.
-        return provideSetupSkziPresenter(module, routerProvider.get(), appInteractorProvider.get(), errorHandlerProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.b(lazyProvider), logoutManagerProvider.get(), infotecsInitLauncherProvider.get(), skziLibStateHolderProvider.get(), repositoryProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get(), timeLoggerProvider.get());
+        return provideSetupSkziPresenter(module, routerProvider.get(), appInteractorProvider.get(), errorHandlerProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.lazy(lazyProvider), logoutManagerProvider.get(), infotecsInitLauncherProvider.get(), skziLibStateHolderProvider.get(), repositoryProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get(), timeLoggerProvider.get());
     }
 
     /**
@@ -115,6 +115,6 @@ public final class RegistrationPresentModule_ProvideSetupSkziPresenterFactory im
             IAppStateRepository appStateRepository, IScreenRecorder screenRecorder,
             IInitializationCategoryProvider initializationCategoryProvider,
             ITimeLogger timeLogger) {
-        return Preconditions.f(instance.provideSetupSkziPresenter(appRouter, appInteractor, errorHandler, externalAgreementInteractor, lazy, logoutManager, infotecsInitLauncher, skziLibStateHolder, appStateRepository, screenRecorder, initializationCategoryProvider, timeLogger));
+        return Preconditions.checkNotNullFromProvides(instance.provideSetupSkziPresenter(appRouter, appInteractor, errorHandler, externalAgreementInteractor, lazy, logoutManager, infotecsInitLauncher, skziLibStateHolder, appStateRepository, screenRecorder, initializationCategoryProvider, timeLogger));
     }
 }

@@ -82,6 +82,6 @@ public final class RegistrationPresentModule_ProvideStartRngBioRegistrationPrese
             ISchedulersProvider schedulersProvider,
             IAuthEventsRecorder authEventsRecorder, IScreenRecorder screenRecorder,
             IInitializationCategoryProvider initializationCategoryProvider) {
-        return Preconditions.f(instance.provideStartRngBioRegistrationPresenter(appRouter, registrationInteractor, rngProvider, schedulersProvider, authEventsRecorder, screenRecorder, initializationCategoryProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideStartRngBioRegistrationPresenter(appRouter, registrationInteractor, rngProvider, schedulersProvider, authEventsRecorder, screenRecorder, initializationCategoryProvider));
     }
 }

@@ -77,6 +77,6 @@ public final class UserModule_ProvideAboutInteractorFactory implements Factory<I
             ISchedulersProvider schedulersProvider, IAboutRepository aboutRepository,
             IAppStateRepository appStateRepository, IRegistrationInteractor registrationInteractor,
             IErrorInteractor errorInteractor) {
-        return Preconditions.f(instance.provideAboutInteractor(schedulersProvider, aboutRepository, appStateRepository, registrationInteractor, errorInteractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideAboutInteractor(schedulersProvider, aboutRepository, appStateRepository, registrationInteractor, errorInteractor));
     }
 }

@@ -68,6 +68,6 @@ public final class UserModule_ProvideAboutRepositoryFactory implements Factory<I
     public static IAboutRepository provideAboutRepository(UserModule instance,
             ICoreApiProvider coreApiProvider, IUserApi userApi, ICache cache,
             IRequestEventsRecorder requestEventsRecorder) {
-        return Preconditions.f(instance.provideAboutRepository(coreApiProvider, userApi, cache, requestEventsRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideAboutRepository(coreApiProvider, userApi, cache, requestEventsRecorder));
     }
 }

@@ -54,6 +54,6 @@ public final class UserModule_ProvideBankServicesInteractorFactory implements Fa
     public static IBankServicesInteractor provideBankServicesInteractor(UserModule instance,
             IBankServicesRepository bankServicesRepository,
             ISchedulersProvider schedulersProvider) {
-        return Preconditions.f(instance.provideBankServicesInteractor(bankServicesRepository, schedulersProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideBankServicesInteractor(bankServicesRepository, schedulersProvider));
     }
 }

@@ -44,6 +44,6 @@ public final class UserModule_ProvideBankServicesRepositoryFactory implements Fa
 
     public static IBankServicesRepository provideBankServicesRepository(UserModule instance,
             IUserApi userApi) {
-        return Preconditions.f(instance.provideBankServicesRepository(userApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideBankServicesRepository(userApi));
     }
 }

@@ -54,6 +54,6 @@ public final class UserModule_ProvideMainStoriesInteractorFactory implements Fac
    */
   public static IMainStoriesInteractor provideMainStoriesInteractor(UserModule instance,
       IStoriesRepository storiesRepository, ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideMainStoriesInteractor(storiesRepository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainStoriesInteractor(storiesRepository, schedulersProvider));
   }
 }

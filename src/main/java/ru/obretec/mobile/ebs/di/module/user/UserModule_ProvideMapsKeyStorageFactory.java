@@ -52,6 +52,6 @@ public final class UserModule_ProvideMapsKeyStorageFactory implements Factory<IK
      */
     public static IKeyStorage provideMapsKeyStorage(UserModule instance, Context context,
             IManagerStorage managerStorage) {
-        return Preconditions.f(instance.provideMapsKeyStorage(context, managerStorage));
+        return Preconditions.checkNotNullFromProvides(instance.provideMapsKeyStorage(context, managerStorage));
     }
 }

@@ -54,6 +54,6 @@ public final class UserModule_ProvideNotificationsInteractorFactory implements F
      */
     public static INotificationsInteractor provideNotificationsInteractor(UserModule instance,
             IPersonInteractor personInteractor, ISchedulersProvider schedulersProvider) {
-        return Preconditions.f(instance.provideNotificationsInteractor(personInteractor, schedulersProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationsInteractor(personInteractor, schedulersProvider));
     }
 }

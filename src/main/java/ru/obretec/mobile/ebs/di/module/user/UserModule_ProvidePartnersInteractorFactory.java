@@ -63,6 +63,6 @@ public final class UserModule_ProvidePartnersInteractorFactory implements Factor
     public static IPartnersInteractor providePartnersInteractor(UserModule instance,
             ISchedulersProvider schedulersProvider,
             IProviderPartnersRepository providerPartnersRepository, Context context) {
-        return Preconditions.f(instance.providePartnersInteractor(schedulersProvider, providerPartnersRepository, context));
+        return Preconditions.checkNotNullFromProvides(instance.providePartnersInteractor(schedulersProvider, providerPartnersRepository, context));
     }
 }

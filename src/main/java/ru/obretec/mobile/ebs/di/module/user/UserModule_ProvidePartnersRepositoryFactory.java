@@ -63,6 +63,6 @@ public final class UserModule_ProvidePartnersRepositoryFactory implements Factor
      */
     public static IPartnersRepository providePartnersRepository(UserModule instance,
             IUserApi userApi, ICache cache, IKeyStorage keyStorage, Gson gson) {
-        return Preconditions.f(instance.providePartnersRepository(userApi, cache, keyStorage, gson));
+        return Preconditions.checkNotNullFromProvides(instance.providePartnersRepository(userApi, cache, keyStorage, gson));
     }
 }

@@ -56,6 +56,6 @@ public final class UserModule_ProvidePersonAgreementInteractorFactory implements
      */
     public static IPersonAgreementInteractor providePersonAgreementInteractor(UserModule instance,
             IRegistrationInteractor registrationInteractor, IResourceManager resourceManager) {
-        return Preconditions.f(instance.providePersonAgreementInteractor(registrationInteractor, resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.providePersonAgreementInteractor(registrationInteractor, resourceManager));
     }
 }

@@ -53,6 +53,6 @@ public final class UserModule_ProvideProviderPartnersRepositoryFactory implement
      */
     public static IProviderPartnersRepository provideProviderPartnersRepository(UserModule instance,
             IPartnersRepository partnersRepository, IServiceRepository serviceRepository) {
-        return Preconditions.f(instance.provideProviderPartnersRepository(partnersRepository, serviceRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideProviderPartnersRepository(partnersRepository, serviceRepository));
     }
 }

@@ -61,6 +61,6 @@ public final class UserModule_ProvideRandomNumberCheckInteractorFactory implemen
     public static IRandomNumberCheckInteractor provideRandomNumberCheckInteractor(UserModule instance,
             IAppInteractor appInteractor, ISchedulersProvider schedulersProvider,
             IDevProcessor devProcessor) {
-        return Preconditions.f(instance.provideRandomNumberCheckInteractor(appInteractor, schedulersProvider, devProcessor));
+        return Preconditions.checkNotNullFromProvides(instance.provideRandomNumberCheckInteractor(appInteractor, schedulersProvider, devProcessor));
     }
 }

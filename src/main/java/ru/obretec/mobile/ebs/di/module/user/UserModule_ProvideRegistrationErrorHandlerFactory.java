@@ -57,6 +57,6 @@ public final class UserModule_ProvideRegistrationErrorHandlerFactory implements 
     public static IRegistrationErrorHandler provideRegistrationErrorHandler(UserModule instance,
             IInitializationCategoryProvider initializationCategoryProvider,
             ISavingMetricsInteractor savingMetricsInteractor) {
-        return Preconditions.f(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
     }
 }

@@ -63,6 +63,6 @@ public final class UserModule_ProvideServicesInteractorFactory implements Factor
   public static IServiceInteractor proxyProvideServicesInteractor(UserModule instance,
       IServiceRepository serviceRepository, ISchedulersProvider schedulersProvider,
       IAppStateRepository appStateRepository) {
-    return Preconditions.f(instance.provideServicesInteractor(serviceRepository, schedulersProvider, appStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideServicesInteractor(serviceRepository, schedulersProvider, appStateRepository));
   }
 }

@@ -79,6 +79,6 @@ public final class UserModule_ProvideServicesRepositoryFactory implements Factor
       IUserApi userApi, IKeyStorage keyStorage, Gson gson, ICoreApiProvider coreApiProvider,
       IUserResponseCacher userResponseCacher,
       IRequestEventsRecorder requestEventsRecorder) {
-    return Preconditions.f(instance.provideServicesRepository(userApi, keyStorage, gson, coreApiProvider, userResponseCacher, requestEventsRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideServicesRepository(userApi, keyStorage, gson, coreApiProvider, userResponseCacher, requestEventsRecorder));
   }
 }

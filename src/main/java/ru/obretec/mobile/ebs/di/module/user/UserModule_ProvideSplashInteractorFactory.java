@@ -52,6 +52,6 @@ public final class UserModule_ProvideSplashInteractorFactory implements Factory<
    */
   public static ISplashInteractor proxyProvideSplashInteractor(UserModule instance,
       IExpanseInteractor expanseInteractor, ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideSplashInteractor(expanseInteractor, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSplashInteractor(expanseInteractor, schedulersProvider));
   }
 }

@@ -52,6 +52,6 @@ public final class UserModule_ProvideStoriesInteractorFactory implements Factory
    */
   public static IStoriesInteractor proxyProvideStoriesInteractor(UserModule instance,
       IStoriesRepository storiesRepository, ISchedulersProvider schedulersProvider) {
-    return Preconditions.f(instance.provideStoriesInteractor(storiesRepository, schedulersProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoriesInteractor(storiesRepository, schedulersProvider));
   }
 }

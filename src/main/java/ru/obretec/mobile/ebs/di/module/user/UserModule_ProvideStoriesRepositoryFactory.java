@@ -65,6 +65,6 @@ public final class UserModule_ProvideStoriesRepositoryFactory implements Factory
   public static IStoriesRepository proxyProvideStoriesRepository(UserModule instance,
       IUserApi userApi, IKeyStorage keyStorage, Gson gson,
       IUserResponseCacher userResponseCacher) {
-    return Preconditions.f(instance.provideStoriesRepository(userApi, keyStorage, gson, userResponseCacher));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoriesRepository(userApi, keyStorage, gson, userResponseCacher));
   }
 }

@@ -69,6 +69,6 @@ public final class UserModule_ProvideUserNotRegisteredInteractorFactory implemen
       UserModule instance, ISchedulersProvider schedulersProvider,
       IAboutRepository aboutRepository, IAppStateRepository appStateRepository,
       IResourceManager resourceManager) {
-    return Preconditions.f(instance.provideUserNotRegisteredInteractor(schedulersProvider, aboutRepository, appStateRepository, resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserNotRegisteredInteractor(schedulersProvider, aboutRepository, appStateRepository, resourceManager));
   }
 }

@@ -41,6 +41,6 @@ public final class UserNetworkModule_ProvideUserApiFactory implements Factory<IU
   }
 
   public static IUserApi proxyProvideUserApi(UserNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi(retrofit));
   }
 }

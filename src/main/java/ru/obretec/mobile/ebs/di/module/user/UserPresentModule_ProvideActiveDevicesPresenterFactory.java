@@ -47,6 +47,6 @@ public final class UserPresentModule_ProvideActiveDevicesPresenterFactory implem
       IErrorHandlerV2 errorHandler, IActiveDevicesInteractor activeDevicesInteractor,
       ILogoutManager logoutManager, IAppStateRepository appStateRepository,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideActiveDevicesPresenter(errorHandler, activeDevicesInteractor, logoutManager, appStateRepository, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideActiveDevicesPresenter(errorHandler, activeDevicesInteractor, logoutManager, appStateRepository, screenRecorder));
   }
 }

@@ -68,6 +68,6 @@ public final class UserPresentModule_ProvideAgreementOrganizationsPresenterFacto
       IAuthTwoFactorInteractor authTwoFactorInteractor, IScreenRecorder screenRecorder,
       IEsiaDelegationManager esiaDelegationManager,
       IDeeplinkEventRecorder deeplinkEventRecorder) {
-    return Preconditions.f(instance.provideAgreementOrganizationsPresenter(appRouter, errorHandler, schedulersProvider, gostRequestInteractor, agreementOrganizationsInteractor, externalAgreementInteractor, authTwoFactorInteractor, screenRecorder, esiaDelegationManager, deeplinkEventRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAgreementOrganizationsPresenter(appRouter, errorHandler, schedulersProvider, gostRequestInteractor, agreementOrganizationsInteractor, externalAgreementInteractor, authTwoFactorInteractor, screenRecorder, esiaDelegationManager, deeplinkEventRecorder));
   }
 }

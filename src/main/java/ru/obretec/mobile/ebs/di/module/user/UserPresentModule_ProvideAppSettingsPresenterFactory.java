@@ -37,6 +37,6 @@ public final class UserPresentModule_ProvideAppSettingsPresenterFactory implemen
   public static AppSettingsPresenter proxyProvideAppSettingsPresenter(UserPresentModule instance,
       AppRouter appRouter, IRegistrationInteractor registrationInteractor,
       IScreenRecorder screenRecorder) {
-    return Preconditions.f(instance.provideAppSettingsPresenter(appRouter, registrationInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsPresenter(appRouter, registrationInteractor, screenRecorder));
   }
 }

@@ -33,6 +33,6 @@ public final class UserPresentModule_ProvideAskQuestionValidatorFactory implemen
    */
   public static IAskQuestionValuesHandler proxyProvideAskQuestionValidator(UserPresentModule instance,
       IResourceManager resourceManager) {
-    return Preconditions.f(instance.provideAskQuestionValuesHandler(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAskQuestionValuesHandler(resourceManager));
   }
 }

@@ -41,6 +41,6 @@ public final class UserPresentModule_ProvideBankServicePresenterFactory implemen
   public static BankServicePresenter proxyProvideBankServicePresenter(UserPresentModule instance,
       AppRouter appRouter, IBankServicesInteractor bankServicesInteractor,
       IRegistrationInteractor registrationInteractor, IUserErrorHandler userErrorHandler) {
-    return Preconditions.f(instance.provideBankServicePresenter(appRouter, bankServicesInteractor, registrationInteractor, userErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankServicePresenter(appRouter, bankServicesInteractor, registrationInteractor, userErrorHandler));
   }
 }

@@ -34,6 +34,6 @@ public final class UserPresentModule_ProvideBuildRouteDialogPresenterFactory imp
   public static BuildRouteDialogPresenter proxyProvideBuildRouteDialogPresenter(
       UserPresentModule instance, AppRouter appRouter,
       IPartnersInteractor partnersInteractor) {
-    return Preconditions.f(instance.provideBuildRouteDialogPresenter(appRouter, partnersInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideBuildRouteDialogPresenter(appRouter, partnersInteractor));
   }
 }

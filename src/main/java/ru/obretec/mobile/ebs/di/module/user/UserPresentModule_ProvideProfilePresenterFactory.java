@@ -50,6 +50,6 @@ public final class UserPresentModule_ProvideProfilePresenterFactory implements F
                                                            ILogoutManager logoutManager, IScreenRecorder screenRecorder) {
         // All five parameter types differ, so swapping any two arguments here fails to compile
         // instead of wiring the wrong object.
-        return Preconditions.f(instance.provideProfilePresenter(router, errorHandler, appStateRepository, logoutManager, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideProfilePresenter(router, errorHandler, appStateRepository, logoutManager, screenRecorder));
     }
 }

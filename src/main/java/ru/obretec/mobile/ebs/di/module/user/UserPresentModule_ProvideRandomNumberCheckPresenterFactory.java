@@ -41,6 +41,6 @@ public final class UserPresentModule_ProvideRandomNumberCheckPresenterFactory im
     public static RandomNumberCheckPresenter provideRandomNumberCheckPresenter(
             UserPresentModule instance, IRandomNumberCheckInteractor interactor,
             IUserErrorHandler errorHandler, IScreenRecorder screenRecorder) {
-        return Preconditions.f(instance.provideRandomNumberCheckPresenter(interactor, errorHandler, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideRandomNumberCheckPresenter(interactor, errorHandler, screenRecorder));
     }
 }

@@ -41,6 +41,6 @@ public final class UserPresentModule_ProvideRegistrationListPresenterFactory imp
             UserPresentModule instance, AppRouter router, IPartnersInteractor interactor,
             IErrorHandlerV2 errorHandler
     ) {
-        return Preconditions.f(instance.provideRegistrationListPresenter(router, interactor, errorHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationListPresenter(router, interactor, errorHandler));
     }
 }

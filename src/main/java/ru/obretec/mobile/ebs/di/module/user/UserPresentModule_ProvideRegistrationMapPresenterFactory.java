@@ -44,6 +44,6 @@ public final class UserPresentModule_ProvideRegistrationMapPresenterFactory impl
     ) {
         // The two interactor arguments have different interface types, so swapping them breaks
         // compilation rather than wiring them the wrong way round.
-        return Preconditions.f(instance.provideRegistrationMapPresenter(router, partnersInteractor, registrationInteractor, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegistrationMapPresenter(router, partnersInteractor, registrationInteractor, screenRecorder));
     }
 }

@@ -42,6 +42,6 @@ public final class UserPresentModule_ProvideServiceListPresenterFactory implemen
       AppRouter router, IServiceInteractor serviceInteractor, IMainInteractor mainInteractor,
       IScreenRecorder screenRecorder) {
     // The two interactor arguments are distinct types, so the compiler checks their order here.
-    return Preconditions.f(instance.provideServiceListPresenter(router, serviceInteractor, mainInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceListPresenter(router, serviceInteractor, mainInteractor, screenRecorder));
   }
 }

@@ -62,6 +62,6 @@ public final class UserPresentModule_ProvideSplashScreenPresenterFactory impleme
                                                                      IUserErrorHandler errorHandler, INetworkManager networkManager,
                                                                      IScreenRecorder screenRecorder,
                                                                      IInitializationCategoryProvider categoryProvider) {
-        return Preconditions.f(instance.provideSplashScreenPresenter(interactor, router, schedulersProvider, errorHandler, networkManager, screenRecorder, categoryProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideSplashScreenPresenter(interactor, router, schedulersProvider, errorHandler, networkManager, screenRecorder, categoryProvider));
     }
 }

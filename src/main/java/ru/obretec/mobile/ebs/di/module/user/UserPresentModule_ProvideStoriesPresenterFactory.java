@@ -35,6 +35,6 @@ public final class UserPresentModule_ProvideStoriesPresenterFactory implements F
     public static StoriesPresenter provideStoriesPresenter(UserPresentModule instance,
                                                            AppRouter router, IStoriesInteractor interactor, IUserErrorHandler errorHandler,
                                                            IRegistrationInteractor registrationInteractor) {
-        return Preconditions.f(instance.provideStoriesPresenter(router, interactor, errorHandler, registrationInteractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideStoriesPresenter(router, interactor, errorHandler, registrationInteractor));
     }
 }

@@ -32,6 +32,6 @@ public final class UserPresentModule_ProvideStoriesSectionsPresenterFactory impl
     public static StoriesSectionsPresenter provideStoriesSectionsPresenter(UserPresentModule instance,
                                                                            AppRouter router, IStoriesInteractor interactor,
                                                                            IUserErrorHandler errorHandler) {
-        return Preconditions.f(instance.provideStoriesSectionsPresenter(router, interactor, errorHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideStoriesSectionsPresenter(router, interactor, errorHandler));
     }
 }

@@ -25,6 +25,6 @@ public final class UserPresentModule_ProvideUpgradeBioStatusPresenterFactory imp
 
     public static UpgradeBioStatusPresenter provideUpgradeBioStatusPresenter(
             UserPresentModule instance) {
-        return Preconditions.f(instance.provideUpgradeBioStatusPresenter());
+        return Preconditions.checkNotNullFromProvides(instance.provideUpgradeBioStatusPresenter());
     }
 }

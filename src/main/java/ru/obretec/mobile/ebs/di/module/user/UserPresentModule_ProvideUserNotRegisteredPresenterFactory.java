@@ -58,6 +58,6 @@ public final class UserPresentModule_ProvideUserNotRegisteredPresenterFactory im
                                                                  IRegistrationInteractor registrationInteractor,
                                                                  IUserNotRegisteredInteractor userNotRegisteredInteractor,
                                                                  IScreenRecorder screenRecorder) {
-        return Preconditions.f(instance.provideUserNotRegisteredPresenter(router, errorHandler, validator, registrationInteractor, userNotRegisteredInteractor, screenRecorder));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserNotRegisteredPresenter(router, errorHandler, validator, registrationInteractor, userNotRegisteredInteractor, screenRecorder));
     }
 }

@@ -33,6 +33,6 @@ public final class UserPresentModule_ProvideUserNotRegisteredValidatorFactory im
      */
     public static IUserNotRegisteredValidator provideUserNotRegisteredValidator(UserPresentModule instance,
                                                                   IResourceManager resourceManager) {
-        return Preconditions.f(instance.provideUserNotRegisteredValidator(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideUserNotRegisteredValidator(resourceManager));
     }
 }

@@ -30,6 +30,6 @@ public final class UserPresentModule_ProvideVerificationCodeInfoBSPresenterFacto
 
     public static VerificationCodeInfoBSPresenter provideVerificationCodeInfoBSPresenter(
             UserPresentModule instance, AppRouter router) {
-        return Preconditions.f(instance.provideVerificationCodeInfoBSPresenter(router));
+        return Preconditions.checkNotNullFromProvides(instance.provideVerificationCodeInfoBSPresenter(router));
     }
 }

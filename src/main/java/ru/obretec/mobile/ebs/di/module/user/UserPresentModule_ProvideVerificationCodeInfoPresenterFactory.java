@@ -30,6 +30,6 @@ public final class UserPresentModule_ProvideVerificationCodeInfoPresenterFactory
 
     public static VerificationCodeInfoPresenter provideVerificationCodeInfoPresenter(
             UserPresentModule instance, AppRouter router) {
-        return Preconditions.f(instance.provideVerificationCodeInfoPresenter(router));
+        return Preconditions.checkNotNullFromProvides(instance.provideVerificationCodeInfoPresenter(router));
     }
 }

@@ -46,6 +46,6 @@ public final class UserPresentModule_ProvideVerificationCodePresenterFactory imp
                                                                IRegistrationRepository registrationRepository,
                                                                IAppRepository appRepository,
                                                                PinServiceFeature pinServiceFeature) {
-        return Preconditions.f(instance.provideVerificationCodePresenter(router, registrationRepository, appRepository, pinServiceFeature));
+        return Preconditions.checkNotNullFromProvides(instance.provideVerificationCodePresenter(router, registrationRepository, appRepository, pinServiceFeature));
     }
 }

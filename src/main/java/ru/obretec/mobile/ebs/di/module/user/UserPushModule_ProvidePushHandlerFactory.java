@@ -43,6 +43,6 @@ public final class UserPushModule_ProvidePushHandlerFactory implements Factory<I
 
   public static IPushHandler providePushHandler(UserPushModule instance, IPushRouter pushRouter) {
     // The module's push handler method receives the router already resolved.
-    return Preconditions.f(instance.providePushHandler(pushRouter));
+    return Preconditions.checkNotNullFromProvides(instance.providePushHandler(pushRouter));
   }
 }

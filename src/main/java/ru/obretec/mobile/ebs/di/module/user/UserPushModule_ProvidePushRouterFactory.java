@@ -39,6 +39,6 @@ public final class UserPushModule_ProvidePushRouterFactory implements Factory<IP
    * Preconditions.f before it is returned.
    */
   public static IPushRouter providePushRouter(UserPushModule instance, AppRouter router) {
-    return Preconditions.f(instance.providePushRouter(router));
+    return Preconditions.checkNotNullFromProvides(instance.providePushRouter(router));
   }
 }

@@ -47,6 +47,6 @@ public final class AdapterVerificationModule_ProvideAdapterInteractorFactory imp
    */
   public static IAdapterInteractor provideAdapterInteractor(AdapterVerificationModule instance,
       IAdapterRepository repository, IVerificationEventRecorder recorder) {
-    return Preconditions.f(instance.provideAdapterInteractor(repository, recorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterInteractor(repository, recorder));
   }
 }

@@ -74,6 +74,6 @@ public final class AdapterVerificationModule_ProvideAdapterRepositoryFactory imp
       IRemoteAdapterApiProvider remoteAdapterApiProvider,
       IRemoteEbsSessionProvider remoteEbsSessionProvider, IKeyStorage keyStorage,
       IRequestEventsRecorder requestEventsRecorder, IVerificationCategoryProvider categoryProvider) {
-    return Preconditions.f(instance.provideAdapterRepository(remoteAdapterApiProvider, remoteEbsSessionProvider, keyStorage, requestEventsRecorder, categoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterRepository(remoteAdapterApiProvider, remoteEbsSessionProvider, keyStorage, requestEventsRecorder, categoryProvider));
   }
 }

@@ -56,6 +56,6 @@ public final class AdapterVerificationModule_ProvideRemoteAdapterApiProviderFact
   public static IRemoteAdapterApiProvider provideRemoteAdapterApiProvider(
       AdapterVerificationModule instance, IOkHttpClientProvider okHttpClientProvider, Gson gson,
       IAppInteractor appInteractor) {
-    return Preconditions.f(instance.provideRemoteAdapterApiProvider(okHttpClientProvider, gson, appInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteAdapterApiProvider(okHttpClientProvider, gson, appInteractor));
   }
 }

@@ -48,6 +48,6 @@ public final class AdapterVerificationModule_ProvideRemoteEbsSessionProviderFact
   public static IRemoteEbsSessionProvider provideRemoteEbsSessionProvider(
       AdapterVerificationModule instance, IAppInteractor appInteractor,
       IOkHttpClientProvider okHttpClientProvider) {
-    return Preconditions.f(instance.provideRemoteEbsSessionProvider(appInteractor, okHttpClientProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteEbsSessionProvider(appInteractor, okHttpClientProvider));
   }
 }

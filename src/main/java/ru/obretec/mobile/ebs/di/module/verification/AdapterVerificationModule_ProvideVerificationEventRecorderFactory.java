@@ -50,6 +50,6 @@ public final class AdapterVerificationModule_ProvideVerificationEventRecorderFac
   public static IVerificationEventRecorder provideVerificationEventRecorder(
       AdapterVerificationModule instance, ISavingMetricsInteractor savingMetricsInteractor,
       IVerificationCategoryProvider categoryProvider) {
-    return Preconditions.f(instance.provideVerificationEventRecorder(savingMetricsInteractor, categoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerificationEventRecorder(savingMetricsInteractor, categoryProvider));
   }
 }

@@ -46,6 +46,6 @@ public final class AdapterVerificationModule_ProvideVerificationRouterFactory im
    */
   public static IVerificationRouter provideVerificationRouter(AdapterVerificationModule instance,
       AppRouter appRouter, IErrorHandlerV2 errorHandler) {
-    return Preconditions.f(instance.provideVerificationRouter(appRouter, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerificationRouter(appRouter, errorHandler));
   }
 }

@@ -37,6 +37,6 @@ public final class CoreVerificationModule_ProvideEbsInMemoryKeyStorageFactory im
 
   public static IKeyStorage provideEbsInMemoryKeyStorage(CoreVerificationModule instance,
       IManagerStorage managerStorage) {
-    return Preconditions.f(instance.provideEbsInMemoryKeyStorage(managerStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideEbsInMemoryKeyStorage(managerStorage));
   }
 }

@@ -68,6 +68,6 @@ public final class CoreVerificationModule_ProvideEbsInteractorFactory implements
   public static IEbsInteractor provideEbsInteractor(CoreVerificationModule instance,
       IEbsRepository repository, IAppInteractor appInteractor, IParamsInteractor paramsInteractor,
       ISchedulersProvider schedulersProvider, EnvCheckerFeature envCheckerFeature) {
-    return Preconditions.f(instance.provideEbsInteractor(repository, appInteractor, paramsInteractor, schedulersProvider, envCheckerFeature));
+    return Preconditions.checkNotNullFromProvides(instance.provideEbsInteractor(repository, appInteractor, paramsInteractor, schedulersProvider, envCheckerFeature));
   }
 }

@@ -83,6 +83,6 @@ public final class CoreVerificationModule_ProvideEbsRepositoryFactory implements
       IFileManager fileManager, IDevProcessor devProcessor, IBuildConfigProvider buildConfigProvider,
       IRequestEventsRecorder requestEventsRecorder,
       IVerificationCategoryProvider categoryProvider) {
-    return Preconditions.f(instance.provideEbsRepository(remoteEbsApiProvider, keyStorage, fileManager, devProcessor, buildConfigProvider, requestEventsRecorder, categoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEbsRepository(remoteEbsApiProvider, keyStorage, fileManager, devProcessor, buildConfigProvider, requestEventsRecorder, categoryProvider));
   }
 }

@@ -54,6 +54,6 @@ public final class CoreVerificationModule_ProvideRemoteEbsApiProviderFactory imp
    */
   public static IRemoteEbsApiProvider provideRemoteEbsApiProvider(CoreVerificationModule instance,
       IAppInteractor appInteractor, IOkHttpClientProvider okHttpClientProvider, Gson gson) {
-    return Preconditions.f(instance.provideRemoteEbsApiProvider(appInteractor, okHttpClientProvider, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteEbsApiProvider(appInteractor, okHttpClientProvider, gson));
   }
 }

@@ -41,6 +41,6 @@ public final class CoreVerificationModule_ProvideVerificationCategoryProviderFac
    */
   public static IVerificationCategoryProvider provideVerificationCategoryProvider(
       CoreVerificationModule instance, IAppStateRepository appStateRepository) {
-    return Preconditions.f(instance.provideVerificationCategoryProvider(appStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerificationCategoryProvider(appStateRepository));
   }
 }

@@ -91,7 +91,7 @@ public final class VerificationPresentModule_ProvideAuthEbsPresenterFactory impl
   @Override
   public AuthEbsPresenter get() {
     // the picker dependency is handed over as a lazy wrapper around its provider
-    return provideAuthEbsPresenter(module, verificationEventInteractorProvider.get(), verificationFlowInteractorProvider.get(), verificationRouterProvider.get(), appRouterProvider.get(), skziLibStateHolderProvider.get(), disclaimerInteractorProvider.get(), deeplinkEventRecorderProvider.get(), mfoVerificationInteractorProvider.get(), DoubleCheck.b(verificationPickerScreenLazyProvider), verificationEventRecorderProvider.get());
+    return provideAuthEbsPresenter(module, verificationEventInteractorProvider.get(), verificationFlowInteractorProvider.get(), verificationRouterProvider.get(), appRouterProvider.get(), skziLibStateHolderProvider.get(), disclaimerInteractorProvider.get(), deeplinkEventRecorderProvider.get(), mfoVerificationInteractorProvider.get(), DoubleCheck.lazy(verificationPickerScreenLazyProvider), verificationEventRecorderProvider.get());
   }
 
   /**
@@ -110,6 +110,6 @@ public final class VerificationPresentModule_ProvideAuthEbsPresenterFactory impl
       IVerificationEventRecorder verificationEventRecorder) {
     // The module method runs on the given instance, so a null module throws here rather than in
     // the constructor.
-    return Preconditions.f(instance.provideAuthEbsPresenter(verificationEventInteractor, verificationFlowInteractor, verificationRouter, appRouter, skziLibStateHolder, disclaimerInteractor, deeplinkEventRecorder, mfoVerificationInteractor, verificationPickerScreenLazy, verificationEventRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthEbsPresenter(verificationEventInteractor, verificationFlowInteractor, verificationRouter, appRouter, skziLibStateHolder, disclaimerInteractor, deeplinkEventRecorder, mfoVerificationInteractor, verificationPickerScreenLazy, verificationEventRecorder));
   }
 }

@@ -83,6 +83,6 @@ public final class VerificationPresentModule_ProvideBioRecordEbsPresenterFactory
       IVerificationRouter otherVerificationRouter, IResourceManager resourceManager,
       IScreenRecorder screenRecorder, EnvCheckerFeature envCheckerFeature) {
     // A null module instance fails here with NullPointerException.
-    return Preconditions.f(instance.provideBioRecordEbsPresenter(verificationFlowInteractor, registrationInteractor, verificationRouter, otherVerificationRouter, resourceManager, screenRecorder, envCheckerFeature));
+    return Preconditions.checkNotNullFromProvides(instance.provideBioRecordEbsPresenter(verificationFlowInteractor, registrationInteractor, verificationRouter, otherVerificationRouter, resourceManager, screenRecorder, envCheckerFeature));
   }
 }

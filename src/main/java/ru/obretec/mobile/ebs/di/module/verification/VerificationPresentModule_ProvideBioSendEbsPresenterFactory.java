@@ -71,6 +71,6 @@ public final class VerificationPresentModule_ProvideBioSendEbsPresenterFactory i
       IScreenRecorder screenRecorder, EnvCheckerFeature envCheckerFeature) {
     // The module method runs on the given instance, so a null module throws NullPointerException
     // at this point.
-    return Preconditions.f(instance.provideBioSendEbsPresenter(verificationFlowInteractor, registrationInteractor, verificationRouter, screenRecorder, envCheckerFeature));
+    return Preconditions.checkNotNullFromProvides(instance.provideBioSendEbsPresenter(verificationFlowInteractor, registrationInteractor, verificationRouter, screenRecorder, envCheckerFeature));
   }
 }

@@ -64,6 +64,6 @@ public final class VerificationPresentModule_ProvideBioStartEbsPresenterFactory 
       IVerificationFlowInteractor verificationFlowInteractor,
       IVerificationRouter verificationRouter, IScreenRecorder screenRecorder,
       EnvCheckerFeature envCheckerFeature) {
-    return Preconditions.f(instance.provideBioStartEbsPresenter(verificationFlowInteractor, verificationRouter, screenRecorder, envCheckerFeature));
+    return Preconditions.checkNotNullFromProvides(instance.provideBioStartEbsPresenter(verificationFlowInteractor, verificationRouter, screenRecorder, envCheckerFeature));
   }
 }

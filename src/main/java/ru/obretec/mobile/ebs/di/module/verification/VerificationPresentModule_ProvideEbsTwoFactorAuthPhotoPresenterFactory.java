@@ -87,6 +87,6 @@ public final class VerificationPresentModule_ProvideEbsTwoFactorAuthPhotoPresent
       IInitializationCategoryProvider initializationCategoryProvider) {
     // The module method runs on the given instance, so a null module throws NullPointerException
     // here.
-    return Preconditions.f(instance.provideEbsTwoFactorAuthPhotoPresenter(verificationFlowInteractor, errorHandler, imageProcessor, appRouter, authEventsRecorder, screenRecorder, initializationCategoryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideEbsTwoFactorAuthPhotoPresenter(verificationFlowInteractor, errorHandler, imageProcessor, appRouter, authEventsRecorder, screenRecorder, initializationCategoryProvider));
   }
 }

@@ -46,6 +46,6 @@ public final class VerificationPresentModule_ProvideErrorHandlerFactory implemen
   public static IUserErrorHandler provideErrorHandler(VerificationPresentModule instance,
       IInitializationCategoryProvider initializationCategoryProvider,
       ISavingMetricsInteractor savingMetricsInteractor) {
-    return Preconditions.f(instance.provideUserErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserErrorHandler(initializationCategoryProvider, savingMetricsInteractor));
   }
 }

@@ -70,6 +70,6 @@ public final class VerificationPresentModule_ProvideEsiaAuthEbsPresenterFactory 
       IAuthTwoFactorInteractor authTwoFactorInteractor, IScreenRecorder screenRecorder) {
     // The module method runs on the given instance, so a null module throws NullPointerException
     // here rather than at construction.
-    return Preconditions.f(instance.provideEsiaAuthEbsPresenter(verificationFlowInteractor, verificationRouter, gostRequestInteractor, authTwoFactorInteractor, screenRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsiaAuthEbsPresenter(verificationFlowInteractor, verificationRouter, gostRequestInteractor, authTwoFactorInteractor, screenRecorder));
   }
 }

@@ -55,6 +55,6 @@ public final class VerificationPresentModule_ProvideStartEbsPresenterFactory imp
   public static StartEbsPresenter provideStartEbsPresenter(VerificationPresentModule instance,
       IVerificationFlowInteractor verificationFlowInteractor,
       IVerificationRouter verificationRouter, EnvCheckerFeature envCheckerFeature) {
-    return Preconditions.f(instance.provideStartEbsPresenter(verificationFlowInteractor, verificationRouter, envCheckerFeature));
+    return Preconditions.checkNotNullFromProvides(instance.provideStartEbsPresenter(verificationFlowInteractor, verificationRouter, envCheckerFeature));
   }
 }

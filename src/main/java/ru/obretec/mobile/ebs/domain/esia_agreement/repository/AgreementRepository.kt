@@ -98,7 +98,7 @@ class AgreementRepository(
 
                     // An error carried in the redirect URI wins over the redirect and is thrown
                     // before the session id is saved.
-                    val errorMessage = uri.parseEsiaError(response.i())
+                    val errorMessage = uri.parseEsiaError(response.raw())
 
                     if (errorMessage != null) {
                         throw errorMessage

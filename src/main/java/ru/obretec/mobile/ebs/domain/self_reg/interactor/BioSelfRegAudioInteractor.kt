@@ -168,7 +168,7 @@ class BioSelfRegAudioInteractor(
     private fun mapAudioError(error: Throwable): Single<Any> {
         val mapped = if (error is BkkAudioException) {
             bioSelfRegRepository.onVoiceRecordingDone()
-            BkkFullAudioException(error.details)
+            BkkFullAudioException(error.errorCode)
         } else {
             error
         }

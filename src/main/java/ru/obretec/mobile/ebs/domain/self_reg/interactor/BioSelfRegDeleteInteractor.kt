@@ -12,7 +12,7 @@ class BioSelfRegDeleteInteractor(
         // Any failure stops the loop: files already deleted stay deleted, the error is logged and
         // false is returned.
         try {
-            files.U().forEach { file ->
+            files.toList().forEach { file ->
                 fileManager.deleteFile(file)
                 fileManager.deleteMeta(file)
             }

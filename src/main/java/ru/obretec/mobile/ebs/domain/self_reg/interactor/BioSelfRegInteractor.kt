@@ -138,7 +138,7 @@ class BioSelfRegInteractor(
         return selfRegRepository
             .submitSelfRegParams(_params!!, appStateData.appState)
             .doOnSubscribe {
-                Timber.a("SelfRegType: ${_params?.type} and SelfRegBiometric: ${_params?.biometric}")
+                Timber.d("SelfRegType: ${_params?.type} and SelfRegBiometric: ${_params?.biometric}")
             }.handleSingle()
             .flatMap { submitParams ->
                 loadRegistrationStatus()

@@ -76,9 +76,9 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
                     .url("${appInteractor.getServerConfig().getBaseUrl()}/reader/v1.3/ws?sessionId=$passportSessionId")
                     .build(),
                 webSocketListener)
-            Timber.a("selfregDebug websocket openConnection")
+            Timber.d("selfregDebug websocket openConnection")
         } catch (ex: Exception) {
-            Timber.a("selfregDebug websocket openConnection ex $ex")
+            Timber.d("selfregDebug websocket openConnection ex $ex")
             throw SelfRegMrtWebSocketOpenException()
         }
         return@fromCallable true
@@ -96,7 +96,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
     override fun sendText(message: String) = Completable.fromCallable {
         try {
-            Timber.a("selfregDebug ws sendMEssage text $message")
+            Timber.d("selfregDebug ws sendMEssage text $message")
             // With no socket, the send is skipped and the Completable still completes.
             webSocket?.send(message)
         } catch (ex: Exception) {
@@ -106,7 +106,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
     override fun sendBytes(message: ByteString) = Completable.fromCallable {
         try {
-            Timber.a("selfregDebug ws sendMEssage bin $message")
+            Timber.d("selfregDebug ws sendMEssage bin $message")
             webSocket?.send(message)
         } catch (ex: Exception) {
             throw SelfRegMrtWebSocketSendMessageException()
@@ -119,7 +119,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
-            Timber.a("selfregDebug onOpen")
+            Timber.d("selfregDebug onOpen")
             // A new connection starts with no stored text, so messages from an earlier session are
             // never resent.
             setLastMessage(null)
@@ -130,7 +130,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             super.onMessage(webSocket, text)
-            Timber.a("selfregDebug onMessage text $text")
+            Timber.d("selfregDebug onMessage text $text")
             // Stored before publishing, so a subscriber that calls getLastMessage while handling
             // this event already sees this text.
             setLastMessage(text)
@@ -139,14 +139,14 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             super.onMessage(webSocket, bytes)
-            Timber.a("selfregDebug onMessage bytes $bytes")
+            Timber.d("selfregDebug onMessage bytes $bytes")
             // Binary frames are not stored for resending.
             bytesMessages.accept(bytes)
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
-            Timber.a("selfregDebug onClosed $code $reason")
+            Timber.d("selfregDebug onClosed $code $reason")
             setClosed(true)
             setConnectedAt(null)
             // Dropping the reference makes later sends and closes skip the finished socket.
@@ -156,7 +156,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
-            Timber.a("sere $t")
+            Timber.d("sere $t")
             // Unlike onClosed, this keeps the socket reference and connectedAt.
             setClosed(true)
             statusObservable.accept(WebSocketStatus.Error(t))
@@ -166,7 +166,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
     private fun buildOkHttpClient(): OkHttpClient =
         okHttpClientProvider.getOkHttpClient().run {
             newBuilder()
-                .Q(Duration.ofSeconds(60L))
+                .readTimeout(Duration.ofSeconds(60L))
                 .build()
         }
 

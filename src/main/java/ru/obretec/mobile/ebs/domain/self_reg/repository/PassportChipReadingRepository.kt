@@ -45,7 +45,7 @@ class PassportChipReadingRepository : IPassportChipReadingRepository {
     override fun connectChip(chip: Tag): Completable = Completable.fromCallable {
         try {
             val beforeConnection = currentTimeMillis()
-            Timber.a("selfregDebug cr openChipConnection ${chip.techList.toList()}")
+            Timber.d("selfregDebug cr openChipConnection ${chip.techList.toList()}")
             // IsoDep.get returns null for tags without IsoDep. The timeout applies to each
             // transceive and is in milliseconds.
             isoDep = IsoDep.get(chip)?.apply { timeout = 5_000 }
@@ -53,7 +53,7 @@ class PassportChipReadingRepository : IPassportChipReadingRepository {
             // Updated only on success, so a failed connect keeps the previous value.
             lastConnectionDuration = currentTimeMillis() - beforeConnection
         } catch (ex: Exception) {
-            Timber.a("selfregDebug cr openChipConnection error $ex")
+            Timber.d("selfregDebug cr openChipConnection error $ex")
             handleChipError(ex)
         }
     }
@@ -61,7 +61,7 @@ class PassportChipReadingRepository : IPassportChipReadingRepository {
     override fun transceiveCommand(command: ByteString): Single<ByteString> = Single.fromCallable {
         try {
             val beforeExecuting = currentTimeMillis()
-            Timber.a("selfregDebug cr sendMessage $command")
+            Timber.d("selfregDebug cr sendMessage $command")
             val response = getIsoDep().transceive(command.toByteArray()).toByteString()
             // Adds up across commands. For example, commands taking 120, 80 and 100 ms give 300.
             lastCommandDuration += currentTimeMillis() - beforeExecuting
@@ -69,7 +69,7 @@ class PassportChipReadingRepository : IPassportChipReadingRepository {
         } catch (ex: Exception) {
             // Any failure restarts the total from zero.
             lastCommandDuration = 0
-            Timber.a("selfregDebug cr sendMessage error $ex")
+            Timber.d("selfregDebug cr sendMessage error $ex")
             handleChipError(ex)
         }
     }

@@ -101,7 +101,7 @@ class VoiceRecorder(
             updateWavHeader(outputWavFile)
         } catch (e: IOException) {
             // The file holds the audio data, but its size fields are still zero.
-            Timber.k(e, "VoiceRecorder: Error update wav header.")
+            Timber.i(e, "VoiceRecorder: Error update wav header.")
             throw e
         }
     }
@@ -125,7 +125,7 @@ class VoiceRecorder(
         try {
             FileOutputStream(this).use(fn)
         } catch (e: Throwable) {
-            Timber.f(e, "$logTag $e")
+            Timber.e(e, "$logTag $e")
             throw e
         }
     }
@@ -194,7 +194,7 @@ class VoiceRecorder(
                 audioRecord?.stop()
             }
         } catch (e: IllegalStateException) {
-            Timber.f(e, "VoiceRecorder Error stop audioRecord.")
+            Timber.e(e, "VoiceRecorder Error stop audioRecord.")
         }
     }
 

@@ -79,7 +79,7 @@ class HelpPresenter(
                 viewState.showRecycler(false)
                 viewState.startLoad()
             }
-            .n { viewState.stopLoad() }
+            .doFinally { viewState.stopLoad() }
             .subscribe(
                 Consumer { categories: HelpCategories ->
                     this.categories = categories

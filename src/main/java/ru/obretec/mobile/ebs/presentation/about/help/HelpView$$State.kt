@@ -78,14 +78,14 @@ class `HelpView$$State` : MvpViewState<HelpView>(), HelpView {
 
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        firstAction: () -> Unit,
-        secondAction: () -> Unit,
-        thirdAction: () -> Unit,
-        fourthAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        firstAction: (() -> Unit)?,
+        secondAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        fourthAction: (() -> Unit)?,
         refuseShow: Boolean,
         periodShow: Int,
-        retryAction: () -> Unit
+        retryAction: (() -> Unit)?
     ) {
         // All nine arguments, the lambdas included, are captured so a replay repeats the exact
         // call, retry action and all.
@@ -168,14 +168,14 @@ class `HelpView$$State` : MvpViewState<HelpView>(), HelpView {
 
     inner class ShowErrorInfoCommand internal constructor(
         val errorInfo: ErrorInfo,
-        val exceptionLog: ExceptionLog,
-        val firstAction: () -> Unit,
-        val secondAction: () -> Unit,
-        val thirdAction: () -> Unit,
-        val fourthAction: () -> Unit,
+        val exceptionLog: ExceptionLog?,
+        val firstAction: (() -> Unit)?,
+        val secondAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val fourthAction: (() -> Unit)?,
         val refuseShow: Boolean,
         val periodShow: Int,
-        val retryAction: () -> Unit
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<HelpView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: HelpView) {
             viewState.showErrorInfo(

@@ -34,7 +34,7 @@ class EsiaStatusWidgetPresenter(
      * onLoaded runs in doFinally, so it fires after success, error or disposal alike.
      */
     private fun loadUserInfo(refresh: Boolean, onLoaded: () -> Unit = {}) {
-        registrationInteractor.getUserInfo(refresh).E().doOnSubscribe {
+        registrationInteractor.getUserInfo(refresh).firstOrError().doOnSubscribe {
             viewState.showLoading()
         }.doFinally(onLoaded).subscribe(
             {

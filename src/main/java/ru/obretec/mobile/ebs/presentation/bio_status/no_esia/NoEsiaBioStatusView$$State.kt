@@ -213,14 +213,14 @@ class `NoEsiaBioStatusView$$State` : MvpViewState<NoEsiaBioStatusView>(), NoEsia
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog,
-        onPrimaryAction: () -> Unit,
-        onSecondaryAction: () -> Unit,
-        onTertiaryAction: () -> Unit,
-        onQuaternaryAction: () -> Unit,
+        exceptionLog: ExceptionLog?,
+        onPrimaryAction: (() -> Unit)?,
+        onSecondaryAction: (() -> Unit)?,
+        onTertiaryAction: (() -> Unit)?,
+        onQuaternaryAction: (() -> Unit)?,
         dismissible: Boolean,
         displayMode: Int,
-        onDismiss: () -> Unit
+        onDismiss: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo, exceptionLog,
@@ -244,14 +244,14 @@ class `NoEsiaBioStatusView$$State` : MvpViewState<NoEsiaBioStatusView>(), NoEsia
 
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val exceptionLog: ExceptionLog,
-        val onPrimaryAction: () -> Unit,
-        val onSecondaryAction: () -> Unit,
-        val onTertiaryAction: () -> Unit,
-        val onQuaternaryAction: () -> Unit,
+        val exceptionLog: ExceptionLog?,
+        val onPrimaryAction: (() -> Unit)?,
+        val onSecondaryAction: (() -> Unit)?,
+        val onTertiaryAction: (() -> Unit)?,
+        val onQuaternaryAction: (() -> Unit)?,
         val dismissible: Boolean,
         val displayMode: Int,
-        val onDismiss: () -> Unit
+        val onDismiss: (() -> Unit)?
     ) : ViewCommand<NoEsiaBioStatusView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {

@@ -42,10 +42,10 @@ abstract class SelfRegPassportBasePresenter<T : SelfRegBaseView>(
     }
 
     private fun logPassportCleared() {
-        Timber.a.a("Passport data cleared")
+        Timber.d("Passport data cleared")
     }
 
     private fun logPassportClearFailed(e: Throwable) {
-        Timber.a.a("Passport data not cleared")
+        Timber.d("Passport data not cleared")
     }
 }

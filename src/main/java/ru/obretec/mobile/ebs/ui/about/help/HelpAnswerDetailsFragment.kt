@@ -9,7 +9,7 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentFaqAnswerDetailsBinding
-import ru.obretec.mobile.ebs.ext.getFragmentBaseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.FaqDetailsDto
 import ru.obretec.mobile.ebs.presentation.about.help.HelpAnswerDetailsPresenter
@@ -59,14 +59,14 @@ class HelpAnswerDetailsFragment :
 
     @ProvidePresenter
     fun createPresenter(): HelpAnswerDetailsPresenter =
-        getFragmentBaseApp(this).di.mainComponent.getHelpAnswerDetailsPresenter()
+        getBaseApp().di.mainComponent.getHelpAnswerDetailsPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         with(viewBinding) {
             setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(appbar.widgetAppbarV2))
             recycler.adapter = adapter
-            recycler.j(FaqAnswerDecorator(resources.getDimension(R.dimen.space_12_kit)))
+            recycler.addItemDecoration(FaqAnswerDecorator(resources.getDimension(R.dimen.space_12_kit)))
             faqAnswerSupport.root.setOnClickListener {
                 presenter.onBottomClick()
             }
@@ -99,7 +99,7 @@ class HelpAnswerDetailsFragment :
             // Qualified because inside with(recycler) a bare resources would resolve to the
             // RecyclerView's resources, not the fragment's.
             val spaceSize = this@HelpAnswerDetailsFragment.resources.getDimensionPixelOffset(R.dimen.space_20_kit)
-            j(SpecificItemPaddingDecorator(itemPositionWithPadding, spaceSize))
+            addItemDecoration(SpecificItemPaddingDecorator(itemPositionWithPadding, spaceSize))
         }
     }
 

@@ -182,16 +182,16 @@ class NotificationsWidget @JvmOverloads constructor(
     private fun hideShimmer() {
         with(binding.shimmerViewContainer) {
             hide()
-            d(false)
-            f()
+            showShimmer(false)
+            stopShimmer()
         }
     }
 
     private fun showShimmer() {
         with(binding.shimmerViewContainer) {
             show()
-            d(true)
-            e()
+            showShimmer(true)
+            startShimmer()
         }
     }
 

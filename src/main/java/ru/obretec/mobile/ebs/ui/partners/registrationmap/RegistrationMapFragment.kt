@@ -18,7 +18,7 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.ext.setVisible
 import ru.obretec.mobile.ebs.databinding.FragmentMapBaseBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.createCornerShape
 import ru.obretec.mobile.ebs.ext.getParcelableCompat
 import ru.obretec.mobile.ebs.ext.setRoundedBackground
@@ -51,7 +51,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     override val layoutId: Int = R.layout.fragment_map_base
 
     fun createPresenter(): RegistrationMapPresenter =
-        baseApp.appComponent().partnersComponent().registrationMapPresenter()
+        getBaseApp().appComponent().partnersComponent().registrationMapPresenter()
 
     private fun getFeatureKey() = arguments?.getString(FEATURE_KEY)
     /**
@@ -169,8 +169,8 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
             childFragmentManager.findFragmentByTag("MAP_POINT_INFO_FRAGMENT_TAG")?.also { windowRemovedFragment ->
                 childFragmentManager
                     .beginTransaction()
-                    .r(windowRemovedFragment)
-                    .k()
+                    .remove(windowRemovedFragment)
+                    .commitNow()
             }
         }.onFailure {
             Timber.e(it)
@@ -244,12 +244,12 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         private fun beginDelayedTransition(cameraPosition: LatLng? = null) {
             TransitionManager.beginDelayedTransition(
                 viewBinding.root,
-                ChangeBounds().apply { r0(200) }.c(object : Transition.TransitionListener {
-                    override fun c(transition: Transition) = Unit
-                    override fun e(transition: Transition) = Unit
-                    override fun f(transition: Transition) = Unit
-                    override fun k(transition: Transition) = Unit
-                    override fun i(transition: Transition) {
+                ChangeBounds().apply { setDuration(200) }.addListener(object : Transition.TransitionListener {
+                    override fun onTransitionStart(transition: Transition) = Unit
+                    override fun onTransitionCancel(transition: Transition) = Unit
+                    override fun onTransitionPause(transition: Transition) = Unit
+                    override fun onTransitionResume(transition: Transition) = Unit
+                    override fun onTransitionEnd(transition: Transition) {
                         mapHelper?.setBottomPadding(viewBinding.infoBottomView.height)
                         cameraPosition?.let { pos ->
                             mapHelper?.moveCamera(
@@ -277,8 +277,8 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
 
                 childFragmentManager
                     .beginTransaction()
-                    .r(it)
-                    .k()
+                    .remove(it)
+                    .commitNow()
                 // Clearing the reference makes repeat calls skip the fragment block.
                 infoFragment = null
             }
@@ -312,11 +312,11 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
             // animated.
             beginDelayedTransition(placeList[0].position)
 
-            transaction.t(
+            transaction.replace(
                 R.id.info_bottom_view,
                 fragment,
                 "MAP_POINT_INFO_FRAGMENT_TAG"
-            ).k()
+            ).commitNow()
             fragment.showItems(placeList)
         }
 
@@ -356,11 +356,11 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
 
             beginDelayedTransition(partnerPlace.position)
 
-            transaction.t(
+            transaction.replace(
                 R.id.info_bottom_view,
                 fragment,
                 "MAP_POINT_INFO_FRAGMENT_TAG"
-            ).k()
+            ).commitNow()
         }
     }
 
@@ -422,7 +422,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     }
 
     override fun onStop() {
-        TransitionManager.c(viewBinding.root)
+        TransitionManager.endTransitions(viewBinding.root)
         super.onStop()
     }
 

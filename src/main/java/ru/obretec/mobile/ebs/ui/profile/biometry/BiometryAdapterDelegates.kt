@@ -3,7 +3,7 @@ package ru.obretec.mobile.ebs.ui.profile.biometry
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import moxy.MvpDelegate
 import ru.obretec.mobile.ebs.databinding.WidgetProfileBioStatusBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.entity.main.bio_status.bottom_sheet.factory.SimplifiedBioBottomSheetContentFactory
 import ru.obretec.mobile.ebs.model.entity.main.bio_status.bottom_sheet.factory.StandardBioBottomSheetContentFactory
@@ -29,7 +29,7 @@ fun simplifiedBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
             // setup runs on every bind, so a recycled view is reconfigured for the current item.
             // idpType may be null, and then its name is null too.
             binding.simplifiedBioStatusWidget.setup(
-                context.baseApp.userComponent.userPresentComponent,
+                context.getBaseApp().userComponent.userPresentComponent,
                 parentDelegate,
                 SimplifiedWidgetContentFactory,
                 item.idpType,
@@ -55,7 +55,7 @@ fun standardBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
         onBind {
             binding.simplifiedBioStatusWidget.setBioTitle(getString(R.string.bio_status_widget_std_title))
             binding.simplifiedBioStatusWidget.setup(
-                context.baseApp.userComponent.userPresentComponent,
+                context.getBaseApp().userComponent.userPresentComponent,
                 parentDelegate,
                 StandardWidgetContentFactory,
                 item.idpType,

@@ -10,7 +10,7 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentBiometryBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.presentation.BiometryViewItem
 import ru.obretec.mobile.ebs.presentation.profile.biometry.BiometryPresenter
@@ -59,7 +59,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate. Moxy asks providePresenter for a presenter there,
         // and an uninitialized lateinit would throw.
-        baseApp.userComponent.userPresentComponent.injectBiometryFragment(this)
+        getBaseApp().userComponent.userPresentComponent.injectBiometryFragment(this)
 
         super.onCreate(savedInstanceState)
 

@@ -106,7 +106,7 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        Timber.a.a("onTouchEvent $touchBlocked $fingerVisible")
+        Timber.d("onTouchEvent $touchBlocked $fingerVisible")
         // Touches are still consumed while blocked, so they do not reach views underneath.
         if (touchBlocked) {
             return true

@@ -28,14 +28,14 @@ class HttpsClient(
         builder: Request.Builder,
         headers: Map<String, List<String>>
     ) = with(builder) {
-        a(
+        addHeader(
             "Connection",
             "close"
         )
         // A header with several values is sent as one value joined by ";", so ["a","b"] becomes
         // "a;b".
         headers.forEach { (name, value) ->
-            a(
+            addHeader(
                 name,
                 value.joinToString(";")
             )
@@ -82,7 +82,7 @@ class HttpsClient(
                 method = request.method.name,
                 body = request.body?.let { this.buildBody(it) }
             )
-            .cacheControl(CacheControl.o)
+            .cacheControl(CacheControl.FORCE_NETWORK)
         this.applyHeaders(
             builder = builder,
             headers = request.headers
@@ -99,7 +99,7 @@ class HttpsClient(
         val responseBody = okResponse.body
         val contentType = getMediaType(responseBody)
         val contentEncoding = getCharset(responseBody)
-        val responseHeaders = okResponse.H().toMultimap()
+        val responseHeaders = okResponse.headers.toMultimap()
         // With no body the caller gets an empty stream instead of null. The caller must read and
         // close the stream.
         val responseStream: InputStream = responseBody?.byteStream() ?: ByteArrayInputStream(byteArrayOf())
@@ -112,8 +112,8 @@ class HttpsClient(
             contentEncoding = contentEncoding,
             inputStream = responseStream,
             statusMessage = okResponse.message.ifEmpty { "OK" },
-            responseTime = okResponse.y0(),
-            requestTime = okResponse.D0()
+            responseTime = okResponse.receivedResponseAtMillis,
+            requestTime = okResponse.sentRequestAtMillis
         )
     }
 }

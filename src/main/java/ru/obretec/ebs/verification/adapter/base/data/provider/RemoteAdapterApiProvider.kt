@@ -52,8 +52,8 @@ class RemoteAdapterApiProvider(
     private fun createRetrofit(client: OkHttpClient, apiUri: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(apiUri)
-            .g(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

@@ -36,9 +36,9 @@ class RemoteEbsSessionProvider(
         cookie: String
     ): Request {
         return Request.Builder()
-            .t(uri)
-            .m("Cookie", cookie)
-            .b()
+            .url(uri)
+            .header("Cookie", cookie)
+            .build()
     }
 
     /**
@@ -56,7 +56,7 @@ class RemoteEbsSessionProvider(
     private fun executeRequest(request: Request): Response {
         val okHttpClient = getClient()
         val call = okHttpClient.newCall(request)
-        return call.d()
+        return call.execute()
     }
 
     /**

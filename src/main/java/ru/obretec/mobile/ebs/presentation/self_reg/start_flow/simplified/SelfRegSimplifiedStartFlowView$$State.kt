@@ -50,9 +50,9 @@ class `SelfRegSimplifiedStartFlowView$$State` : MvpViewState<SelfRegSimplifiedSt
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: () -> Unit,
-        onDismiss: () -> Unit, onSupport: () -> Unit, onSettings: () -> Unit, showRetryButton: Boolean, titleResId: Int,
-        onClose: () -> Unit
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: (() -> Unit)?,
+        onDismiss: (() -> Unit)?, onSupport: (() -> Unit)?, onSettings: (() -> Unit)?, showRetryButton: Boolean, titleResId: Int,
+        onClose: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId, onClose
@@ -181,13 +181,13 @@ class `SelfRegSimplifiedStartFlowView$$State` : MvpViewState<SelfRegSimplifiedSt
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onRetry: () -> Unit,
-        val onDismiss: () -> Unit,
-        val onSupport: () -> Unit,
-        val onSettings: () -> Unit,
+        val onRetry: (() -> Unit)?,
+        val onDismiss: (() -> Unit)?,
+        val onSupport: (() -> Unit)?,
+        val onSettings: (() -> Unit)?,
         val showRetryButton: Boolean,
         val titleResId: Int,
-        val onClose: () -> Unit
+        val onClose: (() -> Unit)?
     ) : ViewCommand<SelfRegSimplifiedStartFlowView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {

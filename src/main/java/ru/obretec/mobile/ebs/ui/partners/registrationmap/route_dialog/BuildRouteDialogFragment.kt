@@ -16,7 +16,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import ru.obretec.mobile.ebs.databinding.DialogFragmentBuildRouteBinding
-import ru.obretec.mobile.ebs.ext.baseApp
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.partners.BuildRouteDialogPresenter
 import ru.obretec.mobile.ebs.presentation.partners.BuildRouteDialogView
@@ -32,7 +32,7 @@ class BuildRouteDialogFragment : MvpAppCompatDialogFragment(), BuildRouteDialogV
      * Moxy calls this to build the presenter, which comes from the partners component.
      */
     @ProvidePresenter
-    fun createPresenter(): BuildRouteDialogPresenter = baseApp.appComponent()
+    fun createPresenter(): BuildRouteDialogPresenter = getBaseApp().appComponent()
         .partnersComponent()
         .buildRouteDialogPresenter()
 

@@ -1,0 +1,6 @@
+package ru.obretec.ebs.core.logging.api.enums
+
+enum class SelfRegScreenType {
+    PHOTO,
+    VOICE,
+}

@@ -1,0 +1,8 @@
+package ru.obretec.ebs.core.oldcore.api.data.provider
+
+import okhttp3.OkHttpClient
+
+interface IOkHttpClientProvider {
+
+    fun getOkHttpClient(): OkHttpClient
+}

@@ -1,0 +1,3 @@
+package ru.obretec.mobile.ebs.domain.self_reg.exception
+
+class SelfRegMrtWebSocketOpenException : SelfRegException()

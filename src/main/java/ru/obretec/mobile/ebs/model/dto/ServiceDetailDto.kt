@@ -1,0 +1,7 @@
+package ru.obretec.mobile.ebs.model.dto
+
+import kotlinx.parcelize.Parcelize
+import ru.obretec.ebs.core.ui.presentation.base.BaseDto
+
+@Parcelize
+data class ServiceDetailDto(val serviceId: Int) : BaseDto()

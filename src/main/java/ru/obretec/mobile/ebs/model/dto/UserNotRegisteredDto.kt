@@ -1,0 +1,10 @@
+package ru.obretec.mobile.ebs.model.dto
+
+import kotlinx.parcelize.Parcelize
+import ru.obretec.ebs.core.ui.presentation.base.BaseDto
+
+@Parcelize
+data class UserNotRegisteredDto(
+    val sourceId: String,
+    val sourceType: String
+) : BaseDto()

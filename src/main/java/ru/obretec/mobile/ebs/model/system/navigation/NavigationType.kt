@@ -1,0 +1,7 @@
+package ru.obretec.mobile.ebs.model.system.navigation
+
+enum class NavigationType {
+    NEW_ROOT,
+    REPLACE_SCREEN,
+    NAVIGATE_TO
+}
