@@ -19,14 +19,6 @@ class MrzPassportAnalyzer(
 ) : BaseVisionAnalyzer<Text>(context) {
 
     private val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-    /**
-     * This matches both passport MRZ lines joined together. The first line is P, a type character,
-     * a three-letter country and 39 name characters. The second line is a 9-character number, a
-     * check digit, nationality, birth date YYMMDD, a check digit, sex, expiry YYMMDD, a check
-     * digit and 16 trailing characters.
-     */
-    private val mrzPattern =
-        Regex("P[A-Z<][A-Z<]{3}([A-Z0-9<]{39})([A-Z0-9<]{9})[0-9][A-Z<]{3}([0-9]{6})[0-9][FM<]([0-9]{6})[0-9][A-Z0-9<]{16}")
 
     private fun parseMrz(text: Text) {
         try {
@@ -42,40 +34,7 @@ class MrzPassportAnalyzer(
                 mrzString = mrzString.replace(Regex("[\r\\s\n\t]"), "")
             }
             // Without a match no callback fires, and the frame is ignored.
-            val result = mrzPattern.find(mrzString)
-            if (result != null) {
-                var name = ""
-                var surName = ""
-                val passportNumber: String
-                val birthDate: String
-                val expirationDate: String
-
-                // A '0' read in the name field becomes 'O', and a run of three or more '<' is cut
-                // off together with everything after it. For example, "IVANOV<<IVAN<PETR<<<<"
-                // gives surname "IVANOV" and name "IVAN PETR".
-                val surNameAndName = result.groupValues[1].replace("0", "O")
-                    .replace(Regex("<{3,}.*"), "").split("<<")
-                surNameAndName.firstOrNull()?.split("<")
-                    ?.also { s -> surName = s.joinToString(" ") }
-                if (surNameAndName.size > 1) {
-                    val sN = surNameAndName[1].split("<")
-                    name = sN.joinToString(" ")
-                }
-
-                passportNumber = result.groupValues[2].replace("<", "")
-                birthDate = result.groupValues[3]
-                expirationDate = result.groupValues[4]
-                onSuccessAction(
-                    MrzPassportData(
-                        name,
-                        surName,
-                        passportNumber,
-                        birthDate,
-                        expirationDate,
-                        result.value
-                    )
-                )
-            }
+            parseMrz(mrzString)?.let(onSuccessAction)
 
         } catch (e: Exception) {
             // Parse errors are only logged; onFailureAction is not called.
@@ -97,5 +56,51 @@ class MrzPassportAnalyzer(
     }
 
     companion object {
+        /**
+         * This matches both passport MRZ lines joined together. The first line is P, a type character,
+         * a three-letter country and 39 name characters. The second line is a 9-character number, a
+         * check digit, nationality, birth date YYMMDD, a check digit, sex, expiry YYMMDD, a check
+         * digit and 16 trailing characters.
+         */
+        private val mrzPattern =
+            Regex("P[A-Z<][A-Z<]{3}([A-Z0-9<]{39})([A-Z0-9<]{9})[0-9][A-Z<]{3}([0-9]{6})[0-9][FM<]([0-9]{6})[0-9][A-Z0-9<]{16}")
+
+        /**
+         * Reads a passport MRZ out of recognised text whose whitespace is removed. Returns null
+         * when the text holds no MRZ or when its check digits disagree (a misread character).
+         */
+        fun parseMrz(mrzString: String): MrzPassportData? {
+            val result = mrzPattern.find(mrzString) ?: return null
+            if (!MrzPassportData.hasValidCheckDigits(result.value)) return null
+            var name = ""
+            var surName = ""
+            val passportNumber: String
+            val birthDate: String
+            val expirationDate: String
+
+            // A '0' read in the name field becomes 'O', and a run of three or more '<' is cut
+            // off together with everything after it. For example, "IVANOV<<IVAN<PETR<<<<"
+            // gives surname "IVANOV" and name "IVAN PETR".
+            val surNameAndName = result.groupValues[1].replace("0", "O")
+                .replace(Regex("<{3,}.*"), "").split("<<")
+            surNameAndName.firstOrNull()?.split("<")
+                ?.also { s -> surName = s.joinToString(" ") }
+            if (surNameAndName.size > 1) {
+                val sN = surNameAndName[1].split("<")
+                name = sN.joinToString(" ")
+            }
+
+            passportNumber = result.groupValues[2].replace("<", "")
+            birthDate = result.groupValues[3]
+            expirationDate = result.groupValues[4]
+            return MrzPassportData(
+                name,
+                surName,
+                passportNumber,
+                birthDate,
+                expirationDate,
+                result.value
+            )
+        }
     }
 }

@@ -53,7 +53,8 @@ public final class Processor {
 
     /**
      * Creates a sound session from the configuration file at configurationPath. Returns null when
-     * the file cannot be read or is not a JSON object.
+     * the file cannot be read or is not a JSON object. type picks the sound engine; the stand-in
+     * has one, so it is not read.
      */
     public static Session create(int type, String configurationPath) throws ProcessorException {
         try {

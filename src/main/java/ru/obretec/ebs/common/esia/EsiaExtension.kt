@@ -66,3 +66,16 @@ fun Uri.parseEsiaError(response: Response? = null): EbsException? {
 		null
 	}
 }
+
+/** The ESIA error this URL carries, or null when it has no error_description. */
+fun Uri.findEsiaException(): EsiaError? {
+	val description = getQueryParameter("error_description") ?: return null
+	val parts = description.split(": ", limit = 2)
+	return EsiaError(parts[0].ifBlank { null }, parts.getOrNull(1))
+}
+
+/** The ESIA error this URL carries as an [EbsException], or null (see [parseEsiaError]). */
+fun Uri.extractEsiaError(): EbsException? = parseEsiaError()
+
+/** The ESIA error this URL carries as an [EbsException], or null (see [parseEsiaError]). */
+fun Uri.toEsiaError(): EbsException? = parseEsiaError()

@@ -1,5 +1,7 @@
 package ru.obretec.ebs.common.ext.base
 
+const val EMPTY = ""
+
 /**
  * Empty strings fall back too, unlike orEmpty, which replaces only null.
  */

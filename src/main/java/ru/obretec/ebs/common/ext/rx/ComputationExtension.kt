@@ -40,3 +40,9 @@ fun <T> Single<T>.singleOnIo(schedulersProvider: ISchedulersProvider): Single<T>
     this
         .subscribeOn(schedulersProvider.ioScheduler())
         .observeOn(schedulersProvider.mainScheduler())
+
+/**
+ * Upstream subscribes on the provider's IO scheduler; results arrive on that thread too.
+ */
+fun Completable.subscribeOnIo(schedulersProvider: ISchedulersProvider): Completable =
+    subscribeOn(schedulersProvider.ioScheduler())

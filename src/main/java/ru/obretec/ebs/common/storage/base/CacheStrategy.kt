@@ -4,7 +4,7 @@ import ru.obretec.ebs.common.storage.api.ICacheStrategy
 
 class CacheStrategy(private val ttl: Long) : ICacheStrategy {
 
-    companion object
+    companion object {}
 
     /**
      * ttl is in milliseconds and a zero timestamp always counts as expired; with ttl 60000, a

@@ -110,7 +110,7 @@ class FileManager(
      * directory is made and each child is copied recursively. Any failed step, or a null listing,
      * makes the result false.
      */
-    override fun copyAssetsRecursively(srcName: String, dstPath: String): Boolean =
+    override fun copyAssets(srcName: String, dstPath: String): Boolean =
         try {
             var result = true
             context.assets.list(srcName)?.run {
@@ -119,7 +119,7 @@ class FileManager(
                     result = result and File(dstPath).mkdirs()
                     forEach {
                         result = result and
-                                copyAssetsRecursively(
+                                copyAssets(
                                     srcName + File.separator + it,
                                     dstPath + File.separator + it
                                 )
@@ -220,6 +220,18 @@ class FileManager(
     /**
      * The content is overwritten in place; the file itself is not deleted.
      */
-    override fun rewriteFile(fileName: String, dirName: String): Boolean =
+    override fun ensureFile(fileName: String, dirName: String): Boolean =
         getFile(fileName, dirName, overwrite = false, forceInternal = false).rewriteFile()
+
+    override fun isFileReady(fileName: String, dirName: String): Boolean =
+        getFile(fileName, dirName).let { it.exists() && it.length() > 0 }
+
+    override fun deleteFile(file: File): Boolean = file.rewriteFile()
+
+    override fun deleteMeta(file: File): Boolean = file.deleteQuietly()
+
+    override fun getFolder(): File = resolveDirectory("", createDir = true, forceInternal = false)
+
+    override fun createFile(fileName: String, keepFolder: Boolean): File =
+        prepareFile(fileName, "", createDir = keepFolder, recreate = true, forceInternal = false)
 }

@@ -57,7 +57,7 @@ class ResourceManager(private val context: Context) : IResourceManager {
      * @param formatArgs   the format arguments that will be used for substitution
      * @return the string data associated with the resource
      */
-    override fun getPluralString(resId: Int, quantity: Int, vararg formatArgs: Any?): String =
+    override fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any?): String =
             context.resources.getQuantityString(resId, quantity, *formatArgs)
 
     /**

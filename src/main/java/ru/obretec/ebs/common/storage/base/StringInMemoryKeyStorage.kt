@@ -1,8 +1,5 @@
 package ru.obretec.ebs.common.storage.base
 
-import io.reactivex.subjects.Subject
-import ru.obretec.ebs.common.storage.api.CacheItem
-import ru.obretec.ebs.common.storage.api.ICacheStrategy
 import ru.obretec.ebs.common.storage.api.IKeyStorage
 
 /**
@@ -62,37 +59,21 @@ class StringInMemoryKeyStorage: IKeyStorage {
         return this
     }
 
-    override fun getChangesSubject(): Subject<*> {
-        return super.getChangesSubject()
-    }
-
-    override fun contains(key: String): Boolean {
+    override fun containsKey(key: String): Boolean {
         return store.containsKey(key)
     }
 
     /**
      * An empty prefix matches every key, so this is true whenever store is non-empty.
      */
-    override fun containsPrefix(prefix: String): Boolean {
-        return getKeysByPrefix(prefix).isNotEmpty()
-    }
-
-    override fun getItem(key: CacheItem, tryJson: Boolean, strategy: ICacheStrategy): Any? {
-        return super.getItem(key, tryJson, strategy)
-    }
-
-    override fun removeItem(key: CacheItem): IKeyStorage {
-        return super.removeItem(key)
-    }
-
-    override fun putItem(key: CacheItem, value: Any?): IKeyStorage {
-        return super.putItem(key, value)
+    override fun hasPrefix(prefix: String): Boolean {
+        return getKeysWithPrefix(prefix).isNotEmpty()
     }
 
     override fun removeByPrefix(prefix: String): IKeyStorage {
         // getKeysByPrefix returns a new list, so removing from store inside this loop never
         // changes the collection being iterated.
-        getKeysByPrefix(prefix).forEach { item -> store.remove(item) }
+        getKeysWithPrefix(prefix).forEach { item -> store.remove(item) }
         return this
     }
 
@@ -100,12 +81,12 @@ class StringInMemoryKeyStorage: IKeyStorage {
      * Returns a fresh list in HashMap order, which is unspecified. Callers may mutate it without
      * affecting store. An empty prefix returns every key.
      */
-    override fun getKeysByPrefix(prefix: String): MutableList<String> {
+    override fun getKeysWithPrefix(prefix: String): MutableList<String> {
         return store.filterKeys { key -> key.startsWith(prefix) }
             .keys.toMutableList()
     }
 
-    override fun clear(): IKeyStorage {
+    override fun clearAll(): IKeyStorage {
         store.clear()
         return this
     }

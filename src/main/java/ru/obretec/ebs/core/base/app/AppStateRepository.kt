@@ -168,7 +168,7 @@ class AppStateRepository(
      * Null when no integrity error info is stored.
      */
     override fun getIntegrityException() = appRepository.getIntegrityErrorInfo()?.let {
-        IntegrityException.fromCode(it.getErrorCode()).withDetails(getIntegrityDetails())
+        IntegrityException.fromCode(it.errorCode).withDetails(getIntegrityDetails())
     }
 
 
@@ -239,4 +239,19 @@ class AppStateRepository(
     fun setReady(ready: Boolean) {
         isReady = ready
     }
+
+    override fun getUserId(): String = appRepository.getUserId()
+
+    override fun getSessionId(): String = appRepository.getSessionId()
+
+    override fun getDeviceCertId(): String? = appRepository.getDeviceCertId().ifEmpty { null }
+
+    /**
+     * The first authorization is the one that registers the app.
+     */
+    override fun isPrimaryAuth(): Boolean = !isRegistered()
+
+    override fun isPrimaryUrlEnabled(): Boolean = appRepository.isPrimaryUrlEnabled()
+
+    override fun observeStateChanges() = appRepository.observeChanges()
 }

@@ -33,8 +33,15 @@ class SendingMetricsInteractor(
      * Expired events are removed before the check, so they never count toward the queue size.
      * isBlocked() is read when this method is called, not when the Single is subscribed.
      */
+    @Volatile
+    private var envErrorDetected = false
+
+    override fun setEnvErrorDetected(detected: Boolean) {
+        envErrorDetected = detected
+    }
+
     override fun needSendMetrics(force: Boolean): Single<Boolean> = deleteExpiredEvents()
-        .andThen(Single.just(metricsRepository.isBlocked()))
+        .andThen(Single.just(envErrorDetected || metricsRepository.isBlocked()))
         .flatMap { checkSendingAllowed(force, it) }
 
     /**
@@ -122,8 +129,8 @@ class SendingMetricsInteractor(
                 version = Build.VERSION.RELEASE,
                 attributes = listOf(
                     KVData("network", networkManager.getNetworkType().toValue()),
-                    KVData("device_model", metaData.getDeviceModel().toValue()),
-                    KVData("device_id", metaData.getDeviceId().toValue()),
+                    KVData("device_model", metaData.deviceModel.toValue()),
+                    KVData("device_id", metaData.deviceId.toValue()),
                     KVData("device_cert_id", (appStateData.getDeviceCertId() ?: EMPTY).toValue()),
                     KVData("user_id", appStateData.getUserId().toValue()),
                     KVData("session_id", appStateData.getSessionId().toValue()),

@@ -18,19 +18,27 @@ internal class MetricsDBRepository(
     private val schedulers: ISchedulersProvider,
 ) : IMetricsDBRepository {
 
-    override fun saveMetric(event: MetricEventDataModel) = dao.insert(event.toTable(gson)).subscribeOn(schedulers.ioScheduler)
+    override fun saveMetric(event: MetricEventDataModel) = dao.insert(event.toTable(gson)).subscribeOn(schedulers.ioScheduler())
 
     override fun getOldestMetrics(limit: Long) =
-        dao.getOldest(limit).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler)
+        dao.getOldest(limit).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler())
 
     override fun getNewestMetrics(limit: Long) =
-        dao.getNewest(limit).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler)
+        dao.getNewest(limit).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler())
 
-    override fun deleteMetrics(ids: List<Long>) = dao.deleteByIds(ids).subscribeOn(schedulers.ioScheduler)
+    override fun deleteEvents(ids: List<Long>) = dao.deleteByIds(ids).subscribeOn(schedulers.ioScheduler())
 
-    override fun deleteAll() = dao.deleteAll().subscribeOn(schedulers.ioScheduler)
+    override fun getEventsAfter(time: Long) =
+        dao.getAfter(time).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler())
 
-    override fun observeCount() = dao.observeCount().subscribeOn(schedulers.ioScheduler)
+    override fun getEventsBefore(time: Long) =
+        dao.getBefore(time).map { tables -> tables.map { it.toModel(gson) } }.subscribeOn(schedulers.ioScheduler())
 
-    override fun getCount() = dao.getCount().subscribeOn(schedulers.ioScheduler)
+    override fun hasForcedEvents() = dao.hasForced().subscribeOn(schedulers.ioScheduler())
+
+    override fun deleteAll() = dao.deleteAll().subscribeOn(schedulers.ioScheduler())
+
+    override fun observeCount() = dao.observeCount().subscribeOn(schedulers.ioScheduler())
+
+    override fun getEventsCount() = dao.getCount().subscribeOn(schedulers.ioScheduler())
 }

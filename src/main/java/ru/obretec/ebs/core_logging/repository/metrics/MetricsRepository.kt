@@ -33,8 +33,8 @@ class MetricsRepository internal constructor(
     override fun sendMetrics(metrics: Metrics) = Single.fromCallable { gson.toJson(metrics.toRequest()) }
         .flatMap { json ->
             metricsApi.sendMetrics(
-                authToken = appStateRepository.getAuthToken(),
-                body = json.toGzipRequestBody("application/json;charset=UTF-8".toMediaType())
+                useGost = appStateRepository.isSkziReady(),
+                gzip = json.toGzipRequestBody("application/json;charset=UTF-8".toMediaType())
             )
         }
         .flatMapCompletable { response ->
@@ -61,7 +61,7 @@ class MetricsRepository internal constructor(
      * later calls return false at once. Example: failure at t, a call at t + 299 999 ms is
      * blocked, a call at t + 300 000 ms is not.
      */
-    override fun isSendBlocked(): Boolean {
+    override fun isBlocked(): Boolean {
         val lastSentTime = readLastSentTime()
         // Zero is both the default for an absent key and the value written by clearLastSentTime,
         // so it means no recorded failure.
@@ -77,7 +77,7 @@ class MetricsRepository internal constructor(
     }
 
     private fun readLastSentTime() =
-        keyStorage.getLong(key = LAST_SENT_METRICS_TAG, defaultValue = 0L)
+        keyStorage.getLong(key = LAST_SENT_METRICS_TAG, defValue = 0L)
 
     private fun saveLastSentTime(time: Long) = keyStorage.putLong(LAST_SENT_METRICS_TAG, time).commit()
 

@@ -2,6 +2,7 @@ package ru.obretec.ebs.security.skzi.api
 
 import android.content.res.AssetManager
 import java.io.IOException
+import java.security.cert.CertificateException
 
 interface OsslProvider {
     fun getVersion(): String

@@ -165,15 +165,15 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo = errorInfo,
-                exceptionLog = exceptionLog,
-                firstAction = firstAction,
-                secondAction = secondAction,
-                thirdAction = thirdAction,
-                fourthAction = fourthAction,
-                isCancelable = isCancelable,
-                forceCloseOnExitError = forceCloseOnExitError,
-                fifthAction = fifthAction
+                errorInfo,
+                exceptionLog,
+                firstAction,
+                secondAction,
+                thirdAction,
+                fourthAction,
+                isCancelable,
+                forceCloseOnExitError,
+                fifthAction
             )
         }
 
@@ -197,15 +197,15 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
     ) : ViewCommand<ActiveDevicesView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ActiveDevicesView) {
             view.showErrorInfo(
-                errorInfo = errorInfo,
-                exceptionLog = exceptionLog,
-                firstAction = firstAction,
-                secondAction = secondAction,
-                thirdAction = thirdAction,
-                fourthAction = fourthAction,
-                isCancelable = isCancelable,
-                forceCloseOnExitError = forceCloseOnExitError,
-                fifthAction = fifthAction
+                errorInfo,
+                exceptionLog,
+                firstAction,
+                secondAction,
+                thirdAction,
+                fourthAction,
+                isCancelable,
+                forceCloseOnExitError,
+                fifthAction
             )
         }
     }

@@ -93,15 +93,15 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo = errorInfo,
-                exceptionLog = exceptionLog,
-                firstAction = firstAction,
-                secondAction = secondAction,
-                thirdAction = thirdAction,
-                fourthAction = fourthAction,
-                isCancelable = isCancelable,
-                forceCloseOnExitError = forceCloseOnExitError,
-                fifthAction = fifthAction
+                errorInfo,
+                exceptionLog,
+                firstAction,
+                secondAction,
+                thirdAction,
+                fourthAction,
+                isCancelable,
+                forceCloseOnExitError,
+                fifthAction
             )
         }
 
@@ -125,15 +125,15 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
     ) : ViewCommand<AppSettingsView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AppSettingsView) {
             view.showErrorInfo(
-                errorInfo = errorInfo,
-                exceptionLog = exceptionLog,
-                firstAction = firstAction,
-                secondAction = secondAction,
-                thirdAction = thirdAction,
-                fourthAction = fourthAction,
-                isCancelable = isCancelable,
-                forceCloseOnExitError = forceCloseOnExitError,
-                fifthAction = fifthAction
+                errorInfo,
+                exceptionLog,
+                firstAction,
+                secondAction,
+                thirdAction,
+                fourthAction,
+                isCancelable,
+                forceCloseOnExitError,
+                fifthAction
             )
         }
     }

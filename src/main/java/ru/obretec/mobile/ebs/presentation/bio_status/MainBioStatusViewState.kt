@@ -1,6 +1,7 @@
 package ru.obretec.mobile.ebs.presentation.bio_status
 
 import moxy.viewstate.MvpViewState
+import ru.obretec.mobile.ebs.model.entity.main.bio_status.BioStatusAttribute
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import ru.obretec.ebs.core.exception.ExceptionLog
@@ -49,7 +50,7 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
         viewCommands.afterApply(command)
     }
 
-    override fun setStatusText(text: String) {
+    override fun setStatusText(text: String?) {
         val command = SetStatusTextCommand(text)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -105,7 +106,7 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
         viewCommands.afterApply(command)
     }
 
-    override fun setAttributes(attributes: List<StateAttribute>) {
+    override fun setAttributes(attributes: List<BioStatusAttribute>?) {
         val command = SetAttributesCommand(attributes)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -266,7 +267,7 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
         }
     }
 
-    inner class SetStatusTextCommand(val text: String) : ViewCommand<MainBioStatusView>("setStatusText", AddToEndSingleStrategy::class.java) {
+    inner class SetStatusTextCommand(val text: String?) : ViewCommand<MainBioStatusView>("setStatusText", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MainBioStatusView) {
             view.setStatusText(text)
         }
@@ -294,7 +295,7 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
      * The list is stored as given, not copied. Changes made to it after the call show up on
      * replay.
      */
-    inner class SetAttributesCommand(val attributes: List<StateAttribute>) : ViewCommand<MainBioStatusView>("setAttributes", AddToEndSingleStrategy::class.java) {
+    inner class SetAttributesCommand(val attributes: List<BioStatusAttribute>?) : ViewCommand<MainBioStatusView>("setAttributes", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MainBioStatusView) {
             view.setAttributes(attributes)
         }

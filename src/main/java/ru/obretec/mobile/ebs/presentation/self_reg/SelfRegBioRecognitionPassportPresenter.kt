@@ -89,8 +89,8 @@ class SelfRegBioRecognitionPassportPresenter(
     private fun setPassportKeyData(passportData: MrzPassportData) {
         bioSelfRegPassportInteractor.savePassportKeys(
             passportNumber = passportData.passportNumber,
-            personalNumber = passportData.personalNumber,
-            dateOfBirth = passportData.dateOfBirth,
+            birthDate = passportData.dateOfBirth,
+            expirationDate = passportData.expirationDate,
         )
     }
 

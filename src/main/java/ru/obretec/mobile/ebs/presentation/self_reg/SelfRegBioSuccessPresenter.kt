@@ -130,10 +130,10 @@ class SelfRegBioSuccessPresenter(
                 }
             }
             else -> viewState.showErrorInfo(
-                error = ErrorInfo.createBioFailedError(selfRegInteractor.params?.biometric),
+                errorInfo = ErrorInfo.createBioFailedError(selfRegInteractor.params?.biometric),
                 exceptionLog = null,
-                primaryAction = ::restartSelfReg,
-                secondaryAction = ::goBackToMainScreen
+                action = ::restartSelfReg,
+                secondaryButtonAction = ::goBackToMainScreen
             )
         }
     }

@@ -222,7 +222,7 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
      * Runs only once, so the dialog is not shown again with the same callbacks when the view is
      * recreated.
      */
-    override fun showSkipAlertDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+    override fun showSkipAlertDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
         val command =
             ShowSkipAlertDialogCommand(onConfirm, onCancel)
         viewCommands.beforeApply(command)
@@ -288,15 +288,15 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
 
         views.forEach {
             it.showErrorInfo(
-                errorInfo = errorInfo,
-                exception = exception,
-                onRepeat = onRepeat,
-                onCancelTask = onCancelTask,
-                onRecoveryChangeUI = onRecoveryChangeUI,
-                onFallbackToCustomer = onFallbackToCustomer,
-                canMakeOfflineTxn = canMakeOfflineTxn,
-                layoutType = layoutType,
-                onReload = onReload
+                errorInfo,
+                exception,
+                onRepeat,
+                onCancelTask,
+                onRecoveryChangeUI,
+                onFallbackToCustomer,
+                canMakeOfflineTxn,
+                layoutType,
+                onReload
             )
         }
 
@@ -454,7 +454,7 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
     /**
      * Holds both callbacks only until a view has run the command once.
      */
-    inner class ShowSkipAlertDialogCommand(val onConfirm: () -> Unit, val onCancel: () -> Unit) :
+    inner class ShowSkipAlertDialogCommand(val onConfirm: (() -> Unit)?, val onCancel: (() -> Unit)?) :
         ViewCommand<SelfRegBioTakePhotoAssistantView>(
             "showSkipAlertDialog",
             OneExecutionStateStrategy::class.java
@@ -495,15 +495,15 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         ) {
         override fun apply(viewCommand: SelfRegBioTakePhotoAssistantView) {
             viewCommand.showErrorInfo(
-                errorInfo = errorInfo,
-                exception = exception,
-                onRepeat = onRepeat,
-                onCancelTask = onCancelTask,
-                onRecoveryChangeUI = onRecoveryChangeUI,
-                onFallbackToCustomer = onFallbackToCustomer,
-                canMakeOfflineTxn = canMakeOfflineTxn,
-                layoutType = layoutType,
-                onReload = onReload
+                errorInfo,
+                exception,
+                onRepeat,
+                onCancelTask,
+                onRecoveryChangeUI,
+                onFallbackToCustomer,
+                canMakeOfflineTxn,
+                layoutType,
+                onReload
             )
         }
     }

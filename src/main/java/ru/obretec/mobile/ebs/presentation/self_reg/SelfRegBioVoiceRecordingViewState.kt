@@ -56,7 +56,7 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
         viewCommands.afterApply(command)
     }
 
-    override fun showSkipAlertDialog(onSkip: () -> Unit, onCancel: () -> Unit) {
+    override fun showSkipAlertDialog(onSkip: (() -> Unit)?, onCancel: (() -> Unit)?) {
         val command = ShowSkipAlertDialogCommand(onSkip = onSkip, onCancel = onCancel)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -183,15 +183,15 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
 
         views.forEach {
             it.showErrorInfo(
-                info = info,
-                log = log,
-                onFirstAction = onFirstAction,
-                onSecondAction = onSecondAction,
-                onThirdAction = onThirdAction,
-                onFourthAction = onFourthAction,
-                isCancellable = isCancellable,
-                firstActionTextRes = firstActionTextRes,
-                onLastAction = onLastAction
+                info,
+                log,
+                onFirstAction,
+                onSecondAction,
+                onThirdAction,
+                onFourthAction,
+                isCancellable,
+                firstActionTextRes,
+                onLastAction
             )
         }
         viewCommands.afterApply(command)
@@ -366,7 +366,7 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
      * afterwards does not show the dialog again. If no view is attached yet, the command waits in
      * the queue until the first attach.
      */
-    inner class ShowSkipAlertDialogCommand(val onSkip: () -> Unit, val onCancel: () -> Unit) :
+    inner class ShowSkipAlertDialogCommand(val onSkip: (() -> Unit)?, val onCancel: (() -> Unit)?) :
         ViewCommand<SelfRegBioVoiceRecordingView>(
             "showSkipAlertDialog",
             OneExecutionStateStrategy::class.java
@@ -409,15 +409,15 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
 
         override fun apply(view: SelfRegBioVoiceRecordingView) {
             view.showErrorInfo(
-                info = info,
-                log = log,
-                onFirstAction = onFirstAction,
-                onSecondAction = onSecondAction,
-                onThirdAction = onThirdAction,
-                onFourthAction = onFourthAction,
-                isCancellable = isCancellable,
-                firstActionTextRes = firstActionTextRes,
-                onLastAction = onLastAction
+                info,
+                log,
+                onFirstAction,
+                onSecondAction,
+                onThirdAction,
+                onFourthAction,
+                isCancellable,
+                firstActionTextRes,
+                onLastAction
             )
         }
     }

@@ -124,10 +124,10 @@ class ContactSupportPresenter(
                 loadState.setLoaded()
             }) { error ->
                 viewState.showErrorInfo(
-                    info = errorHandler.getErrorInfo(error),
+                    errorInfo = errorHandler.getErrorInfo(error),
                     exceptionLog = error.toExceptionLog(),
-                    firstClickAction = { loadSupportInfo(info, true) },
-                    onBackAction = { loadSupportInfo(info, true) }
+                    action = { loadSupportInfo(info, true) },
+                    retryAction = { loadSupportInfo(info, true) }
                 )
                 // Reset after a failure so the retry actions can start a new load.
                 loadState.reset()
@@ -137,7 +137,7 @@ class ContactSupportPresenter(
 
     private fun showUnauthorizedSupportScreen(info: SupportInfo?) {
         viewState.showErrorInfo(
-            info = ErrorInfo.unauthorizedSupport(::onUnauthorizedSupportLinkClick),
+            errorInfo = ErrorInfo.unauthorizedSupport(::onUnauthorizedSupportLinkClick),
             exceptionLog = info?.exceptionLog
         )
     }
@@ -177,7 +177,7 @@ class ContactSupportPresenter(
             .subscribe({
                 // Success reuses the error screen, marked isError = false in its event info.
                 viewState.showErrorInfo(
-                    info = ErrorInfo(
+                    errorInfo = ErrorInfo(
                         titleTextId = R.string.send_message_your_message_sended_text,
                         descriptionTextId = R.string.send_message_description_text,
                         primaryActionTextId = R.string.dlg_close,
@@ -190,7 +190,7 @@ class ContactSupportPresenter(
                         )
                     ),
                     exceptionLog = null,
-                    firstClickAction = {
+                    action = {
                         if (!securityInteractor.isLoggedIn() && !cameFromFaq) {
                             // Only a signed-out user who did not come from the FAQ is sent back to
                             // it. Every other case closes the app.
@@ -205,15 +205,15 @@ class ContactSupportPresenter(
                     // Connection errors resend on back. Any other error shows a generic screen
                     // whose button brings the form back with its values.
                     viewState.showErrorInfo(
-                        info = errorHandler.getErrorInfo(error),
+                        errorInfo = errorHandler.getErrorInfo(error),
                         exceptionLog = error.toExceptionLog(),
-                        onBackAction = ::send
+                        retryAction = ::send
                     )
                 } else {
                     viewState.showErrorInfo(
-                        info = ErrorInfo.commonError(),
+                        errorInfo = ErrorInfo.commonError(),
                         exceptionLog = null,
-                        firstClickAction = ::showContent
+                        action = ::showContent
                     )
                 }
             }

@@ -107,11 +107,11 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
     ) {
         // Results that permissionManager does not claim are ignored.
         if (permissionManager.handlePermissionsResult(requestCode, permissions, grantResults)) {
-            if (!permissionManager.canShowRationale()) {
+            if (permissionManager.canShowRationale()) {
                 hideSkipButton()
                 showPermissionRationale()
             } else {
-                if (!permissionManager.isPermanentlyDenied()) {
+                if (permissionManager.isPermanentlyDenied()) {
                     hideSkipButton()
                     showPermissionBlocked()
                 } else {

@@ -9,7 +9,7 @@ import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 class ErrorFragmentPresenter(screenRecorder: IScreenRecorder) : BasePresenter<ErrorFragmentView>(), IScreenRecorder by screenRecorder {
 
     fun showErrorInfo(dto: ErrorDto) {
-        viewState.showErrorInfo(info = dto.info, log = dto.log)
+        viewState.showErrorInfo(errorInfo = dto.info, exceptionLog = dto.log)
     }
 
     fun sendEventCategory(eventCategory: EventCategory) {

@@ -33,7 +33,7 @@ import ru.obretec.mobile.ebs.ui.base.FragmentFeature
 import ru.obretec.mobile.ebs.ui.service_list.adapter.ServiceListAdapter
 import ru.obretec.mobile.ebs.ui.service_list.model.ServiceItem
 import ru.obretec.mobile.ebs.ui.service_list.model.ServiceListItem
-import ru.obretec.mobile.ebs.ui.widget.ItemMarginDecorator
+import ru.obretec.mobile.ebs.utils.ItemMarginDecorator
 
 class ServiceListFragment :
     BaseFragment(),

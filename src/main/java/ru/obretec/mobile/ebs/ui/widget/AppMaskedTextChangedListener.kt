@@ -86,7 +86,7 @@ class AppMaskedTextChangedListener(
     /**
      * расширенный метод, который специально корректно обрабатывает пустое значение
      */
-    override fun i(text: String, field: EditText, initial: Boolean?): Mask.Result {
+    override fun setText(text: String, field: EditText, initial: Boolean?): Mask.Result {
         // Empty input skips the mask entirely and gives an empty result with the caret at 0 and
         // backward gravity.
         if (text.isEmpty()) {
@@ -94,7 +94,7 @@ class AppMaskedTextChangedListener(
                 CaretString(
                     "",
                     0,
-                    CaretString.CaretGravity.BACKWARD(b())
+                    CaretString.CaretGravity.BACKWARD(autoskip)
                 ),
                 "",
                 0,
@@ -102,17 +102,17 @@ class AppMaskedTextChangedListener(
                 ""
             )
         }
-        return super.i(text, field, initial)
+        return super.setText(text, field, initial)
     }
 
     /**
      * расширенный метод, который специально корректно обрабатывает пустое значение
      */
     override fun onTextChanged(text: CharSequence, cursorPosition: Int, before: Int, count: Int) {
-        // Clearing the field bypasses the base handling and passes an empty string to k. Any other
+        // Clearing the field bypasses the base handling and passes an empty string to setText. Any other
         // text goes through the mask as usual.
         if (text.isEmpty()) {
-            k("")
+            setText("")
             return
         }
         super.onTextChanged(text, cursorPosition, before, count)

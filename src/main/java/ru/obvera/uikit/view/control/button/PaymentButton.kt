@@ -1,5 +1,8 @@
 package ru.obvera.uikit.view.control.button
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
@@ -8,12 +11,15 @@ import ru.obvera.uikit.databinding.ViewPaymentButtonBinding
 /**
  * Кнопка оплаты.
  */
-class PaymentButton @JvmOverloads protected constructor() : LinearLayout(null) {
+class PaymentButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * Биндинг.
      */
-    private lateinit var binding: ViewPaymentButtonBinding
+    private val binding: ViewPaymentButtonBinding =
+        ViewPaymentButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Наименование кнопки оплаты.
@@ -36,10 +42,10 @@ class PaymentButton @JvmOverloads protected constructor() : LinearLayout(null) {
             // A null or empty subtitle is hidden with GONE, so it takes no space. The stored value
             // is never null.
             if (value.isNullOrEmpty()) {
-                binding.total.visibility = View.GONE
+                binding.descriptionText.visibility = View.GONE
             } else {
-                binding.total.visibility = View.VISIBLE
-                binding.total.text = value
+                binding.descriptionText.visibility = View.VISIBLE
+                binding.descriptionText.text = value
             }
             field = value.orEmpty()
         }
@@ -51,10 +57,10 @@ class PaymentButton @JvmOverloads protected constructor() : LinearLayout(null) {
         set(value) {
             // Same rule as the subtitle: a null or empty value hides the struck-out price.
             if (value.isNullOrEmpty()) {
-                binding.totalWithoutDiscount.visibility = View.GONE
+                binding.amountText.visibility = View.GONE
             } else {
-                binding.totalWithoutDiscount.visibility = View.VISIBLE
-                binding.totalWithoutDiscount.text = value
+                binding.amountText.visibility = View.VISIBLE
+                binding.amountText.text = value
             }
             field = value.orEmpty()
         }

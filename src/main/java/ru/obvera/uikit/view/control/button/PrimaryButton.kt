@@ -1,8 +1,12 @@
 package ru.obvera.uikit.view.control.button
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
 /**
  * Кнопка основного действия.
  */
-class PrimaryButton @JvmOverloads protected constructor() : AppCompatButton(null, null)
+class PrimaryButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatButton(context, attrs)

@@ -25,7 +25,7 @@ class AppLifecycleObserver : IAppLifecycle {
      */
     private val lifecycleSubject: BehaviorSubject<AppLifecycleMode> = BehaviorSubject.create()
 
-    override fun observeLifecycleMode(): Observable<AppLifecycleMode> {
+    override fun observeLifecycleModes(): Observable<AppLifecycleMode> {
         return lifecycleSubject
     }
 

@@ -12,11 +12,11 @@ class FragmentLifecycleObserver: IFragmentLifecycleObserver {
     private val listeners = arrayListOf<IFragmentLifecycleListener>()
 
     override fun onFragmentResumed(fragment: Fragment) {
-        listeners.forEach { it.onFragmentResumed(fragment) }
+        listeners.forEach { it.onFragmentShown(fragment) }
     }
 
     override fun onFragmentPaused(fragment: Fragment, saveInstanceState: Boolean) {
-        listeners.forEach { it.onFragmentPaused(fragment, saveInstanceState) }
+        listeners.forEach { it.onFragmentStateChanged(fragment, saveInstanceState) }
     }
 
     /**

@@ -32,12 +32,13 @@ class GostApiProvider(
      * The api is taken from apiCache by class name and created only when absent; firstOrError
      * makes the call yield one api or an error.
      */
-    override fun getApi(clazz: Class<*>): Single<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getApi(clazz: Class<T>): Single<T> {
         return skziLibStateHolder.observeState()
             .observeOn(Schedulers.io())
             .filter({ it.isReady() })
             .map { state ->
-                apiCache()[clazz.name] ?: createApi(clazz)
+                (apiCache()[clazz.name] ?: createApi(clazz)) as T
             }
             .firstOrError()
     }

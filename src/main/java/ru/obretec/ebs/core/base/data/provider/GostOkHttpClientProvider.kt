@@ -16,7 +16,7 @@ class GostOkHttpClientProvider(
     private val interceptors: List<Interceptor>,
 ) : IOkHttpClientProvider {
 
-    override fun provideClient(): OkHttpClient {
+    override fun getOkHttpClient(): OkHttpClient {
         // If any step throws, for example in securitySSL, the fallback client has no custom
         // connection spec, socket factory or given interceptors, and carries
         // ErrorSetupTlsSkziInterceptor instead.
@@ -27,7 +27,7 @@ class GostOkHttpClientProvider(
                 .sslSocketFactory(sslSocketFactory(), trustManager())
                 .apply {
                     okHttpConfigurator.configure(this)
-                    interceptors.forEach { a(it) }
+                    interceptors.forEach { addInterceptor(it) }
                 }.build()
         } catch (e: Exception) {
             Timber.e(e)

@@ -11,14 +11,14 @@ class OkHttpClientProvider(
     private val okHttpConfigurator: IOkHttpConfigurator,
     private val interceptors: List<Interceptor>,
 ) : IOkHttpClientProvider {
-    override fun provideClient(): OkHttpClient {
+    override fun getOkHttpClient(): OkHttpClient {
         // On an exception the fallback client carries ErrorSetupTlsSkziInterceptor instead of the
         // given interceptors; configure runs again on a fresh builder, outside the try.
         return try {
             OkHttpClient.Builder()
                 .apply {
                     okHttpConfigurator.configure(this)
-                    interceptors.forEach { a(it) }
+                    interceptors.forEach { addInterceptor(it) }
                 }.build()
         } catch (e: Exception) {
             Timber.e(e)

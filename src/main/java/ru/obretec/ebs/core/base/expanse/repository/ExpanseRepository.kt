@@ -62,7 +62,7 @@ class ExpanseRepository(
                 key = KEY_LAST_COMPLETE_VERSION_CHECK_TIME.prefixKey(),
                 value = lastCompleteVersionCheckTime
             )
-            .j()
+            .commit()
     }
 
     /**

@@ -1,8 +1,9 @@
 package ru.obretec.ebs.core_logging.data.api.dataSource
 
 import io.reactivex.Single
-import io.reactivex.SingleSource
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import ru.obretec.ebs.core.logging.api.api.GostLoggingMetricsApi
 import ru.obretec.ebs.core.logging.api.api.LoggingMetricsApi
 import ru.obretec.ebs.core.logging.api.api.NonGostLoggingMetricsApi
@@ -36,7 +37,7 @@ internal class MetricsApiSource @Inject constructor(
         if (useGost) gostApiProvider.getApi(GostLoggingMetricsApi::class.java)
         else apiProvider.getApi(NonGostLoggingMetricsApi::class.java)
 
-    private fun postMetrics(body: RequestBody, it: LoggingMetricsApi): SingleSource<*> =
+    private fun postMetrics(body: RequestBody, it: LoggingMetricsApi): Single<Response<ResponseBody>> =
         it.sendMetrics(body)
 
 }

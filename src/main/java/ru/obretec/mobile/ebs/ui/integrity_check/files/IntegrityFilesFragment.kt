@@ -15,7 +15,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.IntegrityFilesDto
 import ru.obretec.mobile.ebs.presentation.integrity_check.files.IntegrityFilesPresenter
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
-import ru.obretec.mobile.ebs.ui.widget.ItemMarginDecorator
+import ru.obretec.mobile.ebs.utils.ItemMarginDecorator
 
 /**
  * Список файлов, прошедших проверку целостности.

@@ -1,12 +1,16 @@
 package ru.obvera.uikit.view.control.button.text
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Кнопка с иконкой в формате текста.
  */
-class IconTextButton @JvmOverloads protected constructor() : AppCompatTextView(null) {
+class IconTextButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var iconDrawable: Drawable? = null
 

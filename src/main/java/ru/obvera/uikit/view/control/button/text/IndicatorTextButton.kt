@@ -1,13 +1,17 @@
 package ru.obvera.uikit.view.control.button.text
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Кнопка с индикатором в формате текста.
  */
-class IndicatorTextButton @JvmOverloads protected constructor() :
-    AppCompatTextView(null) {
+class IndicatorTextButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) :
+    AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var indicatorDrawable: Drawable? = null
 

@@ -1,5 +1,8 @@
 package ru.obvera.uikit.view.control.button.text
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.obvera.uikit.databinding.ViewButtonTextBlockBinding
@@ -7,12 +10,15 @@ import ru.obvera.uikit.databinding.ViewButtonTextBlockBinding
 /**
  * Блок текстовых кнопок.
  */
-class TextButtonBlock @JvmOverloads protected constructor() : ConstraintLayout(null, null) {
+class TextButtonBlock @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
      * Биндинг.
      */
-    private lateinit var binding: ViewButtonTextBlockBinding
+    private val binding: ViewButtonTextBlockBinding =
+        ViewButtonTextBlockBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Текст левой кнопки.
@@ -29,7 +35,7 @@ class TextButtonBlock @JvmOverloads protected constructor() : ConstraintLayout(n
      */
     var rightText: String? = null
         set(value) {
-            binding.rightButton.text = value
+            binding.secondButton.text = value
             field = value
         }
 
@@ -83,7 +89,7 @@ class TextButtonBlock @JvmOverloads protected constructor() : ConstraintLayout(n
      */
     fun setOnRightClickListener(listener: OnClickListener) {
         // This replaces any listener already set on the right button.
-        binding.rightButton.setOnClickListener(listener)
+        binding.secondButton.setOnClickListener(listener)
     }
 
     /**
@@ -94,8 +100,8 @@ class TextButtonBlock @JvmOverloads protected constructor() : ConstraintLayout(n
     fun setSingleButton(value: Boolean) {
         // Single mode hides the right button and the divider with GONE, so neither takes space.
         // The left button stays as it is.
-        binding.rightButton.visibility = if (value) View.GONE else View.VISIBLE
-        binding.middleDivider.visibility = if (value) View.GONE else View.VISIBLE
+        binding.secondButton.visibility = if (value) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (value) View.GONE else View.VISIBLE
         // The flag is recorded after the views are updated.
         this.singleButton = value
     }

@@ -25,7 +25,8 @@ fun HttpsResponse.getHeaders(name: String) = headers[name] ?: emptyList()
  *
  * @return Header map
  */
-fun HttpsResponse.getHeaderMap() = headers.mapValues { it.value.joinToString(";") }
+val HttpsResponse.headerMap: Map<String, String>
+    get() = headers.mapValues { it.value.joinToString(";") }
 
 /**
  * Get media type from [ResponseBody]
@@ -49,18 +50,22 @@ fun getCharset(body: ResponseBody?) =
 /**
  * Only 301 and 302 count here, so 303, 307 and 308 return false.
  */
-fun HttpsResponse.isRedirect() = responseCode in 301..302
+val HttpsResponse.isRedirect: Boolean
+    get() = responseCode in 301..302
 
 /**
  * This reads the raw header, so parameters are kept: "text/html; charset=utf-8" comes back whole.
  * The contentType property drops them.
  */
-fun HttpsResponse.getContentType() = getHeader("Content-Type")
+val HttpsResponse.contentTypeHeader: String
+    get() = getHeader("Content-Type")
 /**
  * Cookies are returned one by one, because joining them with ";" would merge separate cookies.
  */
-fun HttpsResponse.getSetCookie() = getHeaders("Set-Cookie")
+val HttpsResponse.setCookie: List<String>
+    get() = getHeaders("Set-Cookie")
 /**
  * Returns an empty string when the header is absent.
  */
-fun HttpsResponse.getLocation() = getHeader("Location")
+val HttpsResponse.location: String
+    get() = getHeader("Location")

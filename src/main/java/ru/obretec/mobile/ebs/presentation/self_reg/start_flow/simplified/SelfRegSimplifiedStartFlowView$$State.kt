@@ -15,7 +15,7 @@ import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 class `SelfRegSimplifiedStartFlowView$$State` : MvpViewState<SelfRegSimplifiedStartFlowView>(),
     SelfRegSimplifiedStartFlowView {
 
-    override fun showSkipAlertDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
+    override fun showSkipAlertDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
         val command = ShowSkipAlertDialogCommand(onConfirm, onCancel)
         // beforeApply always runs, so the command is stored even when no view is attached. It is
         // replayed on attach.
@@ -126,8 +126,8 @@ class `SelfRegSimplifiedStartFlowView$$State` : MvpViewState<SelfRegSimplifiedSt
      * reattaches after delivery.
      */
     inner class ShowSkipAlertDialogCommand(
-        val onConfirm: () -> Unit,
-        val onCancel: () -> Unit
+        val onConfirm: (() -> Unit)?,
+        val onCancel: (() -> Unit)?
     ) : ViewCommand<SelfRegSimplifiedStartFlowView>(
         "showSkipAlertDialog",
         OneExecutionStateStrategy::class.java

@@ -1,0 +1,30 @@
+package ru.obretec.ebs.core.oldcore.api.registration.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The user's registration as the server reports it: whether the user is registered, with
+ * ESIA linked, and the biometrics held with each identity provider.
+ */
+data class RegistrationStatus(
+    @SerializedName("biometries") val biometries: List<Biometry> = emptyList(),
+    @SerializedName("isRegistered") val isRegistered: Boolean = false,
+    @SerializedName("isEsiaLinked") val isEsiaLinked: Boolean = false,
+    @SerializedName("esiaUserName") val esiaUserName: String? = null,
+)
+
+/**
+ * One biometry of the user: provider, date it was taken, kind and state, and when it expires.
+ */
+class Biometry(
+    @SerializedName("idpType") val idpType: IdpType,
+    @SerializedName("date") val date: String?,
+    @SerializedName("type") val type: BioType?,
+    regStatus: BioRegStatus?,
+    @SerializedName("expiredAt") val expiredAt: String? = null,
+) {
+    @SerializedName("regStatus")
+    val bioRegStatus: BioRegStatus? = regStatus
+
+    val bioType: BioType? get() = type
+}
