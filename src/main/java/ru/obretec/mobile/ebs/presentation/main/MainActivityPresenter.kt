@@ -141,7 +141,7 @@ class MainActivityPresenter(
     private val skziInitializer by lazy {
         infotecsInitLauncher.createInitializer(
             object : IInfotecsInitLauncher.Listener {
-                override fun onSubscribed(disposable: Disposable) {
+                override fun addDisposable(disposable: Disposable) {
                     addDisposableByKey(disposable, "init_skzi_step_subscribe_key")
                 }
             },

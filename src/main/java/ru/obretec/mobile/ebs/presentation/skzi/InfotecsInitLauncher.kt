@@ -19,7 +19,7 @@ internal class InfotecsInitLauncher(
     private val stateHolder: ISkziLibStateHolder = initSkziLibStatusInteractor
 
     /**
-     * withListener must be called before any step runs, because every step registers its
+     * createInitializer must be called before any step runs, because every step registers its
      * disposable here.
      */
     private lateinit var listener: IInfotecsInitLauncher.Listener
@@ -125,12 +125,12 @@ internal class InfotecsInitLauncher(
         listener.addDisposable(d)
     }
 
-    override fun withListener(listener: IInfotecsInitLauncher.Listener): IInfotecsInitLauncher.Initializer {
+    override fun createInitializer(listener: IInfotecsInitLauncher.Listener): IInfotecsInitLauncher.Initializer {
         this.listener = listener
         return this
     }
 
-    override fun startInit(entireLibInit: Boolean) {
+    override fun start(entireLibInit: Boolean) {
         this.isEntireLibInit = entireLibInit
         // Skips the call while a run is in progress or finished. Starting over clears the pause
         // from any earlier run.
@@ -140,7 +140,7 @@ internal class InfotecsInitLauncher(
         }
     }
 
-    override fun resumeInit() {
+    override fun resume() {
         this.isEntireLibInit = true
         // Resume goes straight to the Ossl step and expects the engine to be inited already. It
         // forces a full run to the end.
@@ -169,7 +169,7 @@ internal class InfotecsInitLauncher(
                 onFinish()
             },
                 {
-                    // Records the end time even on failure, so a later resume or trustEnvironment
+                    // Records the end time even on failure, so a later resume or restart
                     // can measure the pause from it.
                     timeLogger.save(ITimeLogger.Type.LibInitEngineFinished)
                     handleFailure(it) { initEngine() }
@@ -180,8 +180,8 @@ internal class InfotecsInitLauncher(
 
     private fun onEngineInited() {
         timeLogger.save(ITimeLogger.Type.LibInitEngineFinished)
-        // When only the engine was asked for, the run stops at EngineInited until resumeInit or
-        // trustEnvironment continues it.
+        // When only the engine was asked for, the run stops at EngineInited until resume or
+        // restart continues it.
         if (isEntireLibInit) {
             initOssl()
             return
@@ -190,7 +190,7 @@ internal class InfotecsInitLauncher(
         stateHolder.updateState(SkziLibState.EngineInited)
     }
 
-    override fun trustEnvironment() {
+    override fun restart() {
         val now = TimeHelper.currentMillis()
         pausedDuration += (now - (timeLogger.getElapsed(ITimeLogger.Type.LibInitEngineFinished) ?: 0L))
         timeLogger.save(ITimeLogger.Type.LibInitTrustEnvironment, now)
@@ -201,7 +201,7 @@ internal class InfotecsInitLauncher(
                 onEngineInited()
             },
                 {
-                    handleFailure(it) { trustEnvironment() }
+                    handleFailure(it) { restart() }
                 }
             )
         listener.addDisposable(d)

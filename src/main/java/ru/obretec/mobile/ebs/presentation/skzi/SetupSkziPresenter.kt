@@ -315,7 +315,7 @@ class SetupSkziPresenter(
                     // EngineInited then loads the library, and Processing and Finished only update
                     // the screen.
                     SkziLibState.Idle -> {
-                        skziInitializer.initialize(true)
+                        skziInitializer.start(true)
                     }
 
                     SkziLibState.Finished -> {
@@ -330,7 +330,7 @@ class SetupSkziPresenter(
                         viewState.showSetupProgress()
                     }
 
-                    SkziLibState.EngineInited -> skziInitializer.initLibrary()
+                    SkziLibState.EngineInited -> skziInitializer.resume()
                 }
             }
             .disposeOnFinishByKey("lib_init_subscription_key")
@@ -374,7 +374,7 @@ class SetupSkziPresenter(
         get() = ::retrySkziInit
 
     private fun retrySkziInit() {
-        skziInitializer.reinitAfterChecksumChange()
+        skziInitializer.restart()
     }
 
     private fun createSkziInitializer(): IInfotecsInitLauncher.Initializer {
@@ -383,7 +383,7 @@ class SetupSkziPresenter(
                 disposable.disposeOnFinish()
             }
 
-            override fun onLogoutRequested() {
+            override fun onSingleStageRegistration() {
                 logoutWithCert()
             }
         })

@@ -9,8 +9,8 @@ class BlockedUserException(message: String? = null) : AppException(message)
 
 class BlockedUserCertificatesException(message: String? = null) : AppException(message)
 
-/** The authorization code could not be exchanged; [cause] is the server's error. */
-class CompleteRegistrationException(cause: Throwable) : Exception(cause)
+/** The authorization code could not be exchanged; [exception] is the server's error. */
+class CompleteRegistrationException(val exception: Throwable) : Exception(exception)
 
 class ConfiguredRegistrationIllegalStateException : AppException("The app is already configured")
 
@@ -19,4 +19,4 @@ class NotConfiguredAppException : AppException("The app is not configured")
 class VerificationByEbsSdkException(message: String? = null) : AppException(message)
 
 /** Carries another error unchanged for the error screens. */
-class WrappedException(cause: Throwable) : Exception(cause)
+class WrappedException(val exception: Throwable?) : Exception(exception)

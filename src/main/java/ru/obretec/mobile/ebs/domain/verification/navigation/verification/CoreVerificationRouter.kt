@@ -43,7 +43,7 @@ internal abstract class CoreVerificationRouter(
     ) {
         if (e is EbsException) {
             // These EBS error codes are reported as a session error
-            when (e.errorCode) {
+            when (e.code) {
                 "EBS-010001",
                 "EBS-010003",
                 "EBS-010004",
