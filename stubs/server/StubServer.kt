@@ -26,8 +26,8 @@ import javax.net.ssl.SSLServerSocket
  * for the CRL distribution points. Host names reach it through stubs/server/hosts (-Djdk.net.hosts.file).
  *
  * Standalone: `mvn -pl app exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.server.StubServerKt`
- * (ports: -Dstub.https.ports=443,8896,8892 -Dstub.http.ports=80). In a test: `StubServer.start()`, then
- * `StubTls.trustAppCertificates()` in the app's JVM, and `close()` at the end.
+ * (ports: -Dstub.https.ports=443,8896,8892 -Dstub.http.ports=80). In a test: `StubTls.trustAppCertificates()`
+ * before the app builds a client, then `StubServer.start()` (and `close()`) or `StubServer.shared`.
  */
 class StubServer private constructor(val state: StubState, private val verbose: Boolean) : AutoCloseable {
 
@@ -101,12 +101,17 @@ class StubServer private constructor(val state: StubState, private val verbose: 
         val DEFAULT_HTTPS_PORTS = listOf(443, 8896, 8892)
         val DEFAULT_HTTP_PORTS = listOf(80)
 
+        /** One server on the default ports for the whole JVM (tests of several classes share it). */
+        val shared: StubServer by lazy { start() }
+
         fun start(
             httpsPorts: List<Int> = DEFAULT_HTTPS_PORTS,
             httpPorts: List<Int> = DEFAULT_HTTP_PORTS,
             verbose: Boolean = false,
         ): StubServer {
             val server = StubServer(StubState(), verbose)
+            // The sign-in pages live on the flavor's ESIA host (esiaMpaApiUrl), on the first HTTPS port.
+            httpsPorts.firstOrNull()?.let { port -> server.state.esia.base = "https://esia-portal1.test.gosuslugi.ru" + if (port == 443) "" else ":$port" }
             with(server.routes) {
                 appServices(server.state)
                 pinService(server.state)
@@ -156,6 +161,12 @@ class StubState {
     val biometrics = HashMap<String, RegisteredBiometrics>()
 
     class RegisteredBiometrics(val type: String, val photoHash: Long?, val queued: Boolean)
+
+    val app = AppServicesState()
+    val esia = EsiaState()
+    val selfReg = SelfRegState()
+    val verification = VerificationState()
+    val chat = SupportChatState()
 
     fun userOf(request: Request): String? = request.cookie("session_id")?.let { synchronized(this) { sessions[it] } }
 

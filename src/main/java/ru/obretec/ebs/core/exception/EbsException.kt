@@ -5,8 +5,8 @@ import okhttp3.Response
 /**
  * An error of a server or of the app: its [code] ("EBS-010108", "MOB-000113", ...), its message,
  * the [status] (the step of the request that failed, 0 when none), the [url] it came from, the
- * request's [userAgent] and the server's error answer ([body]). [errorHandlingStrategy] says how
- * much of these the [exceptionLog] keeps.
+ * request's [userAgent], the server's error answer ([body]) and the [details] it names.
+ * [errorHandlingStrategy] says how much of these the [exceptionLog] keeps.
  */
 class EbsException(
     val url: String? = null,
@@ -17,6 +17,7 @@ class EbsException(
     val userAgent: String = "",
     val errorHandlingStrategy: ErrorHandlingStrategy = ErrorHandlingStrategy.FULL,
     val body: String? = null,
+    val details: String = "",
 ) : Exception(message ?: throwable?.message, throwable) {
 
     /** The error that the server's [response] to a request names. */

@@ -6,15 +6,21 @@ import retrofit2.Response
 
 /**
  * Builds the [EbsException]s of unsuccessful or unusable server answers. An error answer's body is
- * read as `{"code": "EBS-010108", "message": "..."}`; an answer without such a body keeps its HTTP
- * status in the message.
+ * read as `{"code": "EBS-010108", "message": "...", "details": "..."}`; an answer without such a
+ * body keeps its HTTP status in the message.
  */
 object EbsExceptionHelper {
 
     /** The error that the [body] of an error answer names, or null when it names none. */
     fun parseErrorResponse(body: String?): ErrorResponse? =
         body?.let { runCatching { JSONObject(it) }.getOrNull() }
-            ?.let { ErrorResponse(it.optString("code").ifEmpty { null }, it.optString("message").ifEmpty { null }) }
+            ?.let {
+                ErrorResponse(
+                    it.optString("code").ifEmpty { null },
+                    it.optString("message").ifEmpty { null },
+                    it.optString("details"),
+                )
+            }
             ?.takeIf { it.errorCode() != null || it.message != null }
 
     /**
@@ -39,6 +45,7 @@ object EbsExceptionHelper {
             userAgent = request.header("User-Agent").orEmpty(),
             errorHandlingStrategy = errorHandlingStrategy,
             body = body,
+            details = error?.details.orEmpty(),
         )
     }
 
@@ -73,6 +80,7 @@ object EbsExceptionHelper {
             message = message ?: error?.message ?: "HTTP ${response.code} ${response.message}",
             userAgent = response.request.header("User-Agent").orEmpty(),
             body = body,
+            details = error?.details.orEmpty(),
         )
     }
 
@@ -98,8 +106,8 @@ object EbsExceptionHelper {
 
     fun createCommonException(): EbsException = EbsException(message = "Common error")
 
-    /** The error an error answer's body names: its [errorCode] and [message]. */
-    class ErrorResponse(private val code: String?, val message: String?) {
+    /** The error an error answer's body names: its [errorCode], [message] and [details]. */
+    class ErrorResponse(private val code: String?, val message: String?, val details: String) {
         fun errorCode(): String? = code
     }
 }

@@ -1,4 +1,7 @@
 package ru.obretec.ebs.security.storage
 
-/** Encryption of the data the PIN protects. */
-interface ICryptProvider
+/** Protection of the PIN: it is kept only as a salted one-way hash. */
+interface ICryptProvider {
+    /** The hash of [value] with [salt], in hex. */
+    fun hash(value: String, salt: String): String
+}

@@ -13,7 +13,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R;
 
 public final class WidgetAppbarV2Binding implements ViewBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout widgetAppbarV2;
 
   @NonNull
   private final AppBarLayout rootView;
@@ -21,10 +21,10 @@ public final class WidgetAppbarV2Binding implements ViewBinding {
   @NonNull
   public final WidgetToolbarV2Binding toolbar;
 
-  private WidgetAppbarV2Binding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
+  private WidgetAppbarV2Binding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout widgetAppbarV2,
       @NonNull WidgetToolbarV2Binding toolbar) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.widgetAppbarV2 = widgetAppbarV2;
     this.toolbar = toolbar;
   }
 
@@ -40,7 +40,7 @@ public final class WidgetAppbarV2Binding implements ViewBinding {
     missingId: {
       // The cast runs before any lookup, so a root that is not an AppBarLayout throws
       // ClassCastException, not the missing-id error.
-      AppBarLayout appBar = (AppBarLayout) rootView;
+      AppBarLayout widgetAppbarV2 = (AppBarLayout) rootView;
       id = R.id.widget_toolbar_v2;
       View widgetToolbarV2 = ViewBindings.findChildViewById(rootView, id);
       if (widgetToolbarV2 == null) {
@@ -49,8 +49,8 @@ public final class WidgetAppbarV2Binding implements ViewBinding {
       // The toolbar is found by the include's id and bound separately.
       WidgetToolbarV2Binding toolbar = WidgetToolbarV2Binding.bind(widgetToolbarV2);
 
-      // appBar and rootView are the same object.
-      return new WidgetAppbarV2Binding((AppBarLayout) rootView, appBar, toolbar);
+      // widgetAppbarV2 and rootView are the same object.
+      return new WidgetAppbarV2Binding((AppBarLayout) rootView, widgetAppbarV2, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -103,9 +103,9 @@ class Injector private constructor(
     fun getUserComponent(): UserComponent {
         if (userComponent == null) {
             userComponent = DaggerUserComponent.builder()
-                .appComponent(getAppComponent())
-                .coreComponent(getCoreComponent())
-                .metricsApiComponent(getMetricsApiComponent())
+                .setAppComponent(getAppComponent())
+                .setCoreComponent(getCoreComponent())
+                .setMetricsApiComponent(getMetricsApiComponent())
                 .build()
         }
 
@@ -143,9 +143,9 @@ class Injector private constructor(
     override fun getSelfRegComponent(): SelfRegComponent {
         if (selfRegComponent == null) {
             selfRegComponent = DaggerSelfRegComponent.builder()
-                .appComponent(getAppComponent())
-                .coreComponent(getCoreComponent())
-                .metricsApiComponent(getMetricsApiComponent())
+                .setAppComponent(getAppComponent())
+                .setCoreComponent(getCoreComponent())
+                .setMetricsApiComponent(getMetricsApiComponent())
                 .build()
         }
 
@@ -154,7 +154,7 @@ class Injector private constructor(
 
     override fun getSelfRegPresentComponent(): SelfRegPresentComponent {
         if (selfRegPresentComponent == null) {
-            selfRegPresentComponent = getSelfRegComponent().presentBuilder().build()
+            selfRegPresentComponent = getSelfRegComponent().presentBuilder.build()
         }
 
         return selfRegPresentComponent!!

@@ -50,10 +50,10 @@ fun ErrorView.bindErrorView(
     val description = when (info.description) {
         is Description.TextWithLink -> {
             (info.description as Description.TextWithLink).let { descriptionTextWithLink ->
-                if (descriptionTextWithLink.action == null && info.descriptionLinkAction != null) {
+                if (descriptionTextWithLink.link == null && info.descriptionLinkAction != null) {
                     // A link description with no action of its own gets one that opens
                     // info.descriptionLinkAction. An action already set is kept.
-                    descriptionTextWithLink.copy(action = { openErrorLink(info) })
+                    descriptionTextWithLink.copy(link = { openErrorLink(info) })
                 } else {
                     info.description
                 }

@@ -34,8 +34,8 @@ fun BasePresenter.subscribeToNetworkState(
                     // The primary button opens settings; the secondary sets isMetered so later
                     // calls skip this check.
                     viewState.showError(
-                        info = ErrorInfo.noConnection(
-                            onActionBtnClick = { router.navigateTo(Screens.MainAboutAskQuestion()) }
+                        info = ErrorInfo.createVpnConnectedError(
+                            openSupport = { router.navigateTo(Screens.MainAboutAskQuestion()) }
                         ),
                         exceptionLog = null,
                         primaryAction = {
@@ -59,7 +59,7 @@ fun BasePresenter.subscribeToNetworkState(
 fun BasePresenter.awaitLibraryInit(
     initSkziInteractor: ISkziLibStateHolder,
     eventCategory: EventCategory,
-    waitInfo: ErrorInfo = ErrorInfo.forCategory(eventCategory),
+    waitInfo: ErrorInfo = ErrorInfo.createProcessingInfoError(eventCategory),
     timeLogger: ITimeLogger,
     onReady: () -> Unit
 ) {

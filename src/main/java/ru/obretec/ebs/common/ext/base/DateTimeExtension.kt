@@ -17,6 +17,9 @@ object DateTimeExtension {
     val dotDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy") // 01.03.2021
     val DateTimbeFormatter_ddMMYYYY_HHmmss_dot: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss") // 01.03.2021 12:45:55
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm") // 12:45
+
+    /** For names of files: no characters that file names cannot hold. */
+    fun fileNameFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss") // 20210301_124555
     /**
      * Russian long date; formatDateTimeParts splits this output on spaces, so keep the locale.
      */

@@ -41,7 +41,7 @@ fun <T: Any> Single<T>.fetchWithCacheStrategy(gson: Gson, type: Type, cacheStrat
         .doOnSuccess { if(it.isNotEmpty()) cacheStrategy.saveStrategy(it) }
         .cacheAsObservable(cacheStrategy.cache)
         .map { gson.fromJson<T>(it, type) }
-        .onErrorResumeNext {error->
+        .onErrorResumeNext { error: Throwable ->
             cacheStrategy.errorStrategy?.invoke(error)?.flatMapObservable {
                 // On a timeout the request is repeated once instead of falling back to the cache.
                 if(error is UpdateRequestCacheTimeoutException && cacheStrategy.repeatOnTimeout) {

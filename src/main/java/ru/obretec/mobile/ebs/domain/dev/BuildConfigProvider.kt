@@ -23,9 +23,9 @@ class BuildConfigProvider(private val keyStorage: Lazy<IKeyStorage>) : IBuildCon
      * With nothing stored, this falls back to INTGOSTENV. A stored name unknown to FlavorType
      * makes valueOf throw.
      */
-    override val flavor get() = FlavorType.valueOf(keyStorage.get().getString("FLAVOR", "intgostenv".uppercase()))
+    override val flavor get() = FlavorType.valueOf(keyStorage.get().getString("FLAVOR", "intgostenv".uppercase())!!)
 
-    override val currentFlavor: Flavor get() = Config.getFlavor(flavor)
+    override val config: Flavor get() = Config.getFlavor(flavor)
 
     override val flavorTypes get() = FlavorType.getTypes()
 

@@ -44,83 +44,83 @@ class DevProcessor(
     /**
      * The stored override wins; without one, the base value is used.
      */
-    override fun getStartTime(): Long = keyStorage.get().getLong("intgostenv.PinLifeTimeMillis", super.getStartTime())
+    override fun getSessionLifetime(): Long = keyStorage.get().getLong("intgostenv.PinLifeTimeMillis", super.getSessionLifetime())
 
-    override fun setPinLifeTimeMillis(millis: Long) {
+    override fun setSessionLifetime(millis: Long) {
         // A negative value stores the base start time, which resets the override.
-        keyStorage.get().putLong("intgostenv.PinLifeTimeMillis", if (millis < 0) super.getStartTime() else millis).commit()
+        keyStorage.get().putLong("intgostenv.PinLifeTimeMillis", if (millis < 0) super.getSessionLifetime() else millis).commit()
     }
 
     // 999 — подмена кода ответа не задана
-    override fun getRequestCount(): Long = keyStorage.get().getLong("intgostenv.BkkAudioCode", 999L)
+    override fun getVoiceQualityCode(): Long = keyStorage.get().getLong("intgostenv.BkkAudioCode", 999L)
 
-    override fun setSleepDuration(millis: Long) {
+    override fun setEventLifetimeMillis(millis: Long) {
         // A negative value stores the base elapsed time, which resets the override.
-        keyStorage.get().putLong("intgostenv.VerificationInterrupted", if (millis < 0) super.getElapsedTime() else millis).commit()
+        keyStorage.get().putLong("intgostenv.VerificationInterrupted", if (millis < 0) super.eventLifetimeMillis() else millis).commit()
     }
 
-    override fun getElapsedTime(): Long = keyStorage.get().getLong("intgostenv.VerificationInterrupted", super.getElapsedTime())
+    override fun eventLifetimeMillis(): Long = keyStorage.get().getLong("intgostenv.VerificationInterrupted", super.eventLifetimeMillis())
 
-    override fun setRetryDelay(millis: Long) {
+    override fun setVoiceQualityCode(millis: Long) {
         // Storing 999 switches the substituted code off again.
         keyStorage.get().putLong("intgostenv.BkkAudioCode", millis).commit()
     }
 
     // 999 — подмена кода ответа не задана
-    override fun getLastUpdateTime(): Long = keyStorage.get().getLong("intgostenv.BkkPhotoCode", 999L)
+    override fun getPhotoQualityCode(): Long = keyStorage.get().getLong("intgostenv.BkkPhotoCode", 999L)
 
-    override fun setSyncInterval(millis: Long) {
+    override fun setPhotoQualityCode(millis: Long) {
         // Storing 999 switches the substituted code off again.
         keyStorage.get().putLong("intgostenv.BkkPhotoCode", millis).commit()
     }
 
-    override fun isCaptchaRequired(): Boolean = keyStorage.get().getBoolean("intgostenv.RngThrowCheckException", super.isBlockedDevice())
+    override fun isRngCheckFailureForced(): Boolean = keyStorage.get().getBoolean("intgostenv.RngThrowCheckException", super.isCrlLoadFailureForced())
 
-    override fun setCaptchaRequired(enabled: Boolean) {
+    override fun setRngCheckFailureForced(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.RngThrowCheckException", enabled).commit()
     }
 
-    override fun isDevMenuVisible(): Boolean = keyStorage.get().getBoolean("intgostenv.configurator..IsUseExternalStorage", super.isDevMenuVisible())
+    override fun isUseExternalStorage(): Boolean = keyStorage.get().getBoolean("intgostenv.configurator..IsUseExternalStorage", super.isUseExternalStorage())
 
-    override fun setDevMenuVisible(enabled: Boolean) {
+    override fun setUseExternalStorage(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.configurator..IsUseExternalStorage", enabled).commit()
     }
 
-    override fun isBlockedDevice(): Boolean = keyStorage.get().getBoolean("intgostenv.CrlThrowLoadException", super.isBlockedDevice())
+    override fun isCrlLoadFailureForced(): Boolean = keyStorage.get().getBoolean("intgostenv.CrlThrowLoadException", super.isCrlLoadFailureForced())
 
-    override fun setBlockedDevice(blocked: Boolean) {
+    override fun setCrlLoadFailureForced(blocked: Boolean) {
         keyStorage.get().putBoolean("intgostenv.CrlThrowLoadException", blocked).commit()
     }
 
-    override fun isSyncRequired(): Boolean = keyStorage.get().getBoolean("intgostenv.crlIsCheckExpired", super.isSyncRequired())
+    override fun isCrlExpiryChecked(): Boolean = keyStorage.get().getBoolean("intgostenv.crlIsCheckExpired", super.isCrlExpiryChecked())
 
-    override fun setSyncRequired(required: Boolean) {
+    override fun setCrlExpiryChecked(required: Boolean) {
         keyStorage.get().putBoolean("intgostenv.crlIsCheckExpired", required).commit()
     }
 
-    override fun isConnectionStable(): Boolean = keyStorage.get().getBoolean("intgostenv.rootCheckDisabled", false)
+    override fun isRootCheckDisabled(): Boolean = keyStorage.get().getBoolean("intgostenv.rootCheckDisabled", false)
 
-    override fun setMockEnabled(enabled: Boolean) {
+    override fun setRootCheckDisabled(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.rootCheckDisabled", enabled).commit()
     }
 
-    override fun isMockAllowed(): Boolean = params.isMockAllowed()
+    override fun isDevMode(): Boolean = params.isMockAllowed()
 
-    override fun getDevCode(): String = keyStorage.get().getString("intgostenv.selfRegApiUrl", super.getDevCode())
+    override fun getSelfRegApiUrl(): String = keyStorage.get().getString("intgostenv.selfRegApiUrl", super.getSelfRegApiUrl())!!
 
-    override fun setDevCode(value: String) {
+    override fun setSelfRegApiUrl(value: String) {
         keyStorage.get().putString("intgostenv.selfRegApiUrl", value).commit()
     }
 
-    override fun getLoginHint(): String = keyStorage.get().getString("intgostenv.SelfRegCode")
+    override fun getSelfRegCode(): String = keyStorage.get().getString("intgostenv.SelfRegCode").orEmpty()
 
-    override fun setLoginHint(value: String) {
+    override fun setSelfRegCode(value: String) {
         keyStorage.get().putString("intgostenv.SelfRegCode", value).commit()
     }
 
-    override fun isAutoLoginEnabled(): Boolean = keyStorage.get().getBoolean("intgostenv.ThrowSkziIntegrityException", false)
+    override fun isSkziIntegrityFailureForced(): Boolean = keyStorage.get().getBoolean("intgostenv.ThrowSkziIntegrityException", false)
 
-    override fun setAutoLoginEnabled(enabled: Boolean) {
+    override fun setSkziIntegrityFailureForced(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.ThrowSkziIntegrityException", enabled).commit()
     }
 
@@ -132,23 +132,23 @@ class DevProcessor(
 
     override fun isAppIntegrityCheckEnabled(): Boolean = keyStorage.get().getBoolean("intgostenv.verifyAppIntegrity", true)
 
-    override fun supportsIdp(idp: IdpType): Boolean = keyStorage.get().hasProfile("intgostenv.UserInfoPerson", idp)
+    override fun hasProfile(idp: IdpType): Boolean = keyStorage.get().hasProfile("intgostenv.UserInfoPerson", idp)
 
     override fun setCopySelfRegPhotoToShared(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.CopySelfRegPhotoToShared", enabled).commit()
     }
 
-    override fun isCopySelfRegPhotoToShared(): Boolean = keyStorage.get().getBoolean("intgostenv.CopySelfRegPhotoToShared")
+    override fun isCopySelfRegPhotoToShared(): Boolean = keyStorage.get().getBoolean("intgostenv.CopySelfRegPhotoToShared", false)
 
-    override fun isSmsBypassed(): Boolean = keyStorage.get().getBoolean("intgostenv.IsShowPassportScanDebugInfo", false)
+    override val isDebugInfoEnabled: Boolean get() = keyStorage.get().getBoolean("intgostenv.IsShowPassportScanDebugInfo", false)
 
-    override fun setSmsBypassed(enabled: Boolean) {
+    override fun setDebugInfoEnabled(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.IsShowPassportScanDebugInfo", enabled).commit()
     }
 
-    override fun isUseNfcMocks(): Boolean = keyStorage.get().getBoolean("intgostenv.isUseNfcMockForSelfReg", super.isUsePassportMocks())
+    override val isNfcEmulationEnabled: Boolean get() = keyStorage.get().getBoolean("intgostenv.isUseNfcMockForSelfReg", super.isUsePassportMocks())
 
-    override fun setUseNfcMocks(enabled: Boolean) {
+    override fun setNfcEmulationEnabled(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.isUseNfcMockForSelfReg", enabled).commit()
     }
 
@@ -158,11 +158,11 @@ class DevProcessor(
         keyStorage.get().putBoolean("intgostenv.isUsePassportMockForSelfReg", enabled).commit()
     }
 
-    override fun isDebugMode(): Boolean = keyStorage.get().hasRegistrationStatus("intgostenv.UserInfoRegistrationStatus")
+    override fun isRegistrationStatusSet(): Boolean = keyStorage.get().hasRegistrationStatus("intgostenv.UserInfoRegistrationStatus")
 
-    override fun isVerbose(): Boolean = keyStorage.get().getBoolean("intgostenv.IsBioSampleFileCopyingEnabled", false)
+    override fun isBioSampleCopyingEnabled(): Boolean = keyStorage.get().getBoolean("intgostenv.IsBioSampleFileCopyingEnabled", false)
 
-    override fun setVerbose(enabled: Boolean) {
+    override fun setBioSampleCopyingEnabled(enabled: Boolean) {
         keyStorage.get().putBoolean("intgostenv.IsBioSampleFileCopyingEnabled", enabled).commit()
     }
 
@@ -171,7 +171,7 @@ class DevProcessor(
      * time. A failure is logged and shown as a toast, and the predicate returns true, so the
      * Completable still completes.
      */
-    override fun copyToDownloads(path: String): Completable =
+    override fun processPhoto(path: String): Completable =
         Completable.fromAction {
             if (isCopySelfRegPhotoToShared()) {
                 val date = LocalDateTime.now().format(DateTimeExtension.fileNameFormatter())
@@ -184,7 +184,7 @@ class DevProcessor(
         }
 
     override fun isThrowPhotoSessionException(): Boolean =
-        keyStorage.get().getBoolean("intgostenv.ThrowPhotoSessionException")
+        keyStorage.get().getBoolean("intgostenv.ThrowPhotoSessionException", false)
 
     override fun setThrowPhotoSessionException(isThrowPhotoSessionException: Boolean) {
         keyStorage.get().putBoolean(
@@ -196,12 +196,12 @@ class DevProcessor(
     /**
      * Возвращает false, если включено исключение проверки ГСЧ, иначе [real]
      */
-    override fun applyFlag(real: Boolean): Boolean {
+    override fun processRngInitialized(real: Boolean): Boolean {
         // Only forces false. When the flag is off, the real value passes through unchanged.
-        return if (isCaptchaRequired()) false else real
+        return if (isRngCheckFailureForced()) false else real
     }
 
-    override fun applyProfile(value: Profile) {
+    override fun saveProfile(value: Profile) {
         keyStorage.get().putProfile(gson, "intgostenv.UserInfoPerson", value).commit()
     }
 
@@ -209,10 +209,10 @@ class DevProcessor(
      * Profiles whose idp has a stored override are replaced by the stored one. All others are
      * returned as given, in the same order.
      */
-    override fun filterList(value: List<Profile>): List<Profile> {
+    override fun processProfiles(value: List<Profile>): List<Profile> {
         return value.map { profile ->
             val storage = keyStorage.get()
-            if (supportsIdp(profile.idp)) {
+            if (hasProfile(profile.idp)) {
                 val externalProfile = storage.getProfile(gson, "intgostenv.UserInfoPerson", profile.idp, profile.userId)
                 externalProfile
             } else {
@@ -224,14 +224,14 @@ class DevProcessor(
     /**
      * Drops the stored override for this idp, so later profiles of that idp pass through.
      */
-    override fun selectIdp(idp: IdpType) {
+    override fun removeProfile(idp: IdpType) {
         keyStorage.get().removeProfile("intgostenv.UserInfoPerson", idp).commit()
     }
 
     /**
      * Null removes any stored status. Both branches share the single commit below.
      */
-    override fun applyRegistrationStatus(real: RegistrationStatus?) {
+    override fun setRegistrationStatus(real: RegistrationStatus?) {
         val storage = keyStorage.get()
         if (real != null) {
             storage.putRegistrationStatus(gson, "intgostenv.UserInfoRegistrationStatus", real)
@@ -244,18 +244,18 @@ class DevProcessor(
     /**
      * One-shot: the flag is cleared on first use, so only this call returns an empty string.
      */
-    override fun normalizeString(default: String): String {
+    override fun modelsPath(default: String): String {
         return if (isThrowPhotoSessionException()) {
             setThrowPhotoSessionException(false)
             ""
         } else {
-            super.normalizeString(default)
+            super.modelsPath(default)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> responseMap(real: T): Single<T> {
-        val value = getRequestCount()
+    override fun <T> processVoiceQualityResponse(real: T): Single<T> {
+        val value = getVoiceQualityCode()
         // 999 means no override. Only SelfRegCheckQualityResponse is altered; any other type
         // passes through.
         return if (value == 999L || real !is SelfRegCheckQualityResponse) {
@@ -264,7 +264,7 @@ class DevProcessor(
             // The code is 400..526, e.g. 503, so an HTTP error is returned. Any other code, e.g.
             // 200, returns a copy with number = 200. The cast holds because T is
             // SelfRegCheckQualityResponse here.
-            httpErrorSingle(value.toInt()) ?: Single.just(real.copy(number = value)) as Single<T>
+            httpErrorSingle(value.toInt()) ?: Single.just(real.copy(code = value)) as Single<T>
         }
     }
 
@@ -281,19 +281,19 @@ class DevProcessor(
     } else null
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> sleepDeviceInfoObject(`object`: T): Single<T> {
-        val value = getLastUpdateTime()
+    override fun <T> processPhotoQualityResponse(`object`: T): Single<T> {
+        val value = getPhotoQualityCode()
         return if (value == 999L || `object` !is SelfRegCheckQualityResponse) {
             Single.just(`object`)
         } else {
-            // Same rule as responseMap, but driven by the photo code.
-            httpErrorSingle(value.toInt()) ?: Single.just(`object`.copy(number = value)) as Single<T>
+            // Same rule as processVoiceQualityResponse, but driven by the photo code.
+            httpErrorSingle(value.toInt()) ?: Single.just(`object`.copy(code = value)) as Single<T>
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> userInfo(`object`: T): Single<T> {
-        val value = getLoginHint()
+    override fun <T> processBioResponse(`object`: T): Single<T> {
+        val value = getSelfRegCode()
         // An empty hint means no override. Only SelfRegBioResponse is altered.
         return if (value.isEmpty() || `object` !is SelfRegBioResponse) {
             Single.just(`object`)
@@ -306,41 +306,41 @@ class DevProcessor(
                     BioType.UNKNOWN,
                 )
             } else {
-                Single.just(`object`.copy(key = value)) as Single<T>
+                Single.just(`object`.copy(code = value)) as Single<T>
             }
         }
     }
 
-    override fun <T> crlOptional(value: Optional<T>): Optional<T> {
+    override fun <T> processCrl(value: Optional<T>): Optional<T> {
         // While the flag is set, every value is hidden as empty.
-        if (isBlockedDevice()) {
+        if (isCrlLoadFailureForced()) {
             return Optional.empty()
         }
         return value
     }
 
     override fun checkSkziIntegrity(): Completable {
-        if (isAutoLoginEnabled()) {
+        if (isSkziIntegrityFailureForced()) {
             // Fails with integrity code 2 instead of running the real check.
             return Completable.error(IntegrityException.fromCode(2))
         }
         return super.checkSkziIntegrity()
     }
 
-    override fun localIdpObject(value: RegistrationStatus): RegistrationStatus? {
+    override fun processRegistrationStatus(value: RegistrationStatus): RegistrationStatus {
         val storage = keyStorage.get()
-        // isDebugMode is true only while a status is stored, so the stored status replaces value.
-        return if (isDebugMode()) {
+        // isRegistrationStatusSet is true only while a status is stored, so the stored status replaces value.
+        return if (isRegistrationStatusSet()) {
             storage.getRegistrationStatus(gson, "intgostenv.UserInfoRegistrationStatus")
         } else {
-            super.localIdpObject(value)
+            super.processRegistrationStatus(value)
         }
     }
 
     /**
      * A fixed passport set with an empty first field and four data groups.
      */
-    override fun getPassportMock(): Any = PassportData(
+    override fun getPassportData(): Any = PassportData(
         "",
         listOf(
             PassportCollectingItem("DG1", "WzIsIDMsIDM0LCA4LCA5LCAxLCAzLCA2LCAxLCAxLCA2LCAxLCAxNCwgMSwgMV0="),
@@ -350,32 +350,35 @@ class DevProcessor(
         )
     )
 
-    override fun photoCheckError(value: Throwable): Single<SelfRegCheckQualityResponse> {
-        val photoCode = getLastUpdateTime()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> processPhotoQualityError(error: Throwable): Single<T> {
+        val photoCode = getPhotoQualityCode()
         // 999 keeps the base error handling. Otherwise the error becomes the substituted code, as
         // an HTTP error or a response.
         return if (photoCode == 999L) {
-            super.photoCheckError(value)
+            super.processPhotoQualityError(error)
         } else {
-            httpErrorSingle(photoCode.toInt()) ?: Single.just(SelfRegCheckQualityResponse(photoCode))
+            httpErrorSingle(photoCode.toInt()) ?: Single.just(SelfRegCheckQualityResponse(photoCode)) as Single<T>
         }
     }
 
-    override fun suppliesThrowable(value: Throwable): Single<SelfRegCheckQualityResponse> {
-        val httpCode = getRequestCount()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> processVoiceQualityError(error: Throwable): Single<T> {
+        val httpCode = getVoiceQualityCode()
         // 999 keeps the base error handling. Otherwise the error becomes the substituted code, as
         // an HTTP error or a response.
         return if (httpCode == 999L) {
-            super.suppliesThrowable(value)
+            super.processVoiceQualityError(error)
         } else {
-            httpErrorSingle(httpCode.toInt()) ?: Single.just(SelfRegCheckQualityResponse(httpCode))
+            httpErrorSingle(httpCode.toInt()) ?: Single.just(SelfRegCheckQualityResponse(httpCode)) as Single<T>
         }
     }
 
-    override fun appLabels(value: Throwable): Single<SelfRegBioResponse> {
-        val processData = getLoginHint()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> processBioError(error: Throwable): Single<T> {
+        val processData = getSelfRegCode()
         // A non-empty hint turns the error into a response carrying that hint.
-        return if (processData.isEmpty()) super.appLabels(value) else Single.just(SelfRegBioResponse(processData))
+        return if (processData.isEmpty()) super.processBioError(error) else Single.just(SelfRegBioResponse(processData)) as Single<T>
     }
 
     companion object

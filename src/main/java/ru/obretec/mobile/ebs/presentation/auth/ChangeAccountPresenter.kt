@@ -38,7 +38,7 @@ class ChangeAccountPresenter(
         // Errors are only logged, and the ESIA button then stays hidden.
         addDisposable(
             registrationInteractor
-                .getIdentityProviders()
+                .loadIdentityProviders()
                 .subscribe(this::showEsiaProvider) { Timber.d(it) }
         )
     }

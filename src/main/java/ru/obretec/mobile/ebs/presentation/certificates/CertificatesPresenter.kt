@@ -72,7 +72,7 @@ internal class CertificatesPresenter(
 
     private fun showLoadError(error: Throwable) {
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.createDefault(),
+            errorInfo = ErrorInfo.createSomethingWrongRefreshError(),
             source = error.toExceptionLog(),
             onHidden = ::init,
         )

@@ -58,7 +58,7 @@ class BioSendEbsPresenter(
      */
     private fun handleError(throwable: Throwable) {
         viewState.showFailure()
-        router.handleSendError(errorContext, throwable) { info ->
+        router.handleSendError(createVerificationOutput(), throwable) { info ->
             viewState.showErrorInfo(info, throwable.toExceptionLog())
         }
 
@@ -88,7 +88,7 @@ class BioSendEbsPresenter(
         if (isRequested) return
 
         isRequested = true
-        onFirstLoad()
+        onVerificationStarted()
         addDisposable(
             registrationInteractor.observeRegistrationStatus()
                 .subscribe(
@@ -116,7 +116,7 @@ class BioSendEbsPresenter(
                     .subscribe(
                         { output -> router.openEsiaVerification(output) },
                         { throwable ->
-                            router.handleSendError(errorContext, throwable) { info ->
+                            router.handleSendError(createVerificationOutput(), throwable) { info ->
                                 viewState.showErrorInfo(info, throwable.toExceptionLog())
                             }
                         }

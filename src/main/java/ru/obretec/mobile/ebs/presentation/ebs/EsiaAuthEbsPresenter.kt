@@ -98,7 +98,7 @@ class EsiaAuthEbsPresenter(
                     handleError(it)
                 }
             )
-            .disposeBy()
+            .disposeOnFinish()
     }
 
     fun retryPendingAuth() {
@@ -126,7 +126,7 @@ class EsiaAuthEbsPresenter(
                 { onAuthSuccess(url, headers) },
                 { handleCompletableError(it) }
             )
-            .disposeBy()
+            .disposeOnFinish()
     }
 
     fun isEsiaUrl(url: String?): Boolean = esiaController.isNotLoginPath(url)
@@ -165,7 +165,7 @@ class EsiaAuthEbsPresenter(
                 { handleEsiaResult(it) },
                 { handleResultFailure(it) }
             )
-            .disposeBy()
+            .disposeOnFinish()
     }
 
     private fun handleEsiaResult(result: VerificationEsiaResult) {
@@ -201,7 +201,7 @@ class EsiaAuthEbsPresenter(
                     errorCode = "APP-0108"
                 )
             ) { viewState.showError(it, null) }
-            else -> router.handleEsiaError(verificationOutput(), error) {
+            else -> router.handleEsiaError(createVerificationOutput(), error) {
                 viewState.showError(it, error.toExceptionLog())
             }
         }

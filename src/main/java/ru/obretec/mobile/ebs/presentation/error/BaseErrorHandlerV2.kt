@@ -71,17 +71,17 @@ open class BaseErrorHandlerV2(
      */
     private val defaultError: ErrorInfo = ErrorInfo(
         titleResId = R.string.error_screen_something_went_wrong_title,
-        descriptionResId = R.string.self_reg_something_wrong_message,
-        primaryButtonTextResId = R.string.common_error_try_again_button,
+        messageResId = R.string.self_reg_something_wrong_message,
+        primaryButtonResId = R.string.common_error_try_again_button,
         primaryButtonAction = ErrorScreenButtonAction.SELF_REG_REPEAT_ACTION,
-        secondaryButtonTextResId = R.string.error_view_button_goto_main,
-        showLinkOrRefreshButton = true,
+        secondaryButtonResId = R.string.error_view_button_goto_main,
+        showSecondaryButton = true,
         secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
         imageResId = R.drawable.cat_error_image,
         eventInfo = ErrorScreenEventInfo(
-            qid = "6.20",
-            primaryButtonEventInfo = EventActionClick("retry"),
-            secondaryButtonEventInfo = EventActionClick("main_page")
+            eventId = "6.20",
+            actionClick = EventActionClick("retry"),
+            actionClick2 = EventActionClick("main_page")
         ),
     )
 
@@ -121,41 +121,41 @@ open class BaseErrorHandlerV2(
         return when (error) {
             is BlockedUserException,
             is BlockedRegistrationIllegalStateException ->
-                ErrorInfo.createBlockedRegistrationError(isFromBank)
+                ErrorInfo.createBlockedError()
 
             is InternetConnectionException -> ErrorInfo(
                 titleResId = R.string.error_view__title__internet_connection,
-                descriptionResId = R.string.error_view__message__internet_connection,
-                backToBankOnlyShowPrimaryButton = false,
-                secondaryButtonTextResId = if (isFromBank) R.string.error_view_button_return_to_bank else 0,
-                showLinkOrRefreshButton = isFromBank,
+                messageResId = R.string.error_view__message__internet_connection,
+                showPrimaryButton = false,
+                secondaryButtonResId = if (isFromBank) R.string.error_view_button_return_to_bank else 0,
+                showSecondaryButton = isFromBank,
                 secondaryButtonAction = if (isFromBank) ErrorScreenButtonAction.BACK_TO_BANK_APP else null,
-                refreshButtonTextResId = R.string.common_error_btn,
-                updateImageAutomatically = true,
+                textButtonTextRes = R.string.common_error_btn,
+                showTextButton = true,
                 imageResId = R.drawable.cat_error_image,
             )
 
             is OsAppVersionExpanseException -> ErrorInfo(
                 titleResId = R.string.msg_err_expanse_os_app_version_title,
-                descriptionResId = R.string.msg_err_expanse_os_app_version_text,
-                primaryButtonTextResId = R.string.error_view__button__goto_settings,
+                messageResId = R.string.msg_err_expanse_os_app_version_text,
+                primaryButtonResId = R.string.error_view__button__goto_settings,
                 primaryButtonAction = ErrorScreenButtonAction.OPEN_DEVICE_SETTINGS,
                 imageResId = R.drawable.os_app_version_error_image,
                 eventInfo = ErrorScreenEventInfo(
-                    qid = "3.11",
-                    primaryButtonEventInfo = EventActionClick("settings"),
+                    eventId = "3.11",
+                    actionClick = EventActionClick("settings"),
                 ),
             )
 
             is MajorAppVersionExpanseException -> ErrorInfo(
                 titleResId = R.string.msg_err_expanse_major_app_version_title,
-                descriptionResId = R.string.msg_err_expanse_major_app_version_text,
-                primaryButtonTextResId = R.string.error_view_button_return_to_bank,
+                messageResId = R.string.msg_err_expanse_major_app_version_text,
+                primaryButtonResId = R.string.error_view_button_return_to_bank,
                 primaryButtonAction = ErrorScreenButtonAction.BACK_TO_BANK_APP,
                 imageResId = errorImage(isNfcError),
                 eventInfo = ErrorScreenEventInfo(
-                    qid = "3.42",
-                    primaryButtonEventInfo = EventActionClick("retry"),
+                    eventId = "3.42",
+                    actionClick = EventActionClick("retry"),
                 ),
             )
 
@@ -174,7 +174,7 @@ open class BaseErrorHandlerV2(
             is VerificationByEbsSdkException ->
                 defaultEbsError(
                     isFromBank = false,
-                    updateImageAutomatically = false,
+                    showTextButton = false,
                     imageResId = R.drawable.birdhouse_error
                 )
 
@@ -208,16 +208,16 @@ open class BaseErrorHandlerV2(
 
         return ErrorInfo(
             titleResId = screenTitle,
-            descriptionResId = errorTextResId,
-            primaryButtonTextResId = primaryButtonTextResId,
-            secondaryButtonTextResId = R.string.self_reg_bkk_audio_err_skip_voice_btn,
-            showLinkOrRefreshButton = true,
-            isSecondaryButtonAction = true,
+            messageResId = errorTextResId,
+            primaryButtonResId = primaryButtonTextResId,
+            secondaryButtonResId = R.string.self_reg_bkk_audio_err_skip_voice_btn,
+            showSecondaryButton = true,
+            needToShowLoaderOnClickButton = true,
             imageResId = R.drawable.microphone_error_image,
             eventInfo = ErrorScreenEventInfo(
-                qid = if (isFullAudio) "5.83" else "5.39a",
-                primaryButtonEventInfo = EventActionClick("retry"),
-                secondaryButtonEventInfo = EventActionClick("without-voice")
+                eventId = if (isFullAudio) "5.83" else "5.39a",
+                actionClick = EventActionClick("retry"),
+                actionClick2 = EventActionClick("without-voice")
             )
         )
     }
@@ -270,11 +270,11 @@ open class BaseErrorHandlerV2(
         }
         return ErrorInfo(
             titleResId = R.string.self_reg_bkk_photo_err_title,
-            descriptionResId = errorMessageResId,
-            primaryButtonTextResId = R.string.common_error_try_again_button,
-            secondaryButtonTextResId = R.string.error_view_button_goto_main,
+            messageResId = errorMessageResId,
+            primaryButtonResId = R.string.common_error_try_again_button,
+            secondaryButtonResId = R.string.error_view_button_goto_main,
             secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
-            showLinkOrRefreshButton = true,
+            showSecondaryButton = true,
             imageResId = R.drawable.photo_error_image,
         )
     }
@@ -290,18 +290,18 @@ open class BaseErrorHandlerV2(
                 val imageResId = errorImage(isNfcError)
                 ErrorInfo(
                     titleResId = R.string.error_screen_something_went_wrong_title,
-                    descriptionResId = R.string.error_screen_common_message_try_again,
+                    messageResId = R.string.error_screen_common_message_try_again,
                     description = Description.TextWithLink(
                         R.string.error_screen_common_message_link_text,
                         R.color.color_blue_blue_kit,
                         null,
                         R.string.error_screen_common_message_try_again
                     ),
-                    supportInfo = OpenContactSupportScreen(),
-                    primaryButtonTextResId = R.string.common_error_try_again_button,
+                    descriptionLinkAction = OpenContactSupportScreen(),
+                    primaryButtonResId = R.string.common_error_try_again_button,
                     primaryButtonAction = ErrorScreenButtonAction.REPEAT_VERIFICATION,
-                    secondaryButtonTextResId = R.string.error_view_button_return_to_bank,
-                    showLinkOrRefreshButton = true,
+                    secondaryButtonResId = R.string.error_view_button_return_to_bank,
+                    showSecondaryButton = true,
                     secondaryButtonAction = ErrorScreenButtonAction.BACK_TO_BANK_APP,
                     imageResId = imageResId,
                 // only errors with status 1 or 2 get this screen, others fall back to the generic one
@@ -313,18 +313,18 @@ open class BaseErrorHandlerV2(
                 // 2. Any other status gets defaultEbsError.
                 ErrorInfo(
                     titleResId = R.string.error_time_out_title,
-                    descriptionResId = R.string.error_time_out_message,
+                    messageResId = R.string.error_time_out_message,
                     description = Description.TextWithLink(
                         R.string.error_screen_common_message_link_text,
                         R.color.color_blue_blue_kit,
                         null,
                         R.string.error_time_out_message
                     ),
-                    supportInfo = OpenContactSupportScreen(),
-                    primaryButtonTextResId = R.string.common_error_try_again_button,
+                    descriptionLinkAction = OpenContactSupportScreen(),
+                    primaryButtonResId = R.string.common_error_try_again_button,
                     primaryButtonAction = ErrorScreenButtonAction.REPEAT_VERIFICATION,
-                    secondaryButtonTextResId = R.string.error_view_button_return_to_bank,
-                    showLinkOrRefreshButton = true,
+                    secondaryButtonResId = R.string.error_view_button_return_to_bank,
+                    showSecondaryButton = true,
                     secondaryButtonAction = ErrorScreenButtonAction.BACK_TO_BANK_APP,
                     imageResId = R.drawable.ic_time_out
                 ).takeIf { error.status.isOneOf(1, 2) } ?: defaultEbsError(isFromBank)
@@ -335,8 +335,8 @@ open class BaseErrorHandlerV2(
                 // image.
                 ErrorInfo(
                     titleResId = R.string.error_screen_something_went_wrong_title,
-                    descriptionResId = R.string.msg_err_ebs_010301,
-                    primaryButtonTextResId = buttonTextRes(isNfcError),
+                    messageResId = R.string.msg_err_ebs_010301,
+                    primaryButtonResId = buttonTextRes(isNfcError),
                     imageResId = errorImage(isNfcError),
                 )
             }
@@ -347,8 +347,8 @@ open class BaseErrorHandlerV2(
                 val primaryBtnResId = buttonTextRes(isNfcError)
                 ErrorInfo(
                     titleResId = R.string.error_title_device_root,
-                    descriptionResId = R.string.msg_err_app_sec_7,
-                    primaryButtonTextResId = primaryBtnResId,
+                    messageResId = R.string.msg_err_app_sec_7,
+                    primaryButtonResId = primaryBtnResId,
                     imageResId = R.drawable.birdhouse_error,
                 )
             }
@@ -361,8 +361,8 @@ open class BaseErrorHandlerV2(
                 val primaryBtnResId = buttonTextRes(isNfcError)
                 ErrorInfo(
                     titleResId = title,
-                    descriptionResId = R.string.msg_err_ebs_0,
-                    primaryButtonTextResId = primaryBtnResId,
+                    messageResId = R.string.msg_err_ebs_0,
+                    primaryButtonResId = primaryBtnResId,
                     imageResId = imageResId,
                 )
             }
@@ -371,18 +371,18 @@ open class BaseErrorHandlerV2(
                 // The only event data attached is qid "3.77", with no button events.
                 ErrorInfo(
                     titleResId = R.string.error_auth_no_agreement_title,
-                    descriptionResId = R.string.error_auth_no_agreement_message,
+                    messageResId = R.string.error_auth_no_agreement_message,
                     description = Description.TextWithLink(
                         R.string.error_auth_no_agreement_message_link,
                         R.color.color_blue_blue_kit,
                         null,
                         R.string.error_auth_no_agreement_message
                     ),
-                    supportInfo = OpenContactSupportScreen(),
-                    primaryButtonTextResId = R.string.error_auth_no_agreement_primary_btn,
+                    descriptionLinkAction = OpenContactSupportScreen(),
+                    primaryButtonResId = R.string.error_auth_no_agreement_primary_btn,
                     imageResId = R.drawable.broken_chain_error,
                     eventInfo = ErrorScreenEventInfo(
-                        qid = "3.77"
+                        eventId = "3.77"
                     )
                 )
             }
@@ -398,16 +398,16 @@ open class BaseErrorHandlerV2(
     open fun skziError(error: Throwable, isNfcError: Boolean, isFromBank: Boolean) : ErrorInfo {
         return when (error) {
             is ChangeCheckSumException ->
-                ErrorInfo.createChecksumError(
+                ErrorInfo.createChecksumChangedError(
                     initCategoryProvider.getCategory(subcategory = InitializationEventSubcategory2.Authorization)
                 )
             is IntegrityCheckFailedSkziException ->
-                ErrorInfo.createIntegrityCheckError(isFromBank)
+                ErrorInfo.createAppSecurityError(isFromBank)
             is RegistrationFailedSkziException ->
                 withRetryActions(
                     ErrorInfo(
                         titleResId = if (isFromBank) R.string.msg_err_app_sec_5_title else R.string.msg_err_app_sec_3_title,
-                        descriptionResId = if (isFromBank) R.string.msg_err_app_sec_message_try_reinstall else R.string.msg_err_app_sec_8,
+                        messageResId = if (isFromBank) R.string.msg_err_app_sec_message_try_reinstall else R.string.msg_err_app_sec_8,
                     ),
                     isFromBank,
                     isNfcError
@@ -416,7 +416,7 @@ open class BaseErrorHandlerV2(
                 withRetryActions(
                     ErrorInfo(
                         titleResId = R.string.msg_err_app_sec_3_title,
-                        descriptionResId = R.string.msg_err_app_sec_3,
+                        messageResId = R.string.msg_err_app_sec_3,
                     ),
                     isFromBank,
                     isNfcError
@@ -426,8 +426,8 @@ open class BaseErrorHandlerV2(
                 ErrorInfo.createCryptoCoreError()
             else -> ErrorInfo(
                 titleResId = R.string.skzi_scan_error_title,
-                descriptionResId = R.string.skzi_scan_error_message,
-                primaryButtonTextResId = R.string.error_view_button_exit_from_app,
+                messageResId = R.string.skzi_scan_error_message,
+                primaryButtonResId = R.string.error_view_button_exit_from_app,
                 primaryButtonAction = ErrorScreenButtonAction.CLOSE_APP,
                 imageResId = R.drawable.birdhouse_error,
             )
@@ -443,30 +443,30 @@ open class BaseErrorHandlerV2(
      */
     private fun defaultEbsError(
         isFromBank: Boolean,
-        updateImageAutomatically: Boolean = true,
+        showTextButton: Boolean = true,
         imageResId: Int = R.drawable.cat_error_image
     ) : ErrorInfo {
         return ErrorInfo(
             titleResId = R.string.error_screen_common_title,
-            descriptionResId = if (isFromBank) R.string.error_screen_common_message_try_later else 0,
+            messageResId = if (isFromBank) R.string.error_screen_common_message_try_later else 0,
             description = Description.TextWithLink(
                 R.string.error_screen_common_message_link_text,
                 R.color.color_blue_blue_kit,
                 null,
                 R.string.error_screen_common_message,
             ).takeIf { !isFromBank },
-            supportInfo = OpenContactSupportScreen(),
-            primaryButtonTextResId = if (isFromBank) R.string.error_view_button_return_to_bank else 0,
+            descriptionLinkAction = OpenContactSupportScreen(),
+            primaryButtonResId = if (isFromBank) R.string.error_view_button_return_to_bank else 0,
             primaryButtonAction = if (isFromBank) ErrorScreenButtonAction.BACK_TO_BANK_APP else null,
-            backToBankOnlyShowPrimaryButton = isFromBank,
-            refreshButtonTextResId = R.string.error_screen_common_refresh_btn_text,
-            updateImageAutomatically = updateImageAutomatically,
+            showPrimaryButton = isFromBank,
+            textButtonTextRes = R.string.error_screen_common_refresh_btn_text,
+            showTextButton = showTextButton,
             imageResId = imageResId,
             eventInfo = ErrorScreenEventInfo(
-                qid = if (isFromBank) "9.216" else "3.12",
-                primaryButtonEventInfo = EventActionClick("return"),
-                refreshButtonEventInfo = EventActionClick("retry"),
-                clickableTextEventInfo = EventActionClick("support", R.string.error_screen_common_message_link_text),
+                eventId = if (isFromBank) "9.216" else "3.12",
+                actionClick = EventActionClick("return"),
+                actionClick4 = EventActionClick("retry"),
+                actionClick3 = EventActionClick("support", R.string.error_screen_common_message_link_text),
             ),
         )
     }
@@ -488,7 +488,7 @@ open class BaseErrorHandlerV2(
             is SelfRegAgreementException -> agreementError(error)
 
             is SelfRegAttemptsExhaustedException ->
-                ErrorInfo.createComeBackLaterError(savingMetricsInteractor.categoryProvider)
+                ErrorInfo.createComeBackLaterError(savingMetricsInteractor.categoryProvider.getCategory())
 
             is SelfRegBlockedException ->
                 ErrorInfo.createBlockedPartnersError()
@@ -504,26 +504,26 @@ open class BaseErrorHandlerV2(
             is SelfRegPassportNFCAvailableException ->
                 ErrorInfo(
                     titleResId = R.string.self_reg_err_passport_nfc_available_title,
-                    descriptionResId = R.string.self_reg_err_passport_nfc_available_message,
-                    primaryButtonTextResId = R.string.self_reg_err_passport_nfc_available_primary_button,
-                    secondaryButtonTextResId = R.string.self_reg_err_passport_nfc_available_secondary_button,
-                    showLinkOrRefreshButton = true,
+                    messageResId = R.string.self_reg_err_passport_nfc_available_message,
+                    primaryButtonResId = R.string.self_reg_err_passport_nfc_available_primary_button,
+                    secondaryButtonResId = R.string.self_reg_err_passport_nfc_available_secondary_button,
+                    showSecondaryButton = true,
                     secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
                     imageResId = R.drawable.self_reg_nfc_available_error_image,
                     eventInfo = ErrorScreenEventInfo(
-                        qid = "5.3",
-                        primaryButtonEventInfo = EventActionClick("continue"),
-                        secondaryButtonEventInfo = EventActionClick("main-page")
+                        eventId = "5.3",
+                        actionClick = EventActionClick("continue"),
+                        actionClick2 = EventActionClick("main-page")
                     )
                 )
 
             is SelfRegPassportNFCDisabledException ->
                 ErrorInfo(
                     titleResId = R.string.self_reg_err_passport_nfc_disabled_title,
-                    descriptionResId = R.string.self_reg_err_passport_nfc_disabled_message,
-                    primaryButtonTextResId = R.string.self_reg_err_passport_nfc_disabled_action,
-                    secondaryButtonTextResId = R.string.error_view_button_goto_main,
-                    showLinkOrRefreshButton = true,
+                    messageResId = R.string.self_reg_err_passport_nfc_disabled_message,
+                    primaryButtonResId = R.string.self_reg_err_passport_nfc_disabled_action,
+                    secondaryButtonResId = R.string.error_view_button_goto_main,
+                    showSecondaryButton = true,
                     secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
                     imageResId = R.drawable.self_reg_nfc_available_error_image
                 )
@@ -532,22 +532,22 @@ open class BaseErrorHandlerV2(
             is PassportReadingResultRequestException ->
                 ErrorInfo.createPassportNfcError()
 
-            is NotExpectedResultMRTWebSocketException -> ErrorInfo.createComeBackLaterError(savingMetricsInteractor.categoryProvider)
+            is NotExpectedResultMRTWebSocketException -> ErrorInfo.createComeBackLaterError(savingMetricsInteractor.categoryProvider.getCategory())
 
             is WebsocketPassportDataInvalidException -> ErrorInfo(
                 titleResId = R.string.self_reg_err_passport_nfc_incorrect_data_title,
-                descriptionResId = R.string.self_reg_err_passport_nfc_incorrect_data_description,
-                primaryButtonTextResId = R.string.self_reg_err_passport_nfc_incorrect_data_primary_action,
+                messageResId = R.string.self_reg_err_passport_nfc_incorrect_data_description,
+                primaryButtonResId = R.string.self_reg_err_passport_nfc_incorrect_data_primary_action,
                 primaryButtonAction = ErrorScreenButtonAction.OPEN_SELF_REG_START_SCAN_PASSPORT_FLOW,
-                secondaryButtonTextResId = R.string.self_reg_err_passport_date_key_sec_action,
-                showLinkOrRefreshButton = true,
+                secondaryButtonResId = R.string.self_reg_err_passport_date_key_sec_action,
+                showSecondaryButton = true,
                 secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
-                imageRawResId = R.raw.anim_wrong_passport_data,
-                isSecondaryButtonAction = true,
+                animRawResId = R.raw.anim_wrong_passport_data,
+                needToShowLoaderOnClickButton = true,
                 eventInfo = ErrorScreenEventInfo(
-                    qid = "5.42",
-                    primaryButtonEventInfo = EventActionClick("fix"),
-                    secondaryButtonEventInfo = EventActionClick("continue")
+                    eventId = "5.42",
+                    actionClick = EventActionClick("fix"),
+                    actionClick2 = EventActionClick("continue")
                 )
             )
 
@@ -564,18 +564,18 @@ open class BaseErrorHandlerV2(
         return when (error.exception.code) {
             "MOB-000303", "MOB-000304" -> ErrorInfo(
                 titleResId = R.string.error_view__title_limit_attempts_self_reg,
-                descriptionResId = R.string.error_view__message_limit_attempts_self_reg,
-                backToBankOnlyShowPrimaryButton = false,
-                refreshButtonTextResId = R.string.error_view__primary_button_find_offices,
-                refreshButtonAction = ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN,
-                secondaryButtonTextResId = R.string.error_view_button_goto_main,
+                messageResId = R.string.error_view__message_limit_attempts_self_reg,
+                showPrimaryButton = false,
+                textButtonTextRes = R.string.error_view__primary_button_find_offices,
+                textButtonAction = ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN,
+                secondaryButtonResId = R.string.error_view_button_goto_main,
                 secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
-                showLinkOrRefreshButton = true,
-                updateImageAutomatically = true,
+                showSecondaryButton = true,
+                showTextButton = true,
                 imageResId = R.drawable.try_limit_error_image,
                 eventInfo = ErrorScreenEventInfo(
-                    qid = "5.33",
-                    secondaryButtonEventInfo = EventActionClick("main-page")
+                    eventId = "5.33",
+                    actionClick2 = EventActionClick("main-page")
                 )
             )
 
@@ -584,23 +584,23 @@ open class BaseErrorHandlerV2(
                 val imageResId = errorImage(true)
                 ErrorInfo(
                     titleResId = R.string.error_screen_common_title,
-                    descriptionResId = R.string.msg_err_ebs_0,
+                    messageResId = R.string.msg_err_ebs_0,
                     description = Description.TextWithLink(
                         R.string.error_screen_common_message_link_text,
                         R.color.color_blue_blue_kit,
                         null,
                         R.string.error_screen_common_message
                     ),
-                    supportInfo = OpenContactSupportScreen(),
-                    refreshButtonTextResId = R.string.error_screen_common_refresh_btn_text,
-                    backToBankOnlyShowPrimaryButton = false,
-                    updateImageAutomatically = true,
+                    descriptionLinkAction = OpenContactSupportScreen(),
+                    textButtonTextRes = R.string.error_screen_common_refresh_btn_text,
+                    showPrimaryButton = false,
+                    showTextButton = true,
                     imageResId = imageResId,
                     eventInfo = ErrorScreenEventInfo(
-                        qid = "3.12",
-                        eventCategory = savingMetricsInteractor.categoryProvider.getCategory(null, null),
-                        refreshButtonEventInfo = EventActionClick("retry"),
-                        clickableTextEventInfo = EventActionClick("support", R.string.error_screen_common_message_link_text),
+                        eventId = "3.12",
+                        category = savingMetricsInteractor.categoryProvider.getCategory(null, null),
+                        actionClick4 = EventActionClick("retry"),
+                        actionClick3 = EventActionClick("support", R.string.error_screen_common_message_link_text),
                     ),
                 )
             }
@@ -616,26 +616,26 @@ open class BaseErrorHandlerV2(
         return when (error.exception.code) {
             "PDE-00209" -> ErrorInfo(
                 titleResId = R.string.self_reg_err_passport_not_match_with_gosuslugi_title,
-                descriptionResId = R.string.self_reg_err_passport_not_match_with_gosuslugi_message,
-                primaryButtonTextResId = R.string.self_reg_err_passport_not_match_with_gosuslugi_primary_action,
-                backToBankOnlyShowPrimaryButton = true,
+                messageResId = R.string.self_reg_err_passport_not_match_with_gosuslugi_message,
+                primaryButtonResId = R.string.self_reg_err_passport_not_match_with_gosuslugi_primary_action,
+                showPrimaryButton = true,
                 primaryButtonAction = ErrorScreenButtonAction.SELF_REG_SKIP_TO_SIMPLIFIED,
-                secondaryButtonTextResId = R.string.error_view_button_goto_main,
-                showLinkOrRefreshButton = true,
-                isSecondaryButtonAction = true,
+                secondaryButtonResId = R.string.error_view_button_goto_main,
+                showSecondaryButton = true,
+                needToShowLoaderOnClickButton = true,
                 secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
-                imageRawResId = R.raw.anim_error_scan_nfc_passport,
+                animRawResId = R.raw.anim_error_scan_nfc_passport,
                 eventInfo = ErrorScreenEventInfo(
-                    qid = "5.43",
-                    primaryButtonEventInfo = EventActionClick("continue"),
-                    secondaryButtonEventInfo = EventActionClick("main-page")
+                    eventId = "5.43",
+                    actionClick = EventActionClick("continue"),
+                    actionClick2 = EventActionClick("main-page")
                 )
             )
 
             "EBS-010302", "MOB-000402" -> ErrorInfo(
                 titleResId = R.string.self_reg_err_come_back_later_title,
-                descriptionResId = R.string.self_reg_session_already_exists_message,
-                primaryButtonTextResId = R.string.self_reg_err_come_back_later_btn,
+                messageResId = R.string.self_reg_session_already_exists_message,
+                primaryButtonResId = R.string.self_reg_err_come_back_later_btn,
                 primaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
                 imageResId = R.drawable.v2_vd_error_biometric_recognition,
             )
@@ -690,7 +690,7 @@ open class BaseErrorHandlerV2(
      */
     private fun withRetryActions(errorInfo: ErrorInfo, isFromBank: Boolean, isNfcError: Boolean): ErrorInfo {
         return errorInfo.copy(
-            primaryButtonTextResId = if (isFromBank) {
+            primaryButtonResId = if (isFromBank) {
                 R.string.error_view_button_return_to_bank
             } else {
                 if (isNfcError) {
@@ -704,8 +704,8 @@ open class BaseErrorHandlerV2(
             } else {
                 ErrorScreenButtonAction.REPEAT_SECURITY_ACTION
             },
-            secondaryButtonTextResId = R.string.err_mob_000200_secondary_button,
-            showLinkOrRefreshButton = true,
+            secondaryButtonResId = R.string.err_mob_000200_secondary_button,
+            showSecondaryButton = true,
             secondaryButtonAction = OpenContactSupportScreen(),
             imageResId = errorImage(isNfcError),
         )

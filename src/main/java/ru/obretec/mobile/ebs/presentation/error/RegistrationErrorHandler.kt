@@ -15,7 +15,7 @@ class RegistrationErrorHandler(
     // attached to the dialog.
     override fun handle(view: BaseView, router: AppRouter, isDemo: Boolean) {
         view.showErrorInfo(
-            errorInfo = ErrorInfo.createRegistrationError(isDemo),
+            errorInfo = ErrorInfo.createCommonError(),
             exceptionLog = null,
         )
     }

@@ -36,7 +36,7 @@ class EbsTwoFactorAuthPhotoPresenter(
 
     init {
         // Logged events from this screen carry the Authorization subcategory.
-        category = initCategoryProvider.getCategory(subcategory = InitializationEventSubcategory2.Authorization)
+        eventCategory = initCategoryProvider.getCategory(subcategory = InitializationEventSubcategory2.Authorization)
     }
 
     /**

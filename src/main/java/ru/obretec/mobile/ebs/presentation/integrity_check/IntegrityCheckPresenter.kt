@@ -123,7 +123,7 @@ class IntegrityCheckPresenter(
             else -> {
                 // Unknown errors show no log and lead back to Main as the new root.
                 viewState.showErrorInfo(
-                    errorInfo = ErrorInfo.unknownError(eventCategory),
+                    errorInfo = ErrorInfo.createComeBackLaterError(eventCategory),
                     log = null,
                     onAction = { router.newRootScreen(Screens.Main()) }
                 )
@@ -134,7 +134,7 @@ class IntegrityCheckPresenter(
 
     private fun openIntegrityFiles(files: List<IntegrityFile>) {
         val screen = Screens.IntegrityFilesScreen(
-            arguments = IntegrityFilesDto(files)
+            dto = IntegrityFilesDto(files)
         )
         router.navigateTo(screen)
     }
@@ -145,9 +145,9 @@ class IntegrityCheckPresenter(
 
         envChanged = true
 
-        val errorInfo = ErrorInfo.envChangedError(
+        val errorInfo = ErrorInfo.createChecksumChangedError(
             eventCategory,
-            showFilesBtn = true
+            isNegativeButtonVisible = true
         )
 
         // Choosing to trust the environment re-runs the check through the same result handler.
@@ -163,9 +163,9 @@ class IntegrityCheckPresenter(
         setIntegrityFailed(true)
 
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.integrityError(
-                showToMainBtn = false,
-                showIntegrityFilesBtn = true
+            errorInfo = ErrorInfo.createAppSecurityError(
+                hasManagers = false,
+                isNegativeButtonVisible = true
             ),
             log = exLog,
             onFilesIntegrity = { openIntegrityFiles(files.orEmpty()) }
@@ -174,7 +174,7 @@ class IntegrityCheckPresenter(
 
     private fun showPlaceholder() {
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.placeholder(),
+            errorInfo = ErrorInfo.createProcessingDataError(),
             log = null
         )
     }
@@ -183,9 +183,9 @@ class IntegrityCheckPresenter(
         // Success clears only envChanged; integrityFailed stays set once raised.
         envChanged = false
 
-        val errorInfo = ErrorInfo.checkedFiles(
-            titleRes = R.string.frag_check_integrity_show_checked_files,
-            appVersion = "9.83"
+        val errorInfo = ErrorInfo.createSuccessPlaceholderError(
+            bttnTextRes = R.string.frag_check_integrity_show_checked_files,
+            screenAnalyticsKey = "9.83"
         )
 
         viewState.showErrorInfo(

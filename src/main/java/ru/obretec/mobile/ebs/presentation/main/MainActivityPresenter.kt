@@ -209,7 +209,7 @@ class MainActivityPresenter(
             subscribeAction = {
                 if (interceptedLogout.isErrorRequired() && !isErrorScreenShowing && !PersonalDataBasePresenter.isOpened()) {
                     viewState.showError(
-                        ErrorInfo.interceptedLogout(true),
+                        ErrorInfo.createEsiaAccessDeniedError(),
                         null,
                         onNegativeBtnPressed =
                             if (isDeeplinkFirstStart) ::startEsiaAuthVerificationFlow else logoutManager::navigateAfterLogout,
@@ -264,7 +264,7 @@ class MainActivityPresenter(
 
     private fun showHashVerifyError() {
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.hashVerifyFailed(),
+            errorInfo = ErrorInfo.createSecuritySystemError(),
             errorLog = null,
             router = router,
         )
@@ -400,7 +400,7 @@ class MainActivityPresenter(
         // Nothing happens unless verification is by certificates and not disabled.
         if (byCertificates && !appInteractor.isVerificationDisabled()) {
             if (isVerificationFailed) {
-                router.sendVerificationOutput(verificationInput.toVerificationOutput())
+                router.stopVerificationFlow(verificationInput.toVerificationOutput())
                 return
             }
 
@@ -414,24 +414,24 @@ class MainActivityPresenter(
                     // shows the declined screen. A null result sends the output only when a
                     // pending verification was set, otherwise nothing is sent yet.
                     when (result) {
-                        true -> router.sendVerificationOutput(verifyOutput)
+                        true -> router.stopVerificationFlow(verifyOutput)
                         false -> {
                             isVerificationFailed = true
                             viewState.showErrorInfo(
-                                errorInfo = ErrorInfo.verificationDeclined(),
+                                errorInfo = ErrorInfo.createBiometricRecognitionError(),
                                 errorLog = null,
                                 router = router,
                             )
                         }
                         null -> {
                             if (isPendingVerification) {
-                                router.sendVerificationOutput(verifyOutput)
+                                router.stopVerificationFlow(verifyOutput)
                             }
                         }
                     }
                 }, {
                     // A failed lookup still sends the output, so the caller is never left waiting.
-                    router.sendVerificationOutput(verifyOutput)
+                    router.stopVerificationFlow(verifyOutput)
                 })
                 .also(::addDisposable)
         }
@@ -533,7 +533,7 @@ class MainActivityPresenter(
             Screens.SetupSkzi(
                 SetupSkziDto(
                     nextScreen = nextScreen,
-                    fragmentFeature = FragmentFeature.AUTHORIZATION,
+                    feature = FragmentFeature.AUTHORIZATION,
                 ),
             )
         if (newSession) {
@@ -603,7 +603,7 @@ class MainActivityPresenter(
         // resumes.
         isErrorScreenShowing = true
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.blockedUser(newSession, true),
+            errorInfo = ErrorInfo.createBlockedError(),
             errorLog = null,
             router = router,
         )
@@ -645,12 +645,12 @@ class MainActivityPresenter(
                 // Failures arriving while an error screen is already showing are dropped.
                 if (!isErrorScreenShowing) {
                     val error = state.error()
-                    val errorInfo = errorHandler.getErrorInfo(error, defaultErrorInfo = ErrorInfo.skziInitFailed())
+                    val errorInfo = errorHandler.getErrorInfo(error, defaultErrorInfo = ErrorInfo.createCryptoCoreError())
                     val errorLog = error.toExceptionLog()
                     val action =
                         when {
                             error is ChangeCheckSumException -> createSkziRetryAction()
-                            errorInfo.buttonAction() == ErrorScreenButtonAction.REPEAT_SECURITY_ACTION -> state.retryAction()
+                            errorInfo.primaryButtonAction == ErrorScreenButtonAction.REPEAT_SECURITY_ACTION -> state.retryAction()
                             else -> null
                         }
                     viewState.showErrorInfo(
@@ -715,7 +715,7 @@ class MainActivityPresenter(
                 ).flowOn(Dispatchers.IO)
 
             if (isNeedPinServiceSettings.first()) {
-                router.openVerificationCodeScreen(Screens.VerificationCodeScreen)
+                router.showBottomSheet(Screens.VerificationCodeScreen)
             }
         }
     }
@@ -884,7 +884,7 @@ class MainActivityPresenter(
                 .sendVerificationEvent(verificationInput.toEventData())
                 .subscribe({
                 }, {
-                    router.sendVerificationOutput(verificationInput.toVerificationOutput())
+                    router.stopVerificationFlow(verificationInput.toVerificationOutput())
                 }).also(::addDisposable)
         }
     }
@@ -907,7 +907,7 @@ class MainActivityPresenter(
     }
 
     fun goBack() {
-        router.back()
+        router.goBack()
     }
 
     /**

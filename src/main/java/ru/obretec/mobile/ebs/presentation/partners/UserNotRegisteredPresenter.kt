@@ -377,10 +377,10 @@ class UserNotRegisteredPresenter(
         viewState.showError(
           ErrorInfo(
             titleResId = R.string.send_message_your_message_sended_text,
-            descriptionResId = R.string.send_message_description_text,
-            primaryButtonText = R.string.user_not_registered_primary_button,
-            iconRes = R.drawable.ic_done_view,
-            isRetryNeed = true
+            messageResId = R.string.send_message_description_text,
+            primaryButtonResId = R.string.user_not_registered_primary_button,
+            imageResId = R.drawable.ic_done_view,
+            showPrimaryButton = true
           ),
           null,
           onPrimaryAction = router::exit

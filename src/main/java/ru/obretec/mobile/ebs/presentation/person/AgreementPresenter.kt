@@ -543,7 +543,7 @@ class AgreementPresenter(
     }
 
     private fun showServiceUnavailableError(exception: Throwable) {
-        val errorInfo = ErrorInfo.createServiceUnavailableError()
+        val errorInfo = ErrorInfo.createDataUnavailableError()
         viewState.showError(
             errorInfo,
             log = exception.toExceptionLog(),

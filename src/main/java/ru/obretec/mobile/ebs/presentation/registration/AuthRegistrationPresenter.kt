@@ -206,14 +206,14 @@ class AuthRegistrationPresenter(
      */
     private fun handleCertificateError(e: Throwable) {
         viewState.showError(
-            errorInfo = ErrorInfo.certificateError(true),
+            errorInfo = ErrorInfo.createCryptoCoreError(),
             exceptionLog = e.toExceptionLog(),
             onClick = if (canRetry()) ::restart else ::fullRestart
         )
     }
 
     fun openTwoFactorPhotoScreen(sessionId: String?, headers: Map<String, String>?) {
-        router.forward(Screens.EbsTwoFactorAuthPhotoScreen(EbsTwoFactorAuthPhotoDto(sessionId, headers)))
+        router.navigateTo(Screens.EbsTwoFactorAuthPhotoScreen(EbsTwoFactorAuthPhotoDto(sessionId, headers)))
     }
 
     private fun logAuthTimeEvent() {
@@ -228,7 +228,7 @@ class AuthRegistrationPresenter(
         // permissions instead of closing the screen.
         accessDenied = true
         viewState.showError(
-            errorInfo = ErrorInfo.accessDenied(canRetry()),
+            errorInfo = ErrorInfo.createPhoneStatePermissionError(canRetry()),
             exceptionLog = null
         )
     }
@@ -376,15 +376,15 @@ class AuthRegistrationPresenter(
         }
         viewState.showError(
             errorInfo = ErrorInfo(
-                titleRes = R.string.error_screen_auth_request_idp_title,
+                titleResId = R.string.error_screen_auth_request_idp_title,
                 description = Description.Text(R.string.error_screen_auth_request_idp_message),
-                messageParams = listOf(resource.getString(messageRes)),
-                isCloseButtonVisible = false,
-                btnMainRes = btnRes,
-                cancelable = true,
-                drawableRes = R.drawable.birdhouse_error,
-                oldErrorScreenEventInfo = ErrorScreenEventInfo(
-                    screenNumber = "3.34",
+                descriptionArgs = listOf(resource.getString(messageRes)),
+                isVisibleAbortButton = false,
+                primaryButtonResId = btnRes,
+                showBackBtn = true,
+                imageResId = R.drawable.birdhouse_error,
+                eventInfo = ErrorScreenEventInfo(
+                    eventId = "3.34",
                     actionClick = EventActionClick("retry")
                 )
             ),
@@ -404,7 +404,7 @@ class AuthRegistrationPresenter(
         // with the wrapped error.
         if (ex.isAccessCodeNotFound()) {
             viewState.showError(
-                errorInfo = ErrorInfo.accessCodeNotFound(),
+                errorInfo = ErrorInfo.createEsiaAccessDeniedError(),
                 exceptionLog = ex.error.toExceptionLog(),
                 onRetryClick = ::restart
             )
@@ -417,7 +417,7 @@ class AuthRegistrationPresenter(
         when {
             ex.isSomethingWentWrong() -> {
                 viewState.showError(
-                    errorInfo = ErrorInfo.delegationFailed(),
+                    errorInfo = ErrorInfo.createEsiaCanceledError(),
                     exceptionLog = ex.error.toExceptionLog(),
                     onRetryClick = ::restart
                 )
@@ -476,7 +476,7 @@ class AuthRegistrationPresenter(
         // The listener is registered when the Completable is subscribed and removed when the chain
         // is disposed. A result arriving after disposal is not delivered here.
         return Completable.fromCallable {
-            router.setResultListener(1001, resultListener { result: Any? ->
+            router.registerResultListener(1001, resultListener { result: Any? ->
                 setAuthStarted(true)
                 // readyToStart=false keeps a resume-triggered startIfReady from restarting the
                 // flow while the returned page loads.
@@ -559,8 +559,8 @@ class AuthRegistrationPresenter(
     private fun processRegistrationResponse(response: NewRegistrationResponse) {
         // The request id is stored before loadUrl, so it is already set when the loaded page's
         // requests reach interceptRequest.
-        requestInteractor.setRequestId(response.requestId)
-        openAuthPage(response.url)
+        requestInteractor.setRequestId(response.sessionId)
+        openAuthPage(response.authUrl)
     }
 
     private fun handleAuthResult(single: Single<RegistrationResult>) {
@@ -632,7 +632,7 @@ class AuthRegistrationPresenter(
         // GOST request are dropped before the new status query.
         setAuthStarted(false)
         errorShown = false
-        clearSubscriptions()
+        clearDisposables()
         clearGostRequest()
         val delegationStatusSingle = delegationManager.getDelegationStatus()
         delegationStatusSingle
@@ -737,7 +737,7 @@ class AuthRegistrationPresenter(
 
     private fun handleAccessDeniedOfPermissions() {
         viewState.showError(
-            errorInfo = ErrorInfo.permissionsDenied(),
+            errorInfo = ErrorInfo.createProvideAccessError(),
             exceptionLog = null,
             onRetryClick = ::restart
         )

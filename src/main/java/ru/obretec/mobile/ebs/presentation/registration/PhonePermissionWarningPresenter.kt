@@ -53,7 +53,7 @@ class PhonePermissionWarningPresenter(
                 "Запретить",
             )
             denyRequested = true
-            viewState.showErrorInfo(ErrorInfo.permissionDenied(false), null)
+            viewState.showErrorInfo(ErrorInfo.createPhoneStatePermissionError(false), null)
         } else {
             trackClick(
                 "allow",

@@ -35,7 +35,7 @@ class StartRngBioRegistrationPresenter(
     private var nextSetupScreen: NextSetupSkziScreen? = null
 
     init {
-        category = initCategoryProvider.createCategory(subcategory = InitializationEventSubcategory2.Authorization)
+        eventCategory = initCategoryProvider.createCategory(subcategory = InitializationEventSubcategory2.Authorization)
     }
 
     fun exitRegistration() {
@@ -181,8 +181,8 @@ class StartRngBioRegistrationPresenter(
         nextSetupScreen?.let { screen ->
             router.replaceScreen(
                 Screens.SetupSkzi(
-                    setupSkziDto = SetupSkziDto(
-                        setupSkziNextScreen = screen,
+                    dto = SetupSkziDto(
+                        nextScreen = screen,
                         feature = feature,
                     ),
                 ),

@@ -110,7 +110,7 @@ class SelfRegBioRecognitionPassportPresenter(
 
     fun navigateToDefaultError() {
         cancelJobAndRun(shouldHideProgress = true) {
-            viewState.showErrorInfo(ErrorInfo.createDefaultError(), null)
+            viewState.showErrorInfo(ErrorInfo.createSelfRegScreenError(), null)
         }
     }
 

@@ -197,7 +197,7 @@ class SelfRegBioTakePassportPresenter(
      */
     private fun showErrorConnectionLost(title: String) {
         viewState.showErrorDialog(
-            info = ErrorInfo.create(title),
+            info = ErrorInfo.createNfcConnectionLostError(title),
             exceptionLog = null,
             primaryButtonClick = this::restartScan,
             secondaryButtonClick = this::skipToPhotoScreen

@@ -165,7 +165,7 @@ class SelfRegBioTakePhotoAssistantPresenter(
                 removeBioSample()
             } else {
                 viewState.showErrorScreen(
-                    errorInfo = ErrorInfo.createForScreen(SelfRegScreenType.PHOTO),
+                    errorInfo = ErrorInfo.createSelfRegScreenError(SelfRegScreenType.PHOTO),
                     exceptionInfo = error.toExceptionLog(),
                     acceptButtonCallback = ::refresh,
                     notReceivedCallback = { onErrorCancelled() }

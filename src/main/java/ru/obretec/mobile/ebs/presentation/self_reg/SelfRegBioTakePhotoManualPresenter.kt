@@ -1,6 +1,7 @@
 package ru.obretec.mobile.ebs.presentation.self_reg
 
 import io.reactivex.Single
+import javax.inject.Inject
 import moxy.InjectViewState
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.common.storage.api.IResourceManager
@@ -19,7 +20,7 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
  * has passed.
  */
 @InjectViewState
-class SelfRegBioTakePhotoManualPresenter(
+class SelfRegBioTakePhotoManualPresenter @Inject constructor(
     appRouter: AppRouter,
     selfRegInteractor: IBioSelfRegPhotoInteractor,
     errorHandler: IErrorHandlerV2,

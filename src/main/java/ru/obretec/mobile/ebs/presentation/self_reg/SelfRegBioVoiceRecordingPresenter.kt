@@ -386,7 +386,7 @@ class SelfRegBioVoiceRecordingPresenter(
     fun showRegistrationErrorDialog() {
         setRegistrationFailed(true)
         viewState.showErrorDialogV2(
-            ErrorInfo.voiceRegistrationError(isExtendedBioType()),
+            ErrorInfo.createVoiceError(isExtendedBioType()),
             null,
             firstRetryButtonAction = { retryRegistration() }
         )
@@ -526,7 +526,7 @@ class SelfRegBioVoiceRecordingPresenter(
 
     private fun defaultErrorInfo(exceptionLog: ExceptionLog?) {
         viewState.showErrorDialogV2(
-            ErrorInfo.selfRegDefaultError(selfRegInteractor.selfRegParams?.type),
+            ErrorInfo.createSelfRegScreenError(),
             exceptionLog,
             primaryButtonAction = { restartSelfReg() },
             firstRetryButtonAction = { goBackToMainScreen() }
@@ -542,7 +542,7 @@ class SelfRegBioVoiceRecordingPresenter(
         // back.
         if (error is InternetConnectionException) {
             viewState.showErrorDialogV2(
-                ErrorInfo.selfRegNoInternetError(SelfRegScreenType.VOICE),
+                ErrorInfo.createSelfRegScreenError(SelfRegScreenType.VOICE),
                 exceptionLog,
                 primaryButtonAction = { hideProgress() },
                 firstRetryButtonAction = { goBackToMainScreen() }

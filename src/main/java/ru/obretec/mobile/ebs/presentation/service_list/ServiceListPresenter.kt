@@ -131,11 +131,11 @@ class ServiceListPresenter(
      */
     private fun Throwable.toErrorInfo(): ErrorInfo = (this as? EbsException)?.code?.let { code ->
         when (code) {
-            "MOB-000131" -> ErrorInfo.mob000131Error()
-            "MOB-000101" -> ErrorInfo.mob000101Error(true)
-            else -> ErrorInfo.defaultError()
+            "MOB-000131" -> ErrorInfo.createDataUnavailableError()
+            "MOB-000101" -> ErrorInfo.createRetryError(true)
+            else -> ErrorInfo.createRefreshError()
         }
-    } ?: ErrorInfo.defaultError()
+    } ?: ErrorInfo.createRefreshError()
 
     private fun loadForUser(userInfo: UserInfo, refresh: Boolean): Single<List<ServiceListItem>> {
         return fetchServices(userInfo.registrationStatus)

@@ -288,7 +288,7 @@ class SetupSkziPresenter(
                         val cause = skziLibState.error
                         val error = errorHandler.getErrorInfo(
                             cause,
-                            forcedErrorInfo = ErrorInfo.skziInitFailed()
+                            forcedErrorInfo = ErrorInfo.createCryptoCoreError()
                         )
 
                         // A checksum change gets its own primary action, which re-initialises
@@ -363,7 +363,7 @@ class SetupSkziPresenter(
         awaitLibraryInit(
             initSkziLibStatusInteractor,
             eventCategory,
-            ErrorInfo.skziInitWaitFailed(),
+            ErrorInfo.createProcessingInfoError(eventCategory),
             timeLogger
         ) {
             openNextScreen()

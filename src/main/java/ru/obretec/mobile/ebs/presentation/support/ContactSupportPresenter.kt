@@ -137,7 +137,7 @@ class ContactSupportPresenter(
 
     private fun showUnauthorizedSupportScreen(info: SupportInfo?) {
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.unauthorizedSupport(::onUnauthorizedSupportLinkClick),
+            errorInfo = ErrorInfo.createUnauthorizedMessageError(::onUnauthorizedSupportLinkClick),
             exceptionLog = info?.exceptionLog
         )
     }
@@ -178,13 +178,13 @@ class ContactSupportPresenter(
                 // Success reuses the error screen, marked isError = false in its event info.
                 viewState.showErrorInfo(
                     errorInfo = ErrorInfo(
-                        titleTextId = R.string.send_message_your_message_sended_text,
-                        descriptionTextId = R.string.send_message_description_text,
-                        primaryActionTextId = R.string.dlg_close,
-                        isCancelable = true,
-                        iconResId = R.drawable.ic_done_view,
+                        titleResId = R.string.send_message_your_message_sended_text,
+                        messageResId = R.string.send_message_description_text,
+                        primaryButtonResId = R.string.dlg_close,
+                        showBackBtn = true,
+                        imageResId = R.drawable.ic_done_view,
                         eventInfo = ErrorScreenEventInfo(
-                            screenCode = "12.06",
+                            eventId = "12.06",
                             category = eventCategory.withSubcategory(HelpEventSubcategory.SupportForm),
                             isError = false
                         )
@@ -211,7 +211,7 @@ class ContactSupportPresenter(
                     )
                 } else {
                     viewState.showErrorInfo(
-                        errorInfo = ErrorInfo.commonError(),
+                        errorInfo = ErrorInfo.createCommonError(),
                         exceptionLog = null,
                         action = ::showContent
                     )

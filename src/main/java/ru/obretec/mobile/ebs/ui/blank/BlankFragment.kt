@@ -7,7 +7,7 @@ import ru.obretec.mobile.ebs.ui.base.BaseFragment
  * Reports its start only after super.onStart() has run, so the base start handling comes first.
  */
 class BlankFragment : BaseFragment() {
-    companion object
+    companion object {}
 
     override val layoutId = R.layout.fragment_blank
 

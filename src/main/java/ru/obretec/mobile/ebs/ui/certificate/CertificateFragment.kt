@@ -45,14 +45,14 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
 
     private val viewBinding by viewBinding(FragmentCertificateBinding::bind)
 
-    override fun initScreen(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // A missing bundle entry does not stop the screen. The id and title fall back to empty
         // strings, and the id is still used for loading and for deletion.
         val certificateDto = getScreenDataFromBundle<CertificateDto>(arguments)
         val certificateId = certificateDto?.id.orEmpty()
         setupToolbar(
             toolbarType = BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-                binding = viewBinding.appbar.widgetAppbarV2,
+                toolbar = viewBinding.appbar.widgetAppbarV2,
                 title = certificateDto?.name.orEmpty()
             )
         )
@@ -71,20 +71,20 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
     override fun startLoad() {
         // Presenter callbacks can arrive after the view is gone, so binding access is skipped
         // then.
-        if (isViewAvailable()) {
+        if (isViewAlive()) {
             viewBinding.content.hide()
             viewBinding.widgetProgress.show()
         }
     }
 
     override fun finishLoad() {
-        if (isViewAvailable()) {
+        if (isViewAlive()) {
             viewBinding.widgetProgress.hide()
         }
     }
 
     override fun showCertificateInfo(certificateInfo: CertificateInfo) {
-        if (isViewAvailable()) {
+        if (isViewAlive()) {
             viewBinding.serialNumberValue.text = certificateInfo.serialNumber
             // In the public key line below, the (?!$) lookahead stops a trailing space after the
             // last pair. "0A1B2C" becomes "0A 1B 2C", and an odd length like "ABCDE" becomes "AB
@@ -110,7 +110,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun logScreenView() {
+    override fun initScreenRecorder() {
         val certificateDto = getScreenDataFromBundle<CertificateDto>(arguments)
 
         // A null serviceOid is interpolated as the text "null".
@@ -170,7 +170,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
         )
     }
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.PROFILE_SETTINGS_CHECK_CERT
 
     companion object {

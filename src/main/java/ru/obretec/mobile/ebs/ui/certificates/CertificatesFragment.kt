@@ -56,16 +56,16 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
         }
     }
 
-    override fun initScreen(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(
             toolbarType = BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-                binding = viewBinding.appbar.widgetAppbarV2,
+                toolbar = viewBinding.appbar.widgetAppbarV2,
                 title = getString(R.string.certificates__title)
             )
         )
     }
 
-    override fun logScreenView() {
+    override fun initScreenRecorder() {
         presenter.sendToLogs("CheckCert_screen_9.73")
     }
 
@@ -124,7 +124,7 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
         viewBinding.certificates.isVisible = !isLoading
     }
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.PROFILE_SETTINGS_CHECK_CERT
 
     override fun getScreenRecorder(): IScreenRecorder = presenter

@@ -47,8 +47,8 @@ class DevAuthSettingsFragment : BaseFragment(), DevAuthSettingsView {
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         presenter.loadAuthState()
         setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2, getString(R.string.dev_auth_settings)))
 

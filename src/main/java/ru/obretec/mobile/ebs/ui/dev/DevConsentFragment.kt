@@ -46,7 +46,7 @@ class DevConsentFragment : BaseFragment(), DevConsentView {
         showShortToast(resId)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_consent_screen)))
 

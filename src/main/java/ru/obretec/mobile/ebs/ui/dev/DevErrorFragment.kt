@@ -69,7 +69,7 @@ class DevErrorFragment : BaseFragment(), DevErrorView {
     fun providePresenter(): DevErrorPresenter =
         getBaseApp().appComponent().devComponent().devErrorPresenter()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2, getString(R.string.dev_error_screen)))
         setHasOptionsMenu(true)
 

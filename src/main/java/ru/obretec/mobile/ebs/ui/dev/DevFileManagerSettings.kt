@@ -17,7 +17,7 @@ import ru.obretec.mobile.ebs.ui.base.BaseFragment
  */
 class DevFileManagerSettings : BaseFragment(), DevFileManagerSettingsView {
 
-    override fun getLayoutRes() = R.layout.fragment_dev_file_manager_settings
+    override val layoutId = R.layout.fragment_dev_file_manager_settings
 
     @InjectPresenter
     lateinit var presenter: DevFileManagerSettingsPresenter
@@ -30,9 +30,9 @@ class DevFileManagerSettings : BaseFragment(), DevFileManagerSettingsView {
         FragmentDevFileManagerSettingsBinding::bind,
     )
 
-    override fun setupUi(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
-        setToolbarType(
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_file_manager_settings_screen),

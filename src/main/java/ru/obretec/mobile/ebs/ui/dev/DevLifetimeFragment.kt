@@ -19,7 +19,7 @@ import ru.obretec.mobile.ebs.ui.base.BaseFragment
 
 class DevLifetimeFragment : BaseFragment(), DevLifetimeView {
 
-    override fun getLayoutRes() = R.layout.fragment_dev_lifetime
+    override val layoutId = R.layout.fragment_dev_lifetime
 
     @InjectPresenter
     lateinit var presenter: DevLifetimePresenter
@@ -35,8 +35,8 @@ class DevLifetimeFragment : BaseFragment(), DevLifetimeView {
     // Set while the inputs are filled from the state, so that no action is triggered
     private var updatingState: Boolean = false
 
-    override fun setupUi(savedInstanceState: Bundle?) {
-        setToolbarType(
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_lifetime_title),

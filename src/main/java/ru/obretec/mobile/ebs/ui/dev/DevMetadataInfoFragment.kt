@@ -25,7 +25,7 @@ import ru.obretec.mobile.ebs.ui.base.BaseFragment
  */
 class DevMetadataInfoFragment : BaseFragment(), DevMetadataInfoView {
 
-    override fun getLayoutRes() = R.layout.fragment_dev_metadata_info
+    override val layoutId = R.layout.fragment_dev_metadata_info
 
     @InjectPresenter
     lateinit var presenter: DevMetadataInfoPresenter
@@ -38,9 +38,9 @@ class DevMetadataInfoFragment : BaseFragment(), DevMetadataInfoView {
         FragmentDevMetadataInfoBinding::bind,
     )
 
-    override fun setupUi(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
-        setToolbarType(
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_show_metadata_info),

@@ -18,7 +18,7 @@ import ru.obretec.mobile.ebs.presentation.dev.DevMpSettingsView
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
 
 class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnItemSelectedListener {
-	override val layoutResId: Int = R.layout.fragment_dev_mp_settings
+	override val layoutId: Int = R.layout.fragment_dev_mp_settings
 
 	private val viewBinding by viewBindingFragment(FragmentDevMpSettingsBinding::bind)
 
@@ -68,10 +68,10 @@ class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnI
 		context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
 	}
 
-	override fun setupViews(savedInstanceState: Bundle?) {
-		setToolbarType(
+	override fun initViews(savedInstanceState: Bundle?) {
+		setupToolbar(
 			BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-				view = viewBinding.appbar.widgetAppbarV2,
+				toolbar = viewBinding.appbar.widgetAppbarV2,
 				title = getString(R.string.dev_mp_settings)
 			)
 		)

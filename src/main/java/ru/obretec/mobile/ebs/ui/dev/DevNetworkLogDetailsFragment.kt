@@ -23,7 +23,7 @@ import ru.obretec.mobile.ebs.utils.setTextOrEmpty
 
 class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetworkLogDetailsView {
 
-	override val layoutResId: Int
+	override val layoutId: Int
 		get() = R.layout.fragment_dev_network_log_details
 
 	private val viewBinding by viewBindingFragment(FragmentDevNetworkLogDetailsBinding::bind)
@@ -34,14 +34,14 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	@ProvidePresenter
 	fun createPresenter(): DevNetworkLogDetailsPresenter = getBaseApp().diController.appComponent.devNetworkLogDetailsPresenter()
 
-	override fun setupViews(savedInstanceState: Bundle?) {
+	override fun initViews(savedInstanceState: Bundle?) {
 		// Without screen data nothing is set up: no toolbar, no download button, no copy handler
 		// and no log load.
 		val screenData = arguments.getScreenDataFromBundle<DevNetworkLogDetailsDto>()
 		screenData?.run {
-			setToolbarType(
+			setupToolbar(
 				BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-					view = viewBinding.appbar.widgetAppbarV2,
+					toolbar = viewBinding.appbar.widgetAppbarV2,
 					title = "${screenData.method} ${screenData.url}"
 				)
 			)

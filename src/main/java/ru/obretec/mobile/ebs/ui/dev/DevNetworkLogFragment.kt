@@ -36,10 +36,10 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
 
     private lateinit var networkLogAdapter: NetworkLogAdapter
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_dev_network_log
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initToolbar()
         initNetworkLogRecycler()
 
@@ -47,7 +47,7 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
     }
 
     private fun initToolbar() = with(viewBinding.toolbarContainer) {
-        baseFragmentSetToolbar(
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 toolbar = widgetAppbarV2,
                 title = getString(R.string.dev_network_log_title)
@@ -71,11 +71,11 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
     }
 
     override fun showLogFileCreatingStarted() {
-        showDetailsAsToastMessage(R.string.dev_network_log_creating_log_file_started_message)
+        showMessage(R.string.dev_network_log_creating_log_file_started_message)
     }
 
     override fun showLogFileCreatingFinished() {
-        showDetailsAsToastMessage(R.string.dev_network_log_creating_log_file_finished_message)
+        showMessage(R.string.dev_network_log_creating_log_file_finished_message)
     }
 
     /**
@@ -87,7 +87,7 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
     }
 
     override fun showLogFileCreatingError() {
-        showDetailsAsToastMessage(R.string.dev_network_log_creating_log_file_error_message)
+        showMessage(R.string.dev_network_log_creating_log_file_error_message)
     }
 
     private fun buildLogText(networkLog: List<NetworkLogItem>): String {

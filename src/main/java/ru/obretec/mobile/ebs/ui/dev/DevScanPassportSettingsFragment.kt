@@ -16,7 +16,7 @@ import ru.obretec.mobile.ebs.ui.base.BaseFragment
 
 class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsView {
 
-    override val layoutResId: Int = R.layout.fragment_dev_scan_passport_settings
+    override val layoutId: Int = R.layout.fragment_dev_scan_passport_settings
 
     private val viewBinding: FragmentDevScanPassportSettingsBinding by viewBinding(
         FragmentDevScanPassportSettingsBinding::bind
@@ -40,8 +40,8 @@ class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsV
             .tunImplComponent
             .devScanPassportSettingsPresenter
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        baseFragmentSetToolbar(
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 toolbar = viewBinding.toolbarContainer.widgetAppbarV2,
                 title = getString(R.string.dev_scan_passport_settings_title)

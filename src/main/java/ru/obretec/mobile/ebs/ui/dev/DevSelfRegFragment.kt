@@ -35,8 +35,8 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
     // Suppresses toggle callbacks while the views are filled from the presenter
     private var ignoreListeners = false
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        setToolbar(
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_self_reg_screen)

@@ -32,7 +32,7 @@ class DevSettingsFragment : BaseDevSimpleSenderCreatedFileFragment(), DevSetting
     fun createPresenter(): DevSettingsPresenter =
         getBaseApp().appComponent().devComponent().devSettingsPresenter()
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         viewBinding.mpSettings.setOnClickListener {
             presenter.openMpSettings()
         }
@@ -84,7 +84,7 @@ class DevSettingsFragment : BaseDevSimpleSenderCreatedFileFragment(), DevSetting
             presenter.saveLogcat()
         }
 
-        setToolbar(
+        setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
                 getString(R.string.dev_settings_toolbar_title)
@@ -112,20 +112,19 @@ class DevSettingsFragment : BaseDevSimpleSenderCreatedFileFragment(), DevSetting
     }
 
     override fun showLogFileCreating() {
-        showSnackbar(R.string.dev_logcat_creating_log_file_start_message)
+        showMessage(R.string.dev_logcat_creating_log_file_start_message)
     }
 
     override fun showLogFileCreated() {
-        showSnackbar(R.string.dev_logcat_creating_log_file_finished_message)
+        showMessage(R.string.dev_logcat_creating_log_file_finished_message)
     }
 
     override fun showLogFileError() {
-        showSnackbar(R.string.dev_logcat_creating_log_file_error_message)
+        showMessage(R.string.dev_logcat_creating_log_file_error_message)
     }
 
     override fun saveLogFile(fileName: String, fileText: String) {
-        // toByteArray() encodes the text as UTF-8.
-        save(fileName, fileText.toByteArray())
+        createFile(fileName, fileText)
     }
 
     /**

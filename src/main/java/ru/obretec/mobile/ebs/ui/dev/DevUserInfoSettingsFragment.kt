@@ -115,8 +115,8 @@ class DevUserInfoSettingsFragment : BaseFragment(), DevUserInfoSettingsView {
         // Builds two ESIA biometry entries: the confirmed one, from the EBS checkbox and selected
         // date, and the standard one, from the radio group.
         val status = RegistrationStatus(
-            isSuccessfullyRegistered = viewBinding.regStatusIsEsia.isChecked,
-            biometry = listOf(
+            isRegistered = viewBinding.regStatusIsEsia.isChecked,
+            biometries = listOf(
                 Biometry(
                     idpType = IdpType.ESIA,
                     null,
@@ -207,7 +207,7 @@ class DevUserInfoSettingsFragment : BaseFragment(), DevUserInfoSettingsView {
         viewBinding.run {
             //Registration status
             regStatusIsCustom.isChecked = !state.isRegistrationStatusDefault
-            regStatusIsEsia.isChecked = state.registrationStatus.isSuccessfullyRegistered
+            regStatusIsEsia.isChecked = state.registrationStatus.isRegistered
             regStatusIsEbs.isChecked = state.registrationStatus.isEbsRegistered()
             // Only the confirmed biometry's expiry is shown; it is null when there is no such
             // entry.
@@ -222,7 +222,7 @@ class DevUserInfoSettingsFragment : BaseFragment(), DevUserInfoSettingsView {
             personEmail.setText(state.profile.email)
             personComplete.isChecked = state.profile.isComplete
             //Default checked radio selfreg status
-            checkRegStatusRadio(state.registrationStatus.standardBiometry()?.regStatus)
+            checkRegStatusRadio(state.registrationStatus.standardBiometry()?.bioRegStatus)
         }
         suppressListeners = false
         // Content is shown only after every field has been filled from the state.

@@ -75,11 +75,11 @@ class DisclaimerFragment :
         }
     }
 
-    override fun getFeature(): FragmentFeature {
+    override val feature: FragmentFeature get() {
         return FragmentFeature.DISCLAIMER
     }
 
-    override fun getRecorder(): IScreenRecorder {
+    override fun getScreenRecorder(): IScreenRecorder {
         return presenter
     }
 
@@ -87,18 +87,18 @@ class DisclaimerFragment :
         viewBinding.disclaimerProgress.isVisible = false
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_disclaimer
     }
 
     /**
      * Back is treated as accepting: it goes to onAccept, not onContinue, and logs no click.
      */
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         presenter.onAccept()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // If the arguments hold no DisclaimerDto, nothing is configured: no WebView client, button
         // text or listener.
         getDisclaimerDto()?.let { dto ->
@@ -134,10 +134,10 @@ class DisclaimerFragment :
     }
 
     override fun loadContent(dto: DisclaimerDto) {
-        getRecorder().apply {
+        getScreenRecorder().apply {
             logWebViewEvent(
                 eventType = WebViewEventType.DISCLAIMER,
-                stage = getRecorder().getScreenName().orEmpty()
+                stage = getScreenRecorder().getScreenName().orEmpty()
             )
 
         }
@@ -159,7 +159,7 @@ class DisclaimerFragment :
      * The error screen name depends on isCloseApp, and a missing dto selects the second name.
      * Recording is enabled only after the name is set.
      */
-    override fun onErrorOccurred() {
+    override fun initScreenRecorder() {
         val dto = getDisclaimerDto()
         val screenName = if (dto?.isCloseApp == true) {
             "Disclaimer_screen_error-3.62"
@@ -170,10 +170,10 @@ class DisclaimerFragment :
         presenter.setRecordingEnabled(true)
     }
 
-    override fun isLoggingEnabled(): Boolean {
+    override fun shouldLogScreen(): Boolean {
         // BaseFragment and ILoggedFragmentScreen both supply isLoggingEnabled, so the interface
         // version is chosen explicitly.
-        return super<ILoggedFragmentScreen>.isLoggingEnabled()
+        return super<ILoggedFragmentScreen>.shouldLogScreen()
     }
 
     private fun setSubtitle(action: DisclaimerAction) {

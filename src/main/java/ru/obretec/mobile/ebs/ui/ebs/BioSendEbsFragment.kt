@@ -46,16 +46,15 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
     /**
      * The presenter also acts as the screen recorder for logging.
      */
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     /**
      * Two supertypes supply isLoggedScreen, so Kotlin needs an explicit choice. This one takes the
      * ILoggedFragmentScreen version.
      */
-    override fun isLoggedScreen(): Boolean = super<ILoggedFragmentScreen>.isLoggedScreen()
+    override fun shouldLogScreen(): Boolean = super<ILoggedFragmentScreen>.shouldLogScreen()
 
-    override fun getFeature() = FragmentFeature.VERIFICATION
+    override val feature get() = FragmentFeature.VERIFICATION
 
     override val layoutId = R.layout.fragment_bio_send_ebs
 

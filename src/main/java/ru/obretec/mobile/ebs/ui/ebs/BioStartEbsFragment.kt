@@ -42,16 +42,15 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
     @InjectPresenter
     lateinit var presenter: BioStartEbsPresenter
 
-    override fun isLoggedScreen(): Boolean = super<ILoggedFragmentScreen>.isLoggedScreen()
+    override fun shouldLogScreen(): Boolean = super<ILoggedFragmentScreen>.shouldLogScreen()
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override val layoutId = R.layout.fragment_bio_start_ebs
 
     private val viewBinding by viewBinding(FragmentBioStartEbsBinding::bind)
 
-    override fun getFeature(): FragmentFeature {
+    override val feature: FragmentFeature get() {
         return FragmentFeature.VERIFICATION
     }
 
@@ -144,7 +143,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
         // The toolbar's text button, titled with the skip string, runs backAction.
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithTextNavigationBack(
-                toolbar = viewBinding.appbar.widgetToolbarWithSkipButton,
+                toolbar = viewBinding.appbar.root,
                 title = getString(R.string.toolbar_skip_button),
                 clickListener = ::backAction
             )

@@ -42,6 +42,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
 
     private var webView: WebView? = null
 
+    @Inject
     lateinit var gostEsiaAuthWebClient: GostWebClientCreator
 
     @Inject
@@ -63,12 +64,12 @@ class EsiaAuthEbsFragment : VerificationFragment(),
 
     override val layoutId: Int = R.layout.fragment_esia_auth_ebs
 
-    override fun getFeature() = FragmentFeature.VERIFICATION
+    override val feature get() = FragmentFeature.VERIFICATION
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
@@ -225,8 +226,8 @@ class EsiaAuthEbsFragment : VerificationFragment(),
         }
     }
 
-    override fun onViewShown() {
-        super.onViewShown()
+    override fun onScreenShown() {
+        super.onScreenShown()
         presenter.onScreenShown()
     }
 

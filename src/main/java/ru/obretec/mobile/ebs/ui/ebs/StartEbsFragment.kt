@@ -40,7 +40,7 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
 
     override val layoutId: Int = R.layout.fragment_start_ebs
 
-    override fun getFeature(): FragmentFeature = FragmentFeature.VERIFICATION
+    override val feature: FragmentFeature get() = FragmentFeature.VERIFICATION
 
     override fun onShowLoading() {
         super.onShowLoading()

@@ -18,11 +18,9 @@ class ErrorFragment : BaseFragment(), ErrorFragmentView, ILoggedFragmentScreen {
     @ProvidePresenter
     fun createPresenter() = getBaseApp().appComponent().presenterComponent().errorFragmentPresenter()
 
-    private val layoutId = R.layout.frag_error
+    override val layoutId = R.layout.frag_error
 
-    override fun getLayoutRes() = layoutId
-
-    override fun setupEventCategory() {
+    override fun initScreenRecorder() {
         // requireArguments throws if no arguments were set. Without an ErrorDto, no category is
         // sent.
         getScreenDataFromBundle<ErrorDto>(requireArguments())?.let {
@@ -46,6 +44,6 @@ class ErrorFragment : BaseFragment(), ErrorFragmentView, ILoggedFragmentScreen {
     /**
      * Picks the ILoggedFragmentScreen default explicitly.
      */
-    override fun isLoggingEnabled() = super<ILoggedFragmentScreen>.isLoggingEnabled()
-    override fun getFragmentFeature() = getScreenDataFromBundle<ErrorDto>(requireArguments())?.fragmentFeature
+    override fun shouldLogScreen() = super<ILoggedFragmentScreen>.shouldLogScreen()
+    override val feature get() = getScreenDataFromBundle<ErrorDto>(requireArguments())?.fragmentFeature
 }

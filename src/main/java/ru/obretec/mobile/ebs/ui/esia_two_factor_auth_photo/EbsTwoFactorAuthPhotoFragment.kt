@@ -61,16 +61,15 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
     fun createPresenter(): EbsTwoFactorAuthPhotoPresenter =
         presenter.apply { initScreen(this@EbsTwoFactorAuthPhotoFragment.screenOf()) }
 
-    override val layoutResId: Int = R.layout.fragment_ebs_two_factor_auth_photo
+    override val layoutId: Int = R.layout.fragment_ebs_two_factor_auth_photo
     private val viewBinding: FragmentEbsTwoFactorAuthPhotoBinding by viewBinding(FragmentEbsTwoFactorAuthPhotoBinding::bind)
 
     private val cameraHelper = CameraHelper()
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.VERIFICATION
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because the @ProvidePresenter method reads the
@@ -84,7 +83,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
      * only while it is.
      */
     private fun startCameraIfPermitted() {
-        if (isScreenActive()) {
+        if (isViewAlive()) {
             presenter.onPermissionsGranted()
         }
     }
@@ -111,8 +110,8 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
         super.onPause()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         // COMPATIBLE uses a TextureView, which behaves like a normal view when hidden in
         // showPhoto.
@@ -135,8 +134,8 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
 
     override fun onCancel() {}
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onScreenResumed() {
+        super.onScreenResumed()
         finishHostActivity()
 
         presenter.reloadScreen()

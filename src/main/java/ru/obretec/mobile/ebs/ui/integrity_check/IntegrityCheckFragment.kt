@@ -97,9 +97,8 @@ class IntegrityCheckFragment : BaseFragment(), IntegrityCheckView, ILoggedFragme
         }
     }
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
-    override fun logScreenShown() {
+    override fun getScreenRecorder(): IScreenRecorder = presenter
+    override fun initScreenRecorder() {
         // This identifier is what gets recorded for the screen, so renaming it changes the logged
         // value.
         presenter.recordScreen("IntegrityControl_screen_9.81")
@@ -109,7 +108,7 @@ class IntegrityCheckFragment : BaseFragment(), IntegrityCheckView, ILoggedFragme
      * Both supertypes provide this method, so Kotlin requires an explicit override. It keeps the
      * ILoggedFragmentScreen behaviour.
      */
-    override fun isScreenLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenLoggingEnabled()
+    override fun shouldLogScreen(): Boolean = super<ILoggedFragmentScreen>.shouldLogScreen()
 
-    override fun getFeature(): FragmentFeature = FragmentFeature.PROFILE_SETTINGS_INTEGRITY_CONTROL
+    override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SETTINGS_INTEGRITY_CONTROL
 }

@@ -37,19 +37,18 @@ class IdpListFragment : BaseFragment(), IdpListView, ILoggedFragmentScreen {
 
     private val viewBinding: FragmentLoadingBinding by viewBinding(FragmentLoadingBinding::bind)
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.AUTHORIZATION
 
     /**
      * The presenter doubles as the screen recorder, so screen logging goes through the same
      * instance Moxy holds.
      */
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun initListeners() {}
 
-    override fun onScreenOpened() {}
+    override fun onScreenShown() {}
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

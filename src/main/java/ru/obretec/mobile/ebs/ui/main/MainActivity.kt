@@ -120,7 +120,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     activity.initErrorView(view)
   }
 
-  override fun onRequestRetry() {
+  fun onRequestRetry() {
     presenter.goBack()
   }
 
@@ -158,17 +158,17 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     presenter.onSkziStepChanged(index)
   }
 
-  override fun onRetry() {
+  fun onRetry() {
     presenter.resetPendingState()
   }
 
-  override fun onRequestRefresh() {
+  fun onRequestRefresh() {
     presenter.showRegistrationInfo()
   }
 
-  override val rootScreenTag = ROOT_NAME
+  val rootScreenTag = ROOT_NAME
 
-  override val toolbarTitleId: Int = R.id.toolbar_title
+  val toolbarTitleId: Int = R.id.toolbar_title
 
   private fun openStartScreen() {
     presenter.proceedToSetup(false, null, true)
@@ -213,6 +213,11 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   override fun setCheckedMenuItem(index: Int) {
     // Only an empty menu is skipped; otherwise index must be below the menu size.
     if (viewBinding.mainBottomMenu.menu.size() != 0) viewBinding.mainBottomMenu.menu.getItem(index).isChecked = true
+  }
+
+  override fun showBottomMenu() {
+    viewBinding.bottomMenuShadow.show()
+    viewBinding.mainBottomMenu.show()
   }
 
   /**
@@ -360,21 +365,21 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     refreshCall: (() -> Unit)?
   ) {
 
-    // Only a BaseFragment on top supplies hideCallBack; otherwise it is null.
+    // Only a BaseFragment on top supplies the feature; otherwise it is null.
     val currentDestinationFragment = supportFragmentManager.fragments.lastOrNull() as? BaseFragment
 
     viewBinding.errorView.bindErrorView(
-      errorInfo = errorInfo,
+      info = errorInfo,
       exceptionLog = exceptionLog,
-      errorViewReady = { onErrorViewReady(this, it) },
-      confirm = confirm,
-      cancel = cancel,
-      selfRegAbortListener = selfRegClickListener,
-      additionalButtonListener = textButtonClickListener,
-      needToShowRefreshButton = needToShowRefreshButton,
-      textButtonResId = textButtonResId,
-      hideCallBack = currentDestinationFragment?.feature,
-      refreshCall = refreshCall
+      onInitAction = { onErrorViewReady(this@MainActivity, this) },
+      primaryAction = confirm,
+      secondaryAction = cancel,
+      selfRegAbortAction = selfRegClickListener,
+      textAction = textButtonClickListener,
+      forceShowTextButton = needToShowRefreshButton,
+      textButtonTextRes = textButtonResId,
+      feature = currentDestinationFragment?.feature,
+      textFallbackAction = refreshCall
     )
   }
 

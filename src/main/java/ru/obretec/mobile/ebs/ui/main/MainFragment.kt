@@ -44,8 +44,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   override val feature: FragmentFeature
     get() = FragmentFeature.MAIN
 
-  override val screenRecorder: IScreenRecorder
-    get() = presenter
+  override fun getScreenRecorder(): IScreenRecorder = presenter
 
   @ProvidePresenter
   fun injectPresenter(): MainPresenter {
@@ -58,10 +57,10 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     view.applyTopInsetPadding(insets)
   }
 
-  override fun initView(savedInstanceState: Bundle?) {
-    super.initView(savedInstanceState)
+  override fun initViews(savedInstanceState: Bundle?) {
+    super.initViews(savedInstanceState)
 
-    updateSystemBars()
+    requestInsets()
 
     // Must run before applyShimmerParams and the stories setup, since both read the params back
     // from the presenter.
@@ -82,7 +81,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
       component = getBaseApp().componentManager().userPresentComponent(),
       mvpDelegate = mvpDelegate,
       onShowErrorDialog = { info, log ->
-        showError(info, log, onRetry = ::refresh)
+        showErrorInfo(info, log, retryAction = ::refresh)
       },
       onWidgetVisibilityChanged = { visible ->
         applyContentConstraints(visible)
@@ -119,8 +118,8 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
 
   override fun onScreenResumed() {
     // The view can be gone when the screen resumes, so bars are updated only while it exists.
-    if (isViewAvailable()) {
-      updateSystemBars()
+    if (isViewAlive()) {
+      requestInsets()
     }
   }
 
@@ -271,7 +270,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   }
 
   override fun onLoadFinished(isError: Boolean) {
-    if (isViewAvailable()) {
+    if (isViewAlive()) {
       // The spinner stops on both success and error.
       viewBinding.swipeRefreshLayout.isRefreshing = false
 
@@ -282,7 +281,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   }
 
   override fun showContent() {
-    if (isViewAvailable()) {
+    if (isViewAlive()) {
       viewBinding.run {
         shimmerViewContainer.hide()
         shimmerViewContainer.stopShimmer()

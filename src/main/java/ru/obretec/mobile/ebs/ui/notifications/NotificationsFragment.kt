@@ -50,9 +50,9 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         return getBaseApp().appComponent.userPresentComponent().getNotificationsPresenter()
     }
 
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutId: Int = layoutResId
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
 
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
@@ -119,7 +119,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         onScreenStarted()
     }
 
-    override fun getFeature() = FragmentFeature.PROFILE_NOTIFICATIONS
+    override val feature get() = FragmentFeature.PROFILE_NOTIFICATIONS
 
     companion object {
         fun newInstance() = NotificationsFragment()

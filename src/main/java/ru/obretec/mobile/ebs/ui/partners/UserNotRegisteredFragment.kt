@@ -52,8 +52,8 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
     fun providePresenter(): UserNotRegisteredPresenter =
         getBaseApp().appComponent().fragmentComponent().userNotRegisteredPresenter()
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(

@@ -47,10 +47,10 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
     lateinit var presenter: AgreementOrganizationsPresenter
 
     @Inject
-    lateinit var gostEsiaWebClient: GostOrganizationAgreementWebClientCreator
+    lateinit var webClientCreator: GostOrganizationAgreementWebClientCreator
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_agreement_organizations
+    override val layoutId = R.layout.fragment_agreement_organizations
 
     private var webView: WebView? = null
 
@@ -169,7 +169,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         super.onBackPressed()
     }
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.SERVICES
 
     override fun onUriOpened(uri: Uri) = presenter.loadAgreementFromUri(uri)
@@ -198,7 +198,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         // client is attached and before any page loads.
         webView!!.settings.userAgentString =
             "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/15.6.1 Safari/605.1.15"
-        gostEsiaWebClient.attachClient(webView!!, this)
+        webClientCreator.attachClient(webView!!, this)
         applyScreenSettings()
     }
 

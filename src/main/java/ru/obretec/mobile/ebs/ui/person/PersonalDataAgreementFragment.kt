@@ -35,7 +35,7 @@ class PersonalDataAgreementFragment : VerificationFragment(), PersonalDataAgreem
     }
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.fragment_personal_data_agreement
+    override val layoutId = R.layout.fragment_personal_data_agreement
 
     private val viewBinding: FragmentPersonalDataAgreementBinding by viewBinding(FragmentPersonalDataAgreementBinding::bind)
 
@@ -66,7 +66,7 @@ class PersonalDataAgreementFragment : VerificationFragment(), PersonalDataAgreem
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2))
+        setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2))
     }
 
     @ProvidePresenter

@@ -68,7 +68,7 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
 
     override fun isAgreementAccepted() = presenter.isAgreementAccepted()
 
-    override fun logScreenView() = presenter.recordScreenView("Authorization_screen_3.17")
+    override fun initScreenRecorder() = presenter.recordScreenView("Authorization_screen_3.17")
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Missing or unreadable arguments fall back to a default PersonalDataDto, so setup always
@@ -101,7 +101,7 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
         onScreenShown()
     }
 
-    override fun getFeature(): FragmentFeature = FragmentFeature.AUTHORIZATION
+    override val feature: FragmentFeature get() = FragmentFeature.AUTHORIZATION
 
     /**
      * The presenter also records screen views, so logScreenView and this recorder share one

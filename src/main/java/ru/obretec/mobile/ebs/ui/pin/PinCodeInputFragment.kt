@@ -40,11 +40,10 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     }
 
     /**
-     * Screen logging goes through the presenter, so logScreenOpened in onStart is recorded by the
+     * Screen logging goes through the presenter, so onScreenStarted in onStart is recorded by the
      * presenter.
      */
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     @Inject
     @InjectPresenter
@@ -82,7 +81,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so coming back from the background logs the screen again.
-        logScreenOpened()
+        onScreenStarted()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class WelcomePinCodeFragment : BaseFragment(), WelcomePinCodeView, ILoggedFragme
     @ProvidePresenter
     fun providePresenter(): WelcomePinCodePresenter = presenter
 
-    override fun getLayout(): Int = R.layout.fragment_welcome_pin_code
+    override val layoutId: Int = R.layout.fragment_welcome_pin_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate(), because providePresenter() returns this
@@ -51,9 +51,9 @@ class WelcomePinCodeFragment : BaseFragment(), WelcomePinCodeView, ILoggedFragme
         // If the arguments are missing or hold no WelcomePinCodeDto, none of the setters run and
         // the presenter keeps its own defaults.
         getScreenDataFromBundle<WelcomePinCodeDto>(arguments)?.let { dto ->
-            presenter.setFlowType(dto.flowType)
-            presenter.setTargetScreen(dto.targetScreen)
-            presenter.setExtraData(dto.extraData)
+            presenter.setFlowType(dto.viewMode)
+            presenter.setTargetScreen(dto.nextScreen)
+            presenter.setExtraData(dto.isExitVisible)
         }
 
         super.onCreate(savedInstanceState)

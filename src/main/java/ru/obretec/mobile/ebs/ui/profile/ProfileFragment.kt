@@ -44,7 +44,7 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
         .getProfilePresenter()
 
     override val feature = FragmentFeature.PROFILE
-    override fun getLayout() = R.layout.fragment_profile
+    override val layoutId = R.layout.fragment_profile
 
     private val viewBinding by viewBinding(FragmentProfileBinding::bind)
 
@@ -72,8 +72,8 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
      */
     override fun onStart() {
         super.onStart()
-        showNavigationBar()
-        selectNavigationItem(3)
+        showBottomMenu()
+        setCheckedMenuItem(3)
     }
 
     private fun initClickListeners() {
@@ -155,9 +155,9 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
     override fun setFullScreen(isEnabled: Boolean) {
         viewBinding.appbar.root.visibility = if (isEnabled) View.GONE else View.VISIBLE
         if (isEnabled) {
-            hideNavigationBar()
+            hideBottomMenu()
         } else {
-            showNavigationBar()
+            showBottomMenu()
         }
     }
 
@@ -187,7 +187,7 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
     private fun stopRefreshing() {
         // The reload callback may finish after the view is destroyed, and touching the binding
         // then would fail. In that case the spinner state is simply dropped.
-        if (isViewCreated()) {
+        if (isViewAlive()) {
             viewBinding.swipeRefreshLayout.isRefreshing = false
         }
     }

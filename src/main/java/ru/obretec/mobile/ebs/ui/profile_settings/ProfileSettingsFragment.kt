@@ -49,18 +49,17 @@ class ProfileSettingsFragment : BaseFragment(), ProfileSettingsView, ILoggedFrag
      */
     private val adapter by lazy { createAdapter(this) }
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.PROFILE_ACCOUNT_SETUP
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun logScreenOpened() {
+    override fun initScreenRecorder() {
         presenter.logScreen("Profile_screen_9.122")
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
-        super.setupView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,

@@ -34,20 +34,19 @@ class RandomNumberCheckFragment : BaseFragment(), RandomNumberCheckView, ILogged
 
     private val viewBinding by viewBinding(FragmentRandomNumberCheckBinding::bind)
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.PROFILE_SETTINGS_CHECK_RNG
 
     /**
      * Reading this before Moxy binds the presenter throws, since the field is lateinit.
      */
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun logScreenOpened() {
+    override fun initScreenRecorder() {
         presenter.logScreen("Profile_screen_9.69")
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 viewBinding.appbar.widgetAppbarV2,
@@ -59,7 +58,7 @@ class RandomNumberCheckFragment : BaseFragment(), RandomNumberCheckView, ILogged
 
     override fun onStart() {
         super.onStart()
-        onScreenStart()
+        onScreenStarted()
     }
 
     private fun setupClickListeners() {

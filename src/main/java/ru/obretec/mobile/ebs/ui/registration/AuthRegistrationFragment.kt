@@ -91,7 +91,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     }
 
     private fun startAuthorization() {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             presenter.startAuthorization()
         }
     }
@@ -105,11 +105,11 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         if (permissionRequest?.resources == null) {
             permissionRequest?.deny()
         } else {
-            val permissions = permissionManager().checkPermissions(webViewPermissions())
+            val permissions = permissionManager.checkPermissions(webViewPermissions())
             if (permissions.isAllGranted()) {
                 permissionRequest?.grant(permissionRequest?.resources)
             } else {
-                permissionManager().requestPermissions(this, permissions)
+                permissionManager.requestPermissions(this, permissions)
             }
         }
     }
@@ -146,19 +146,19 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     override fun onPageVisible() {
         // WebView callbacks can arrive when no view is active; the guard keeps them from touching
         // viewBinding.
-        if (isViewActive()) {
+        if (isViewAlive()) {
             viewBinding.progressView.hide()
         }
     }
 
     override fun onPageLoaded() {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             viewBinding.progressView.hide()
         }
     }
 
     override fun onPageLoading() {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             viewBinding.progressView.show()
         }
     }
@@ -176,7 +176,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         return presenter.isRedirectUrl(uri)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         presenter.setPersistedAuthFlag(true)
         // The WebView is created in code and added to the container, which onDestroyView empties
         // again.
@@ -204,7 +204,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         loadAuthPage()
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -262,7 +262,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     ) {
         // Only results the permission manager recognises are handled here; clearRequest then runs
         // whichever branch was taken.
-        if (permissionManager().handlePermissionsResult(requestCode, permissions, grantResults)) {
+        if (permissionManager.handlePermissionsResult(requestCode, permissions, grantResults)) {
             // A pending WebView request is granted only if every result came back granted; a
             // single refusal denies it.
             if (permissionRequest != null) {
@@ -275,13 +275,13 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
                 // With no WebView request pending, the result belongs to the auth permissions:
                 // start authorization if they are granted, otherwise leave the decision to
                 // presenter.startIfReady.
-                if (permissionManager().checkPermissions(authPermissions()).isGranted()) {
+                if (permissionManager.checkPermissions(authPermissions()).isGranted()) {
                     startAuthorization()
                 } else {
                     presenter.startIfReady()
                 }
             }
-            permissionManager().clearRequest()
+            permissionManager.clearRequest()
         }
     }
 
@@ -307,7 +307,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
 
     override fun openEsiaUrl(url: String) {
         // The ESIA event is recorded before the container is shown and the URL loaded.
-        if (isViewActive()) {
+        if (isViewAlive()) {
             getScreenRecorder().logWebViewEvent(WebViewEventType.ESIA, WebViewPrevScreen.AUTH.screenName)
 
             viewBinding.webViewContainer.show()
@@ -320,10 +320,10 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         presenter.onResumeRetry()
     }
 
-    override fun getFeature() = FragmentFeature.AUTHORIZATION
+    override val feature get() = FragmentFeature.AUTHORIZATION
 
     override fun showProgressMessage(showLogo: Boolean) {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             // Loading is stopped and the container made invisible, which keeps its layout space,
             // before the progress view covers it.
             webView?.stopLoading()
@@ -334,7 +334,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     }
 
     override fun hideProgress() {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             viewBinding.progressView.hide()
         }
     }
@@ -348,7 +348,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         actionPositive: () -> Unit,
         actionNegative: () -> Unit
     ) {
-        if (isViewActive()) {
+        if (isViewAlive()) {
             showAlertDialog(
                 titleResId = primaryText,
                 positiveResId = progressText,
@@ -397,7 +397,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     }
 
     override fun requestPermissions(permissions: List<String>) {
-        permissionManager().requestPermissions(this, permissions)
+        permissionManager.requestPermissions(this, permissions)
     }
 
     override fun onRedirect(redirectFrom: String, redirectTo: String) {

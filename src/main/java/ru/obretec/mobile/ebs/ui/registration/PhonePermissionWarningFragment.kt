@@ -30,7 +30,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         }
     }
 
-    override val layoutRes = R.layout.fragment_phone_permission_warning
+    override val layoutId = R.layout.fragment_phone_permission_warning
 
     private val viewBinding by viewBinding(FragmentPhonePermissionWarningBinding::bind)
 
@@ -48,7 +48,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         presenter.onBackPressed()
     }
 
-    override fun logAuthScreen() {
+    override fun initScreenRecorder() {
         presenter.trackAuthStep360()
     }
 
@@ -74,8 +74,8 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         }
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onScreenResumed() {
+        super.onScreenResumed()
         // Permissions are checked again on every resume, so changes made while the screen was away
         // are picked up.
         presenter.onPermissionsUpdated()

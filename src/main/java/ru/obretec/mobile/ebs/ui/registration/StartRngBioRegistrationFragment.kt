@@ -25,7 +25,7 @@ import ru.obretec.mobile.ebs.ui.base.FragmentFeature
 
 class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationView, ILoggedFragmentScreen {
 
-    override val layoutRes = R.layout.fragment_registration_start_rng_bio
+    override val layoutId = R.layout.fragment_registration_start_rng_bio
 
     @Inject
     @InjectPresenter
@@ -148,12 +148,12 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
         }
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onScreenResumed() {
+        super.onScreenResumed()
         resetPinView()
     }
 
-    override fun logAuthScreen() {
+    override fun initScreenRecorder() {
         presenter.logScreen("Authorization_screen_3.9")
     }
 

@@ -49,7 +49,7 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 		super.setupToolbar(savedInstanceState)
 		setupToolbar(
 			BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-				appBarLayout = viewBinding.appbar.widgetAppbarV2,
+				toolbar = viewBinding.appbar.widgetAppbarV2,
 				title = getString(R.string.fragment_self_reg_full_guide_passport_toolbar_text)
 			)
 		)

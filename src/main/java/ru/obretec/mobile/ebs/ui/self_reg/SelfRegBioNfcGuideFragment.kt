@@ -49,7 +49,7 @@ class SelfRegBioNfcGuideFragment : SelfRegFragment<SelfRegBioNfcGuideView>(), Se
 		super.setupToolbar(savedInstanceState)
 		setupToolbar(
 			BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-				appBarLayout = viewBinding.appbar.widgetAppbarV2,
+				toolbar = viewBinding.appbar.widgetAppbarV2,
 				title = getString(R.string.fragment_bio_nfc_guide_toolbar_title)
 			)
 		)

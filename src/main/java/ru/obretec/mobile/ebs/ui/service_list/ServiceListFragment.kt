@@ -73,7 +73,7 @@ class ServiceListFragment :
     private val binding: FragmentServiceListBinding by viewBinding(FragmentServiceListBinding::bind)
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun trackScreenOpened() {
+    override fun initScreenRecorder() {
         presenter.logScreenOpened("Services_screen_11.37")
     }
 
@@ -83,10 +83,10 @@ class ServiceListFragment :
         fun createInstance() = ServiceListFragment()
     }
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.SERVICES
 
-    override fun initUi(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarOnlyText(
                 binding.appbar.widgetAppbarV2,
@@ -116,10 +116,10 @@ class ServiceListFragment :
 
     override fun onStart() {
         super.onStart()
-        showBottomBar()
+        showBottomMenu()
         // The tab is selected again on every start, so the bottom bar marks this screen after the
         // user comes back from another one.
-        selectBottomTab(1)
+        setCheckedMenuItem(1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class ServiceListFragment :
     override fun setItems(items: List<ServiceListItem>) {
         if (items.isEmpty()) {
             clearItems()
-            showError(ErrorInfo.userNotHaveServices(), null)
+            showError(ErrorInfo.createServiceListEmptyError(), null)
         } else {
             setupFilterListener()
         }
@@ -200,7 +200,7 @@ class ServiceListFragment :
     private fun showLoading() {
         showRecycler()
         enableRefresh()
-        hideError()
+        hideErrorInfo()
     }
 
     private fun onFilteredItems(items: List<ServiceListItem>, filter: Filter) {
@@ -215,7 +215,7 @@ class ServiceListFragment :
                 (it as? ServiceListItem.Success)?.service
             }
             if (serviceItems.isEmpty()) {
-                showErrorState(ErrorInfo.filterForServices())
+                showErrorState(ErrorInfo.createCbsEmptyError())
             } else {
                 // The shimmer and error view are cleared and refresh is enabled before items are
                 // set, so the list never shows under a placeholder.
@@ -231,7 +231,7 @@ class ServiceListFragment :
         // Pull-to-refresh stays off while the error is visible. Reloading is then possible only
         // through the error view's retry.
         setRefreshEnabled(false)
-        showErrorView(errorInfo, null, onRetryClick = { retryLoad() })
+        showErrorInfo(errorInfo, null, retryAction = { retryLoad() })
     }
 
     private fun hideShimmer() = with(binding.shimmerViewContainer) {
@@ -263,7 +263,7 @@ class ServiceListFragment :
 
     override fun showError(errorInfo: ErrorInfo, errorLog: ExceptionLog?) {
         updateGuideline(true)
-        showErrorView(errorInfo, errorLog)
+        showErrorInfo(errorInfo, errorLog)
     }
 
     /**

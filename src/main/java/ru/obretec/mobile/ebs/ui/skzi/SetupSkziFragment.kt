@@ -19,13 +19,13 @@ class SetupSkziFragment : SetupSkziBaseFragment() {
      * view do nothing.
      */
     private fun showProgressBar() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.show()
         }
     }
 
     private fun hideProgressBar() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.hide()
         }
     }

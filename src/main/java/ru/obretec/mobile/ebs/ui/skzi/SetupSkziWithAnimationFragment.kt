@@ -16,16 +16,16 @@ class SetupSkziWithAnimationFragment : SetupSkziBaseFragment() {
     private val viewBinding by viewBinding(FragmentSetupSkziWithAnimationBinding::bind)
 
     /**
-     * The bar is touched only when isViewReady() holds, so calls made without a view are ignored.
+     * The bar is touched only when isViewAlive() holds, so calls made without a view are ignored.
      */
     private fun showProgressBar() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.show()
         }
     }
 
     private fun hideProgressBar() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.hide()
         }
     }

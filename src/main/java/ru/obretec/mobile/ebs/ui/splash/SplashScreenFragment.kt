@@ -48,7 +48,7 @@ class SplashScreenFragment : BaseFragment(),
     fun createPresenter(): SplashScreenPresenter =
         getBaseApp().componentHolder().userPresentComponent().splashScreenPresenter()
 
-    override fun logScreen() {
+    override fun initScreenRecorder() {
         // This fixed screen name is what gets recorded for the splash screen.
         presenter.recordScreen("Authorization_screen_3.1")
     }
@@ -103,9 +103,9 @@ class SplashScreenFragment : BaseFragment(),
         super.onScreenLeave()
     }
 
-    override fun fragmentFeature(): FragmentFeature? = FragmentFeature.AUTHORIZATION
+    override val feature: FragmentFeature? get() = FragmentFeature.AUTHORIZATION
 
-    override fun screenRecorder(): IScreenRecorder = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     companion object {
         private const val FORCE_CHECK_APP_VERSION_ARG = "FORCE_CHECK_APP_VERSION"

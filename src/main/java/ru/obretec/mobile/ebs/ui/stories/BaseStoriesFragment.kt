@@ -17,12 +17,11 @@ abstract class BaseStoriesFragment : BaseFragment(), StoriesView, StoriesChanger
 
     abstract val presenter: StoriesPresenter
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val args = requireArguments()
         // Throws if no arguments were set. A missing key reads as 0 or false, so pages should be
         // created through a factory that puts both keys.
         presenter.initStories(args.getInt(KEY_STORIES_SECTION_ID), args.getBoolean(KEY_STORIES_SINGLE_LOCAL_SECTION))
-        handleBackPressed(null)
     }
 
     override fun onStart() {
@@ -67,11 +66,11 @@ abstract class BaseStoriesFragment : BaseFragment(), StoriesView, StoriesChanger
      * The parent fragment must implement IStoriesSectionNavigationListener, or this cast throws.
      */
     override fun onNextSection() {
-        (parentFragment as IStoriesSectionNavigationListener).onNextSection()
+        (parentFragment as IStoriesSectionNavigationListener).showNextStory()
     }
 
     override fun onPreviousSection() {
-        (parentFragment as IStoriesSectionNavigationListener).onPreviousSection()
+        (parentFragment as IStoriesSectionNavigationListener).showPreviousStory()
     }
 
     open fun onSwipe(direction: SwipeDirection) {

@@ -45,7 +45,7 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
     @ProvidePresenter
     fun createPresenter(): StoriesPresenter = getBaseApp().appComponent().presentersComponent().storiesPresenter()
 
-    override val layoutRes: Int = R.layout.fragment_stories_page_remote
+    override val layoutId: Int = R.layout.fragment_stories_page_remote
 
     private val viewBinding by viewBinding(FragmentStoriesPageRemoteBinding::bind)
 
@@ -86,12 +86,12 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
         }
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
-        super.onInitView(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         viewBinding.closeScreen.setOnClickListener(::onContentTap)
     }
 
-    override fun onApplyInsets(v: View, insets: WindowInsetsCompat) {
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat) {
         viewBinding.errorView.applyTopInsetPadding(insets)
     }
 

@@ -39,7 +39,7 @@ class StoriesSectionsFragment : BaseFragment(), StoriesSectionsView, IStoriesSec
      * The adapter must exist before loadArguments runs, because showStoriesSections writes into
      * pagerAdapter.
      */
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupPager()
         loadArguments()
 

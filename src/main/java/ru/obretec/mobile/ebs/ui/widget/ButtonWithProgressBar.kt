@@ -40,7 +40,7 @@ class ButtonWithProgressBar @JvmOverloads constructor(
     }
 
     private fun inflateBinding(context: Context) =
-        ViewButtonProgressBarBinding.inflate(LayoutInflater.from(context), this)
+        ViewButtonProgressBarBinding.inflateInto(LayoutInflater.from(context), this)
 
     /**
      * применяем стилизацию кнопки из xml параметров
@@ -57,7 +57,7 @@ class ButtonWithProgressBar @JvmOverloads constructor(
                     ContextCompat.getColor(context, ru.obretec.mobile.ebs.gosuslugi.intgost.R.color.primary_button_text_color)
                 )
             )
-            binding.actionBarProgressBar.indeterminateTintList = ColorStateList.valueOf(
+            binding.progressBar.indeterminateTintList = ColorStateList.valueOf(
                 getColor(
                     3,
                     ContextCompat.getColor(context, ru.obretec.mobile.ebs.gosuslugi.intgost.R.color.color_background_white_kit)
@@ -80,7 +80,7 @@ class ButtonWithProgressBar @JvmOverloads constructor(
     fun showLoading() {
         // While loading, the button stays enabled but is unclickable and has no listener, so taps
         // do nothing until showContent.
-        binding.actionBarProgressBar.show()
+        binding.progressBar.show()
         binding.actionButton.apply {
             enable()
             setText(null)
@@ -93,7 +93,7 @@ class ButtonWithProgressBar @JvmOverloads constructor(
      * отображаем кнопку в состоянии с контентом
      */
     fun showContent() {
-        binding.actionBarProgressBar.hide()
+        binding.progressBar.hide()
         binding.actionButton.apply {
             enable()
             setText(this@ButtonWithProgressBar.text)

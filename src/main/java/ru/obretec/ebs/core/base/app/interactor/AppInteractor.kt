@@ -22,6 +22,7 @@ import ru.obretec.ebs.core.oldcore.api.app.interactor.IAppInteractor
 import ru.obretec.ebs.core.oldcore.api.app.repository.IAppRepository
 import ru.obretec.ebs.core.oldcore.api.domain.models.IntegrityErrorInfo
 import ru.obretec.ebs.core.oldcore.api.event.interactor.IEventInteractor
+import ru.obretec.ebs.core.oldcore.api.expanse.exception.OsAppVersionExpanseException
 import ru.obretec.ebs.core.oldcore.api.expanse.interactor.AppVersionResult
 import ru.obretec.ebs.core.oldcore.api.expanse.interactor.MajorAppVersionNotCorrect
 import ru.obretec.ebs.core.oldcore.api.expanse.interactor.OsAppVersionNotCorrect
@@ -50,23 +51,22 @@ class AppInteractor(
 ) : IAppInteractor {
 
     private var bypassed = false
-    private val entries = mutableSetOf<Any>()
     /**
      * Defaults to true until setFlag() changes it.
      */
     private var active = true
 
-    override fun initOssl() = securityInteractor.a()
+    override fun initOssl() = securityInteractor.initOssl()
 
-    override fun d() = securityInteractor.d()
+    override fun isLoggedIn() = securityInteractor.isLoggedIn()
 
-    override fun loadCas(): Completable = appRepository.K()
+    override fun loadCas(): Completable = securityInteractor.loadCas()
 
     override fun getAppInfo() = appInfo
 
     override fun clear() {
         cache.clear()
-        appRepository.O()
+        appRepository.clear()
     }
 
 
@@ -75,67 +75,65 @@ class AppInteractor(
      * and an integrity block outranks an uninitialized app.
      */
     override fun getAppState(): AppState {
-        val result: AppVersionResult = appStateRepository.I()
-        if (result is OsAppVersionNotCorrect) return AppState.NeedAndroidUpdate(result.a())
-        if (result is MajorAppVersionNotCorrect) return AppState.NeedAppUpdate(result.a())
-        if (securityInteractor.j()) return AppState.Blocked
-        if (appRepository.N() != null) return AppState.BlockedByIntegrity
+        val result: AppVersionResult? = appStateRepository.getAppVersionResult()
+        if (result is OsAppVersionNotCorrect) return AppState.NeedAndroidUpdate(OsAppVersionExpanseException())
+        if (result is MajorAppVersionNotCorrect) return AppState.NeedAppUpdate(result.storeLinks)
+        if (securityInteractor.isBlocked()) return AppState.Blocked
+        if (appRepository.getIntegrityErrorInfo() != null) return AppState.BlockedByIntegrity
         // An empty value means the app has not been initialized yet
-        if (appRepository.t().isEmpty()) return AppState.None
+        if (appRepository.getInstanceId().isEmpty()) return AppState.None
         if (!isRngInitialized()) return AppState.UnconfiguredRngBio
-        return if (appRepository.w()) AppState.Configured else AppState.Logout
+        return if (appRepository.isRegistered()) AppState.Configured else AppState.Logout
     }
 
-    override fun l(): Boolean {
-        return eventInteractor.l()
+    override fun runEventActions(): Boolean {
+        return eventInteractor.runEventActions()
     }
 
-    override fun initEngine(): Completable = withIntegrityRecovery(securityInteractor.l(null)).completableOnIo(schedulers)
+    override fun initEngine(): Completable = withIntegrityRecovery(securityInteractor.initEngine(null)).completableOnIo(schedulers)
 
-    override fun o(userId: String, idp: IdpType): Completable = appRepository.o(userId, idp)
+    override fun setUser(userId: String, idp: IdpType): Completable = appRepository.setUser(userId, idp)
 
     /**
-     * v() runs only when E() is non-null and G() is true. Otherwise the chain completes right
-     * after m().
+     * login() runs only when getDeviceCertId() is non-null and isRegistered() is true. Otherwise the chain completes right
+     * after completeOsslInit().
      */
     override fun completeOsslInit(): Completable =
-            securityInteractor.m().andThen(
-                    appStateRepository.E()?.takeIf { appStateRepository.G() }?.let { idInfo ->
-                        securityInteractor.v(idInfo)
+            securityInteractor.completeOsslInit().andThen(
+                    appStateRepository.getDeviceCertId()?.takeIf { appStateRepository.isRegistered() }?.let { idInfo ->
+                        securityInteractor.login(idInfo)
                     } ?: Completable.complete()
             )
                     .completableOnIo(schedulers)
 
     override fun finishRegistration(regCode: String) =
             securityInteractor
-                    .h(regCode)
-                    .doOnEvent { securityRecorder.L(it != null, it?.message) }
+                    .finishRegistration(regCode)
+                    .doOnEvent { securityRecorder.recordFinishRegistration(it != null, it?.message) }
                     .completableOnIo(schedulers)
                     .handleCompletableErrors()
 
-    override fun k() {
-        appRepository.G(null)
-        appRepository.H(null)
+    override fun clearIntegrityError() {
+        appRepository.setIntegrityErrorInfo(null)
+        appRepository.setIntegrityDetails(null)
     }
-
-    override fun g(): Completable = securityInteractor.g().completableOnIo(schedulers)
 
     override fun resetSession() {
-        appStateRepository.e("")
+        appStateRepository.setSessionToken("")
         // A null value falls back to an empty string.
-        val info = appStateRepository.E() ?: ""
-        securityInteractor.A(info)
-        appStateRepository.A(null)
+        val info = appStateRepository.getDeviceCertId() ?: ""
+        securityInteractor.logout(info)
+        appStateRepository.setAppVersionResult(null)
     }
 
-    override fun e0(clearSkmTlsCache: Boolean): Completable {
-        // fromAction defers the reset until subscription. C() and d() run only when the flag is
-        // set, and d() runs only after C() completes.
+    override fun resetTls(clearSkmTlsCache: Boolean): Completable {
+        // fromAction defers the reset until subscription. clearTlsCache() and reset() run only when the flag is
+        // set, and reset() runs only after clearTlsCache() completes.
         return Completable.fromAction { reset2TLS() }
                 .andThen(
                         if (clearSkmTlsCache) {
-                            securityInteractor.C()
-                                    .andThen(Completable.fromAction { skziLibStateHolder.d() })
+                            securityInteractor.clearTlsCache()
+                                    .andThen(Completable.fromAction { skziLibStateHolder.reset() })
                         } else {
                             Completable.complete()
                         }
@@ -143,33 +141,31 @@ class AppInteractor(
     }
 
     override fun addCrls(additionalCRLs: AdditionalCRLs): Completable =
-            securityInteractor.q(additionalCRLs)
+            securityInteractor.addCrls(additionalCRLs)
 
-    override fun trustEnvironment(): Completable = withIntegrityRecovery(securityInteractor.p()).completableOnIo(schedulers)
+    override fun trustEnvironment(): Completable = withIntegrityRecovery(securityInteractor.trustEnvironment()).completableOnIo(schedulers)
 
     /**
      * Single.just evaluates eagerly, so each integrityFiles() call makes one map that is reused if the Single
-     * is subscribed again. The map passed to l() is read only after l() completes.
+     * is subscribed again. The map passed to initEngine() is read only after initEngine() completes.
      */
     override fun integrityFiles() = Single.just(IntegrityFileMap())
-            .flatMap { map -> withIntegrityRecovery(securityInteractor.l(map)).toSingle { map.files } }
+            .flatMap { map -> withIntegrityRecovery(securityInteractor.initEngine(map)).toSingle { map.files } }
             .singleOnIo(schedulers)
 
     /**
-     * f() and then e() run in sequence on the same map, and its files are emitted only if both
+     * verifyIntegrity() and then checkEnvironment() run in sequence on the same map, and its files are emitted only if both
      * succeed.
      */
     override fun checkEnvironment() = Single.just(IntegrityFileMap())
             .flatMap { map ->
-                withIntegrityRecovery(securityInteractor.f(map).andThen(securityInteractor.e(false, map)))
+                withIntegrityRecovery(securityInteractor.verifyIntegrity(map).andThen(securityInteractor.checkEnvironment(false, map)))
                         .toSingle { map.files }
             }
             .singleOnIo(schedulers)
 
-    override fun B(): Completable = appRepository.P()
-
-    override fun I(): Completable =
-            hashVerifyInteractor.a().completableOnComputation(schedulers)
+    override fun verifyHash(): Completable =
+            hashVerifyInteractor.verifyHash().completableOnComputation(schedulers)
 
     /**
      * Some states get one recovery step and are then evaluated again. Other states pass through
@@ -182,19 +178,19 @@ class AppInteractor(
                             AppState.None,
                             AppState.UnconfiguredRngBio -> Single
                                     .fromCallable {
-                                        // The cache and repository are reset before P() runs, and
+                                        // The cache and repository are reset before getInstanceId() runs, and
                                         // getAppState() is then read again so the caller sees the resulting
                                         // state.
                                         clear()
-                                        appStateRepository.P()
+                                        appStateRepository.getInstanceId()
                                     }
                                     .flatMap { Single.just(getAppState()) }
-                            AppState.Blocked -> securityInteractor.x().toSingle { getAppState() }
-                            // getAppState() returns BlockedByIntegrity only after N() was non-null.
-                            AppState.BlockedByIntegrity -> Single.just(appRepository.N()!!.a())
+                            AppState.Blocked -> securityInteractor.releaseExpiredBlock().toSingle { getAppState() }
+                            // getAppState() returns BlockedByIntegrity only after getIntegrityErrorInfo() was non-null.
+                            AppState.BlockedByIntegrity -> Single.just(appRepository.getIntegrityErrorInfo()!!.apkVersion)
                                     .map { savedApkVersion ->
-                                        if (savedApkVersion.isEmpty() || appVersionManager.c() != savedApkVersion) {
-                                            k()
+                                        if (savedApkVersion.isEmpty() || appVersionManager.getApkVersion() != savedApkVersion) {
+                                            clearIntegrityError()
                                             getAppState()
                                         } else {
                                             state
@@ -206,12 +202,10 @@ class AppInteractor(
                     .handleSingleErrors()
                     .singleOnIo(schedulers)
 
-    override fun startRegistration(): Single<String> = securityInteractor.B()
-            .doOnEvent { _, error -> securityRecorder.x(error != null, error?.message) }
+    override fun startRegistration(): Single<String> = securityInteractor.startRegistration()
+            .doOnEvent { _, error -> securityRecorder.recordStartRegistration(error != null, error?.message) }
             .singleOnIo(schedulers)
             .handleSingleErrors()
-
-    override fun d0(): Single<Long> = securityInteractor.s()
 
     override fun setFlag(isActive: Boolean) {
         active = isActive
@@ -223,13 +217,13 @@ class AppInteractor(
 
     override fun isAuthInProgress() = bypassed
 
-    override fun F() = active
+    override fun shouldResetSkzi() = active
 
     /**
      * Unlike loadAppState(), this sets no scheduler, so getAppState() runs on the subscriber's thread. A Blocked state
      * is turned into an error.
      */
-    override fun k0(): Single<AppState> =
+    override fun getRegistrationAppState(): Single<AppState> =
             Single.fromCallable { getAppState() }
                     .map { appState ->
                         if (appState == AppState.Blocked) {
@@ -243,7 +237,7 @@ class AppInteractor(
     /**
      * Any state other than Configured, including Logout, becomes NotConfiguredAppException.
      */
-    override fun n0(): Single<AppState> =
+    override fun getConfiguredAppState(): Single<AppState> =
             Single.fromCallable {
                 val appState = getAppState()
                 if (appState != AppState.Configured) {
@@ -252,36 +246,37 @@ class AppInteractor(
                 appState
             }
 
-    override fun isRegistered() = securityInteractor.n().singleOnIo(schedulers)
-
-    /**
-     * This returns the backing set itself, not a copy.
-     */
-    override fun E(): Set<Any> {
-        return entries
-    }
+    override fun isRegistered() = securityInteractor.isRegistered().singleOnIo(schedulers)
 
     override fun isRngInitialized(): Boolean {
-        return securityInteractor.z()
+        return securityInteractor.isRngInitialized()
     }
 
+    override fun getOsVersion() = appInfo.androidVersion
+
+    override fun getDeviceModel() = appInfo.deviceModel
+
+    override fun getVersion() = appInfo.fullVersionName
+
+    override fun isVerificationDisabled() = !appInfo.isOldVerificationAvailable
+
     /**
-     * On success both integrity markers are cleared through k(). On failure the error is
+     * On success both integrity markers are cleared through clearIntegrityError(). On failure the error is
      * re-emitted unchanged, but first an IntegrityCheckFailedSkziException records its info along
-     * with the current app version plus its H value, while a ChangeCheckSumException records only
-     * the H value.
+     * with the current app version plus its files, while a ChangeCheckSumException records only
+     * the files.
      */
     private fun withIntegrityRecovery(completable: Completable): Completable {
         return completable
-                .andThen(Completable.fromAction { k() })
+                .andThen(Completable.fromAction { clearIntegrityError() })
                 .onErrorResumeNext { error ->
                     Completable.error {
                         if (error is IntegrityCheckFailedSkziException) {
-                            appRepository.G(IntegrityErrorInfo(error.a(), appVersionManager.c()))
-                            appRepository.H(error.b())
+                            appRepository.setIntegrityErrorInfo(IntegrityErrorInfo(error.code, appVersionManager.getApkVersion()))
+                            appRepository.setIntegrityDetails(error.files)
                         }
                         if (error is ChangeCheckSumException) {
-                            appRepository.H(error.b())
+                            appRepository.setIntegrityDetails(error.files)
                         }
                         error
                     }

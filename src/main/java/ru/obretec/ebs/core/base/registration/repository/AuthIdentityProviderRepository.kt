@@ -114,7 +114,7 @@ class AuthIdentityProviderRepository(
             val text = body?.string()!!
             // Written before returning, so later calls can be served from storage under
             // cacheStrategy unless forceRefresh is set.
-            repository.keyStorage.writeCache(cacheItem, text).j()
+            repository.keyStorage.writeCache(cacheItem, text).commit()
             return text
         }
 

@@ -12,7 +12,7 @@ import ru.obretec.ebs.core.exception.EbsExceptionHelper
 import ru.obretec.ebs.core.logging.api.domain.RequestEvents
 import ru.obretec.ebs.core.logging.api.domain.recorder.IAuthEventsRecorder
 import ru.obretec.ebs.core.logging.api.domain.recorder.IRequestEventsRecorder
-import ru.obretec.ebs.core.logging.api.extensions.logEvent
+import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.app.exception.CompleteRegistrationException
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
 import ru.obretec.ebs.core.oldcore.api.dev.IBuildConfigProvider
@@ -65,7 +65,7 @@ internal class AuthRepository(
         replaceRedirectUrlHost: Boolean
     ) = getAuthApi()
         .flatMap { it.completeRegistration(idp, state, nonce, pkceCodeChallenge) }
-        .logEvent(requestEventsRecorder, RequestEvents.AuthRequest)
+        .recordRequestEvent(requestEventsRecorder, RequestEvents.AuthRequest)
         .flatMap { response ->
             if (!response.isSuccessOrRedirectRetrofit()) {
                 // Anything other than a success or redirect fails the Single. The auth URL is
@@ -109,9 +109,9 @@ internal class AuthRepository(
             this
         }
 
-    override fun getRedirectUrl() = inMemoryStorage.getString(AUTH_REDIRECT_URL.prefixKey())
+    override fun getRedirectUrl() = inMemoryStorage.getString(AUTH_REDIRECT_URL.prefixKey()).orEmpty()
 
-    override fun getSessionId() = secKeyStorage.getString(SESSION_ID)
+    override fun getSessionId() = secKeyStorage.getString(SESSION_ID).orEmpty()
 
     override fun completeAuthorization(
         completeAuthUrl: String,
@@ -134,7 +134,7 @@ internal class AuthRepository(
                 )
             }
         }
-        .logEvent(requestEventsRecorder, RequestEvents.AuthCode)
+        .recordRequestEvent(requestEventsRecorder, RequestEvents.AuthCode)
         .map {
             if (it.isSuccessOrRedirectRetrofit()) {
                 it.body()

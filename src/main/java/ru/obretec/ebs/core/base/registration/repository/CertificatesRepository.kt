@@ -117,7 +117,7 @@ internal class CertificatesRepository(
     private fun extractPublicKeyId(certificate: X509Certificate): String {
         return try {
             val builder = StringBuilder()
-            for (b in certificate.publicKey?.encoded.orEmpty()) {
+            for (b in certificate.publicKey?.encoded ?: ByteArray(0)) {
                 builder.append(String.format("%02x", b))
             }
             builder.substring(builder.substring(2, 4).toInt() + 8).removePrefix("00")

@@ -23,7 +23,7 @@ internal class MfoVerificationDeepLinkRepository(
      * even when redirectUri is null, but a successful reply then fails the stream with
      * NullPointerException.
      */
-    override fun checkRedirect(sessionId: String, code: String?, redirectUri: String?): Single<WlCheckerModel> {
+    override fun checkDeepLink(sessionId: String, code: String?, redirectUri: String?): Single<WlCheckerModel> {
         return api().flatMap {
             it.checkWhitelist(Network.formatSessionCookie(sessionId), WlCheckerRequest(code, redirectUri))
         }
@@ -34,7 +34,7 @@ internal class MfoVerificationDeepLinkRepository(
                     // A success response with no body counts as not whitelisted instead of
                     // failing.
                     val result = response.body()?.isWhitelisted ?: false
-                    WlCheckerModel(result, redirectUri = redirectUri!!)
+                    WlCheckerModel(result, url = redirectUri!!)
                 } else throw EbsExceptionHelper.createException(response)
             }
     }

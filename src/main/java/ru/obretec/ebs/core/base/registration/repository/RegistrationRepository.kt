@@ -13,7 +13,6 @@ import ru.obretec.ebs.core.base.registration.data.remote.IRegistrationApi
 import ru.obretec.ebs.core.exception.EbsExceptionHelper
 import ru.obretec.ebs.core.logging.api.domain.RequestEvents
 import ru.obretec.ebs.core.logging.api.domain.recorder.IRequestEventsRecorder
-import ru.obretec.ebs.core.logging.api.extensions.recordRequest
 import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.data.cache.IUserResponseCacher
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
@@ -40,7 +39,7 @@ internal class RegistrationRepository(
      * place.
      */
     override fun getSessionId(): String {
-        return prefStorage.getString(SESSION_ID)
+        return prefStorage.getString(SESSION_ID).orEmpty()
     }
 
     /**
@@ -60,7 +59,7 @@ internal class RegistrationRepository(
                 gson,
                 TypeToken.get(RegistrationStatus::class.java).type,
                 // the cache period is only set when the cache gets updated
-                responseCacher.withOwner(ResponseStrategy(forceRequest, updateCache, prefixKey(REGISTRATION_STATUS_KEY), cachePeriod = 10.takeIf { updateCache }, isUserSpecific = true))
+                responseCacher.withOwner(ResponseStrategy(forceRequest, updateCache, prefixKey(REGISTRATION_STATUS_KEY), updateCacheTimeout = 10.takeIf { updateCache }))
             ).map(::processStatus)
     }
 
@@ -83,18 +82,22 @@ internal class RegistrationRepository(
                     ebsLocation = "${metadata.longitude} ${metadata.latitude}", ebsIpAddr = metadata.ipAddress,
                     ebsMobile_device_info = metadata.mobileDeviceInfo
                 )
-            ).recordRequest(requestEventRecorder, RequestEvents.CaRequest)
+            ).recordRequestEvent(requestEventRecorder, RequestEvents.CaRequest)
                 .map { res -> if (res.isSuccessOrRedirectRetrofit()) res.body() as AnonymousCertificateResponse else throw EbsExceptionHelper.createException(res) }
                 .map { response -> AnonymousCertificateModel(certName = response.certName, esiaTicket = response.esiaTicket) }
         }
     }
 
     override fun getEsiaUserName(): String {
-        return keyStorage.getString(prefixKey(ESIA_USER_NAME_KEY))
+        return keyStorage.getString(prefixKey(ESIA_USER_NAME_KEY)).orEmpty()
     }
 
     fun setEsiaUserName(value: String) {
         keyStorage.putString(prefixKey(ESIA_USER_NAME_KEY), value)
+    }
+
+    override fun getProfileId(): String {
+        return keyStorage.getString(prefixKey(PROFILE_ID_KEY)).orEmpty()
     }
 
     /**
@@ -104,13 +107,15 @@ internal class RegistrationRepository(
     override fun clear() {
         responseCacher.remove(key = prefixKey(REGISTRATION_STATUS_KEY))
         keyStorage.remove(prefixKey(ESIA_USER_NAME_KEY))
-            .j()
+            .remove(prefixKey(PROFILE_ID_KEY))
+            .commit()
     }
 
     private fun processStatus(status: RegistrationStatus): RegistrationStatus {
         return devProcessor.processRegistrationStatus(status).also {
             // A null user name is stored as "" so the name from an earlier status never lingers.
             setEsiaUserName(it.esiaUserName.orEmpty())
+            keyStorage.putString(prefixKey(PROFILE_ID_KEY), it.profileId.orEmpty())
         }
     }
 
@@ -138,6 +143,7 @@ internal class RegistrationRepository(
     companion object {
         private const val SESSION_ID = "session_id"
         private const val ESIA_USER_NAME_KEY = "esia_user_name"
+        private const val PROFILE_ID_KEY = "profile_id"
         private const val REGISTRATION_STATUS_KEY = "46E3B688-E3CA-43F9-9BEA-C61741E8B1DB"
     }
 }

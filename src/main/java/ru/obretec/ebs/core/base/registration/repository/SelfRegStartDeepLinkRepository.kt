@@ -22,7 +22,7 @@ internal class SelfRegStartDeepLinkRepository(
      * Checks that redirectUri is on the server whitelist for the given session. A null redirectUri
      * still reaches the server, but a successful reply then throws NullPointerException.
      */
-    override fun checkRedirect(sessionId: String, code: String?, redirectUri: String?): Single<WlCheckerModel> {
+    override fun checkWhiteList(sessionId: String, code: String?, redirectUri: String?): Single<WlCheckerModel> {
         return api().flatMap {
             it.checkWhitelist(Network.formatSessionCookie(sessionId), WlCheckerRequest(code, redirectUri))
         }
@@ -32,7 +32,7 @@ internal class SelfRegStartDeepLinkRepository(
                 if (response.isSuccessful) {
                     // A missing body is read as not whitelisted.
                     val result = response.body()?.isWhitelisted ?: false
-                    WlCheckerModel(result, redirectUri = redirectUri!!)
+                    WlCheckerModel(result, url = redirectUri!!)
                 } else throw EbsExceptionHelper.createException(response)
             }
     }

@@ -223,7 +223,7 @@ open class EbsRepository internal constructor(
                 // these !! always hold in this chain.
                 it.bioSignApi!!.uploadVerificationWithLiveness(
                     mapOf(
-                        "Host" to buildConfigProvider.getBuildConfig().host,
+                        "Host" to buildConfigProvider.config.host,
                         "User-Agent" to appInfo.userAgent,
                         "Accept" to appInfo.clientType,
                     ),

@@ -119,9 +119,9 @@ internal class AdapterVerificationFlowInteractor(
 
     private fun loadCertificates(verificationInput: VerificationInput): Completable {
         val adapterV1 = verificationInput.mode.isAdapterVersion1()
-        // CRLs are fetched only in adapter v1 mode when version info is available. Otherwise this
+        // CRLs are fetched only in adapter v1 mode when the SKZI is ready. Otherwise this
         // completes at once.
-        return if (adapterV1 && appInteractor.getVersionInfo().isAvailable) {
+        return if (adapterV1 && appStateRepository.isSkziReady()) {
             return serverGostCertificatesInteractor.loadCrls(verificationInput.requestAdapterUri)
                 .flatMapCompletable { addCrls(it) }
         } else {

@@ -54,7 +54,7 @@ class MfoVerificationDeepLinkRouting(
 
     // Адрес возврата со статусом ошибки, если wl-checker разрешил переход
     private fun WlCheckerModel.ifSuccess(): String? {
-        return if (this.isAllowed) url.buildUpon(
+        return if (this.isWhiteListed) url.buildUpon(
             failureState.toString(),
             "MOB-000115"
         ).toString() else null

@@ -992,7 +992,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IBiometryInteractor iBiometryInteractor() {
+    public IBiometryInteractor biometryInteractor() {
       return (IBiometryInteractor) biometryInteractorProvider.get();
     }
 
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IBuildConfigProvider iBuildConfigProvider() {
+    public IBuildConfigProvider buildConfigProvider() {
       return (IBuildConfigProvider) buildConfigProvider.get();
     }
 
@@ -1044,17 +1044,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IEsiaDelegationManager iEsiaDelegationManager() {
+    public IEsiaDelegationManager esiaDelegationManager() {
       return (IEsiaDelegationManager) esiaDelegationManagerProvider.get();
     }
 
     @Override
-    public IParamsInteractor iParamsInteractor() {
+    public IParamsInteractor paramsInteractor() {
       return (IParamsInteractor) paramsInteractorProvider.get();
     }
 
     @Override
-    public IRegistrationRepository iRegistrationRepository() {
+    public IRegistrationRepository registrationRepository() {
       return (IRegistrationRepository) registrationRepositoryProvider.get();
     }
 
@@ -1064,7 +1064,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IRequestEventsRecorder iRequestEventsRecorder() {
+    public IRequestEventsRecorder requestEventsRecorder() {
       return (IRequestEventsRecorder) requestEventsRecorderProvider.get();
     }
 
@@ -1074,7 +1074,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public INetworkManager iNetworkManager() {
+    public INetworkManager networkManager() {
       return (INetworkManager) networkManagerProvider.get();
     }
 
@@ -1110,6 +1110,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public ICoreApiProvider coreApiProvider() {
+      return (ICoreApiProvider) coreApiProvider.get();
+    }
+
+    @Override
     public ICoreApiProvider coreGostApiProvider() {
       return (ICoreApiProvider) coreGostApiProvider.get();
     }
@@ -1120,12 +1125,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IFingerprintDeviceInteractor iFingerprintDeviceInteractor() {
+    public IFingerprintDeviceInteractor fingerprintDeviceInteractor() {
       return (IFingerprintDeviceInteractor) fingerprintDeviceInteractorProvider.get();
     }
 
     @Override
-    public IVerificationEventInteractor iVerificationEventInteractor() {
+    public IVerificationEventInteractor verificationEventInteractor() {
       return (IVerificationEventInteractor) verificationEventInteractorProvider.get();
     }
 
@@ -1162,7 +1167,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ITimeLogger iTimeLogger() {
+    public ITimeLogger timeLogger() {
       return (ITimeLogger) timeLoggerProvider.get();
     }
 
@@ -1187,7 +1192,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IRegistrationInteractor iRegistrationInteractor() {
+    public IRegistrationInteractor registrationInteractor() {
       return (IRegistrationInteractor) registrationInteractorProvider.get();
     }
 
@@ -1221,7 +1226,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IPushInteractor iPushInteractor() {
+    public IPushInteractor pushInteractor() {
       return (IPushInteractor) pushInteractorProvider.get();
     }
 
@@ -1241,12 +1246,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IDisclaimerInteractor iDisclaimerInteractor() {
+    public IDisclaimerInteractor disclaimerInteractor() {
       return (IDisclaimerInteractor) disclaimerInteractorProvider.get();
     }
 
     @Override
-    public ILogoutManager iLogoutManager() {
+    public ILogoutManager logoutManager() {
       return (ILogoutManager) logoutManagerProvider.get();
     }
 
@@ -1371,7 +1376,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IInitializationCategoryProvider initializationCategoryProvider() {
+    public IInitializationCategoryProvider provideInitializationCategoryProvider() {
       return (IInitializationCategoryProvider) initializationCategoryProviderProvider.get();
     }
 
@@ -1381,7 +1386,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IStartSelfRegDeepLinkRouting iStartSelfRegDeepLinkRouting() {
+    public IStartSelfRegDeepLinkRouting provideStartSelfRegDeepLinkRouting() {
       return (IStartSelfRegDeepLinkRouting) startSelfRegDeepLinkHandlerProvider.get();
     }
 
@@ -1698,7 +1703,7 @@ public final class DaggerAppComponent {
       // ISendingMetricsInteractor. Whatever that module method returns must implement this
       // interface as well. Otherwise every receiver injection throws ClassCastException. The same
       // instance also reaches the environment checker feature and the analytics interactor.
-      MetricsBroadcastReceiver_MembersInjector.injectInteractor(instance, (ISendingMetricsInteractor) appComponent.metricsInteractorProvider.get());
+      MetricsBroadcastReceiver_MembersInjector.injectMetricsInteractor(instance, (ISendingMetricsInteractor) appComponent.metricsInteractorProvider.get());
       return instance;
     }
 

@@ -6,6 +6,7 @@ import ru.obdafen.core.di.scope.self_reg.SelfRegScope
 import ru.obretec.ebs.core.oldcore.api.di.component.CoreComponent
 import ru.obretec.ebs.core_logging.di.component.MetricsApiComponent
 import ru.obretec.mobile.ebs.di.component.app.AppComponent
+import ru.obretec.mobile.ebs.di.module.self_reg.SelfRegModule
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 
 /**
@@ -17,7 +18,8 @@ import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
     dependencies = [CoreComponent::class,
         MetricsApiComponent::class,
         AppComponent::class,
-    ]
+    ],
+    modules = [SelfRegModule::class]
 )
 interface SelfRegComponent {
 

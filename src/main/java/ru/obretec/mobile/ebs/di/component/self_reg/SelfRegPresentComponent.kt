@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.di.component.self_reg
 import dagger.Subcomponent
 
 import ru.obdafen.core.di.scope.self_reg.SelfRegPresentScope
+import ru.obretec.mobile.ebs.di.module.self_reg.SelfRegPresentModule
 import ru.obretec.mobile.ebs.presentation.person.AgreementPresenter
 import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegActivityPresenter
 import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegBioEditPassportDataPresenter
@@ -35,7 +36,7 @@ import ru.obretec.mobile.ebs.ui.self_reg.onboarding.SelfRegSimplifiedOnboardingF
  * SelfRegPresentScope instances, while SelfRegScope bindings stay shared with the parent.
  */
 @SelfRegPresentScope
-@Subcomponent
+@Subcomponent(modules = [SelfRegPresentModule::class])
 interface SelfRegPresentComponent {
 
     /**
@@ -54,11 +55,11 @@ interface SelfRegPresentComponent {
 
     fun getStandardOnboardingPresenter(): SelfRegStandardOnboardingPresenter
 
-    fun injectBaseOnboardingFragment(fragment: SelfRegBaseOnboardingFragment)
+    fun injectBaseOnboardingFragment(fragment: SelfRegBaseOnboardingFragment<*>)
 
     fun injectAppbarSelfRegWidget(view: AppbarSelfRegWidget)
 
-    fun injectTakePhotoBaseFragment(fragment: SelfRegTakePhotoBaseFragment)
+    fun injectTakePhotoBaseFragment(fragment: SelfRegTakePhotoBaseFragment<*>)
 
     fun getBioSuccessPresenter(): SelfRegBioSuccessPresenter
 

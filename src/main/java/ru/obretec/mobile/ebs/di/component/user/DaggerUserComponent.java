@@ -644,7 +644,7 @@ public final class DaggerUserComponent {
      * any instance method can be called.
      */
     @Override
-    public DevComponent.Builder devComponentBuilder() {
+    public DevComponent.Builder getDevComponentBuilder() {
       return new DevComponentBuilder(userComponent);
     }
 
@@ -653,12 +653,12 @@ public final class DaggerUserComponent {
      * provider fields.
      */
     @Override
-    public UserPresentComponent.Builder userPresentComponentBuilder() {
+    public UserPresentComponent.Builder getUserPresentComponentBuilder() {
       return new UserPresentComponentBuilder(userComponent);
     }
 
     @Override
-    public RegistrationPresentComponent.Builder registrationPresentComponentBuilder() {
+    public RegistrationPresentComponent.Builder getRegistrationPresentComponentBuilder() {
       return new RegistrationPresentComponentBuilder(userComponent);
     }
 
@@ -689,7 +689,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ISavingMetricsInteractor get() {
-        return Preconditions.checkNotNullFromComponent(metricsApiComponent.provideSavingMetricsInteractor());
+        return Preconditions.checkNotNullFromComponent(metricsApiComponent.savingMetricsInteractor());
       }
     }
 
@@ -748,7 +748,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreApiProvider get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreGostApiProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.coreGostApiProvider());
       }
     }
 
@@ -774,7 +774,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IRequestEventsRecorder get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.provideRequestEventsInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.requestEventsRecorder());
       }
     }
 
@@ -882,7 +882,7 @@ public final class DaggerUserComponent {
 
       @Override
       public InstallReferrer get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.provideInstallReferrer());
+        return Preconditions.checkNotNullFromComponent(appComponent.installReferrer());
       }
     }
 
@@ -900,7 +900,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreApiProvider get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreGostWithEndpointTransformationApiProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.coreGostWithEndpointTransformationApiProvider());
       }
     }
 
@@ -1008,7 +1008,7 @@ public final class DaggerUserComponent {
 
       @Override
       public ICoreEventsRecorder get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.provideCoreEventsInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.coreEventsRecorder());
       }
     }
 
@@ -1060,7 +1060,7 @@ public final class DaggerUserComponent {
 
       @Override
       public IScreenRecorder get() {
-        return Preconditions.checkNotNullFromComponent(metricsApiComponent.provideScreenRecorder());
+        return Preconditions.checkNotNullFromComponent(metricsApiComponent.screenRecorder());
       }
     }
   }
@@ -1329,7 +1329,7 @@ public final class DaggerUserComponent {
     @Override
     public CertificatesPresenter getCertificatesPresenter() {
       // Unlike getCertificatePresenter, this presenter takes no registration error handler.
-      return RegistrationPresentModule_ProvideCertificatesPresenterFactory.provideCertificatesPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return RegistrationPresentModule_ProvideCertificatesPresenterFactory.provideCertificatesPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1346,7 +1346,7 @@ public final class DaggerUserComponent {
     @Override
     public CertificatePresenter getCertificatePresenter() {
       // Each presenter built here triggers one registrationErrorHandler() call.
-      return RegistrationPresentModule_ProvideCertificatePresenterFactory.provideCertificatePresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return RegistrationPresentModule_ProvideCertificatePresenterFactory.provideCertificatePresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1359,40 +1359,40 @@ public final class DaggerUserComponent {
      * call yields a new ChangeAccountPresenter. Only injectChangeAccountFragment2 calls it.
      */
     ChangeAccountPresenter changeAccountPresenter() {
-      return new ChangeAccountPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).personInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new ChangeAccountPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).personInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public PersonalDataAgreementPresenter personalDataAgreementPresenter() {
       // The self-registration deep-link routing is handed over through DoubleCheck.b on the user
       // component's provider, and this line makes no get() call on it. The person agreement
       // interactor is read with get() from the user component's field.
-      return RegistrationPresentModule_ProvidePersonalDataAgreementPresenterFactory.providePersonalDataAgreementPresenter(registrationPresentModule, (IPersonAgreementInteractor) userComponent.providePersonAgreementInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
+      return RegistrationPresentModule_ProvidePersonalDataAgreementPresenterFactory.providePersonalDataAgreementPresenter(registrationPresentModule, (IPersonAgreementInteractor) userComponent.providePersonAgreementInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
     public PersonalDataPresenter personalDataPresenter() {
       // Each call triggers its own registrationErrorHandler() build, and passes the deep-link
       // routing through DoubleCheck.b without a get().
-      return RegistrationPresentModule_ProvidePersonalDataPresenterFactory.providePersonalDataPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
+      return RegistrationPresentModule_ProvidePersonalDataPresenterFactory.providePersonalDataPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
     public PhonePermissionWarningPresenter phonePermissionWarningPresenter() {
-      return RegistrationPresentModule_ProvidePhonePermissionWarningPresenterFactory.providePhonePermissionWarningPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return RegistrationPresentModule_ProvidePhonePermissionWarningPresenterFactory.providePhonePermissionWarningPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public PinCodeInputPresenter pinCodeInputPresenter() {
       // Fourteen dependencies follow the module. Only two come from user-component fields: the
       // push handler here and, elsewhere in this class, the person agreement interactor.
       // Everything else is fetched from the parent components at this call.
-      return RegistrationPresentModule_ProvidePinCodeInputPresenterFactory.providePinCodeInputPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), registrationErrorHandler(), (IPushHandler) userComponent.providePushHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      return RegistrationPresentModule_ProvidePinCodeInputPresenterFactory.providePinCodeInputPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), registrationErrorHandler(), (IPushHandler) userComponent.providePushHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
     }
 
     public StartRngBioRegistrationPresenter startRngBioRegistrationPresenter() {
-      return RegistrationPresentModule_ProvideStartRngBioRegistrationPresenterFactory.provideStartRngBioRegistrationPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).rngProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return RegistrationPresentModule_ProvideStartRngBioRegistrationPresenterFactory.provideStartRngBioRegistrationPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).rngProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     public WelcomePinCodePresenter welcomePinCodePresenter() {
       // Constructed directly, so every WelcomePinCodeFragment injection receives a new presenter.
-      return new WelcomePinCodePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new WelcomePinCodePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     /**
@@ -1403,7 +1403,7 @@ public final class DaggerUserComponent {
      * userComponent.provideRegistrationErrorHandlerProvider is a separate path through UserModule.
      */
     IRegistrationErrorHandler registrationErrorHandler() {
-      return RegistrationPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
+      return RegistrationPresentModule_ProvideRegistrationErrorHandlerFactory.provideRegistrationErrorHandler(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).savingMetricsInteractor()));
     }
   }
 
@@ -1608,7 +1608,7 @@ public final class DaggerUserComponent {
 
     @Override
     public ActiveDevicesPresenter getActiveDevicesPresenter() {
-      return UserPresentModule_ProvideActiveDevicesPresenterFactory.provideActiveDevicesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).activeDevicesInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideActiveDevicesPresenterFactory.provideActiveDevicesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).activeDevicesInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1627,17 +1627,17 @@ public final class DaggerUserComponent {
 
     @Override
     public NotificationsPresenter getNotificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public RandomNumberCheckPresenter getRandomNumberCheckPresenter() {
-      return UserPresentModule_ProvideRandomNumberCheckPresenterFactory.provideRandomNumberCheckPresenter(userPresentModule, (IRandomNumberCheckInteractor) userComponent.provideRandomNumberCheckInteractorProvider.get(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideRandomNumberCheckPresenterFactory.provideRandomNumberCheckPresenter(userPresentModule, (IRandomNumberCheckInteractor) userComponent.provideRandomNumberCheckInteractorProvider.get(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public AppSettingsPresenter getAppSettingsPresenter() {
-      return UserPresentModule_ProvideAppSettingsPresenterFactory.provideAppSettingsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideAppSettingsPresenterFactory.provideAppSettingsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1651,12 +1651,12 @@ public final class DaggerUserComponent {
 
     @Override
     public ErrorFragmentPresenter getErrorFragmentPresenter() {
-      return new ErrorFragmentPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ErrorFragmentPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     MainBioStatusPresenter mainBioStatusPresenter() {
       // Reads the same bindIMainInteractorProvider field that MainPresenter's factory takes.
-      return new MainBioStatusPresenter<>(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new MainBioStatusPresenter<>(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1673,7 +1673,7 @@ public final class DaggerUserComponent {
 
     @Override
     public RegistrationMapPresenter getRegistrationMapPresenter() {
-      return UserPresentModule_ProvideRegistrationMapPresenterFactory.provideRegistrationMapPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideRegistrationMapPresenterFactory.provideRegistrationMapPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IPartnersInteractor) userComponent.providePartnersInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     /**
@@ -1685,12 +1685,12 @@ public final class DaggerUserComponent {
      * MainPresenter.
      */
     IUserErrorHandler userErrorHandler() {
-      return UserPresentModule_ProvideErrorHandlerFactory.provideErrorHandler(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideSavingMetricsInteractor()));
+      return UserPresentModule_ProvideErrorHandlerFactory.provideErrorHandler(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).savingMetricsInteractor()));
     }
 
     @Override
     public UpdateAppPresenter getUpdateAppPresenter() {
-      return new UpdateAppPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new UpdateAppPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     NotificationsWidgetPresenter notificationsWidgetPresenter() {
@@ -1703,7 +1703,7 @@ public final class DaggerUserComponent {
     }
 
     ProfileSettingsPresenter profileSettingsPresenter() {
-      return new ProfileSettingsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ProfileSettingsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).paramsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1712,7 +1712,7 @@ public final class DaggerUserComponent {
     }
 
     ServiceDetailPresenter serviceDetailPresenter() {
-      return new ServiceDetailPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ServiceDetailPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1773,12 +1773,12 @@ public final class DaggerUserComponent {
 
     @Override
     public ContactSupportPresenter getContactSupportPresenter() {
-      return UserPresentModule_ProvideContactSupportPresenterFactory.provideContactSupportPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), askQuestionValuesHandler(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).securityInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
+      return UserPresentModule_ProvideContactSupportPresenterFactory.provideContactSupportPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), askQuestionValuesHandler(), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).securityInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()));
     }
 
     @Override
     public IntegrityCheckPresenter getIntegrityCheckPresenter() {
-      return UserPresentModule_ProvideIntegrityCheckPresenterFactory.provideIntegrityCheckPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideIntegrityCheckPresenterFactory.provideIntegrityCheckPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1788,7 +1788,7 @@ public final class DaggerUserComponent {
 
     @Override
     public OrganizationDeepLinkCheckerPresenter getOrganizationDeepLinkCheckerPresenter() {
-      return UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory.provideOrganizationDeepLinkCheckerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory.provideOrganizationDeepLinkCheckerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     AuthBioBottomSheetPresenter authBioBottomSheetPresenter() {
@@ -1801,27 +1801,27 @@ public final class DaggerUserComponent {
     }
 
     BiometryPresenter biometryPresenter() {
-      return new BiometryPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).biometryInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BiometryPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).biometryInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public HelpAnswerDetailsPresenter getHelpAnswerDetailsPresenter() {
-      return UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory.provideFaqAnswerDetailsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory.provideFaqAnswerDetailsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     CbsServicePresenter cbsServicePresenter() {
-      return new CbsServicePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new CbsServicePresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public ProfilePresenter getProfilePresenter() {
-      return UserPresentModule_ProvideProfilePresenterFactory.provideProfilePresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideProfilePresenterFactory.provideProfilePresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     ErrorPresenter errorPresenter() {
       // Constructed directly, with the registration error handler read from the user component's
       // field, so each ErrorView injection gets a new presenter.
-      return new ErrorPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new ErrorPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IRegistrationErrorHandler) userComponent.provideRegistrationErrorHandlerProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).pinAuthInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1831,34 +1831,34 @@ public final class DaggerUserComponent {
     }
 
     public BioQueuedPresenter bioQueuedPresenter() {
-      return new BioQueuedPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BioQueuedPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public AgreementOrganizationsPresenter getAgreementOrganizationsPresenter() {
-      return UserPresentModule_ProvideAgreementOrganizationsPresenterFactory.provideAgreementOrganizationsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).gostRequestInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).agreementOrganizationsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authTwoFactorInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).esiaDelegationManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()));
+      return UserPresentModule_ProvideAgreementOrganizationsPresenterFactory.provideAgreementOrganizationsPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).gostRequestInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).agreementOrganizationsInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authTwoFactorInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).esiaDelegationManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).deeplinkEventRecorder()));
     }
 
     public BioStatusBottomSheetPresenter bioStatusBottomSheetPresenter() {
-      return new BioStatusBottomSheetPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new BioStatusBottomSheetPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public HelpPresenter getHelpPresenter() {
-      return UserPresentModule_ProvideFaqPresenterFactory.provideFaqPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideFaqPresenterFactory.provideFaqPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IAboutInteractor) userComponent.provideAboutInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     public NoEsiaBioStatusBottomSheetPresenter noEsiaBioStatusBottomSheetPresenter() {
-      return UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory.provideNoEsiaBioStatusBottomSheetPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory.provideNoEsiaBioStatusBottomSheetPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).resourceManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public IntegrityFilesPresenter getIntegrityFilesPresenter() {
-      return UserPresentModule_ProvideIntegrityFilesPresenterFactory.provideIntegrityFilesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideIntegrityFilesPresenterFactory.provideIntegrityFilesPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     public SuccessAgreementOrganizationsPresenter successAgreementOrganizationsPresenter() {
-      return new SuccessAgreementOrganizationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return new SuccessAgreementOrganizationsPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1892,25 +1892,25 @@ public final class DaggerUserComponent {
       // one RegistrationPresentComponentBuilder creates, so the two setup paths never share a
       // module object. The self-registration routing is passed through DoubleCheck.b, and this
       // line makes no get() call on it.
-      return RegistrationPresentModule_ProvideSetupSkziPresenterFactory.provideSetupSkziPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
+      return RegistrationPresentModule_ProvideSetupSkziPresenterFactory.provideSetupSkziPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
     }
 
     IdpListPresenter idpListPresenter() {
-      return new IdpListPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).context()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return new IdpListPresenter(Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).context()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     @Override
     public UserNotRegisteredPresenter getUserNotRegisteredPresenter() {
       // Calls both userErrorHandler() and userNotRegisteredValidator(), so each presenter build
       // also builds both of those again.
-      return UserPresentModule_ProvideUserNotRegisteredPresenterFactory.provideUserNotRegisteredPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), userNotRegisteredValidator(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IUserNotRegisteredInteractor) userComponent.provideUserNotRegisteredInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideUserNotRegisteredPresenterFactory.provideUserNotRegisteredPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), userErrorHandler(), userNotRegisteredValidator(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), (IUserNotRegisteredInteractor) userComponent.provideUserNotRegisteredInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
     public ServiceListPresenter getServiceListPresenter() {
       // Reads both the services interactor and the main interactor through get() on user-component
       // fields.
-      return UserPresentModule_ProvideServiceListPresenterFactory.provideServiceListPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideServiceListPresenterFactory.provideServiceListPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), (IServiceInteractor) userComponent.provideServicesInteractorProvider.get(), (IMainInteractor) userComponent.bindIMainInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override
@@ -1930,12 +1930,12 @@ public final class DaggerUserComponent {
 
     @Override
     public SplashScreenPresenter getSplashScreenPresenter() {
-      return UserPresentModule_ProvideSplashScreenPresenterFactory.provideSplashScreenPresenter(userPresentModule, (ISplashInteractor) userComponent.provideSplashInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
+      return UserPresentModule_ProvideSplashScreenPresenterFactory.provideSplashScreenPresenter(userPresentModule, (ISplashInteractor) userComponent.provideSplashInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).shedulersProvider()), userErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).networkManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()));
     }
 
     @Override
     public DisclaimerPresenter getDisclaimerPresenter() {
-      return UserPresentModule_ProvideDisclaimerPresenterFactory.provideDisclaimerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).provideScreenRecorder()));
+      return UserPresentModule_ProvideDisclaimerPresenterFactory.provideDisclaimerPresenter(userPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()));
     }
 
     @Override

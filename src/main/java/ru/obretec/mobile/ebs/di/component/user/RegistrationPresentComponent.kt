@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.di.component.user
 import dagger.Subcomponent
 
 import ru.obdafen.core.di.scope.user.UserPresentScope
+import ru.obretec.mobile.ebs.di.module.user.RegistrationPresentModule
 import ru.obretec.mobile.ebs.presentation.certificate.CertificatePresenter
 import ru.obretec.mobile.ebs.presentation.certificates.CertificatesPresenter
 import ru.obretec.mobile.ebs.ui.auth.ChangeAccountFragment
@@ -18,7 +19,7 @@ import ru.obretec.mobile.ebs.ui.registration.StartRngBioRegistrationFragment
  * UserComponent, it keeps its own scoped instances, and the two share none.
  */
 @UserPresentScope
-@Subcomponent
+@Subcomponent(modules = [RegistrationPresentModule::class])
 interface RegistrationPresentComponent {
 
     fun injectStartRngBioRegistrationFragment(fragment: StartRngBioRegistrationFragment)

@@ -7,6 +7,9 @@ import ru.obretec.ebs.core.oldcore.api.di.component.CoreComponent
 import ru.obretec.ebs.core_logging.di.component.MetricsApiComponent
 import ru.obretec.mobile.ebs.di.component.app.AppComponent
 import ru.obretec.mobile.ebs.di.component.dev.DevComponent
+import ru.obretec.mobile.ebs.di.module.user.UserPushModule
+import ru.obretec.mobile.ebs.di.module.user.UserNetworkModule
+import ru.obretec.mobile.ebs.di.module.user.UserModule
 
 /**
  * Parent of DevComponent, UserPresentComponent and RegistrationPresentComponent, which all see its
@@ -17,6 +20,10 @@ import ru.obretec.mobile.ebs.di.component.dev.DevComponent
     dependencies = [CoreComponent::class,
         MetricsApiComponent::class,
         AppComponent::class
+    ],
+    modules = [UserNetworkModule::class,
+        UserModule::class,
+        UserPushModule::class
     ]
 )
 interface UserComponent {

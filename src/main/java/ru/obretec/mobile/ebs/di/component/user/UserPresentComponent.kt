@@ -3,6 +3,8 @@ package ru.obretec.mobile.ebs.di.component.user
 import dagger.Subcomponent
 
 import ru.obdafen.core.di.scope.user.UserPresentScope
+import ru.obretec.mobile.ebs.di.module.user.UserPresentModule
+import ru.obretec.mobile.ebs.di.module.user.RegistrationPresentModule
 import ru.obretec.mobile.ebs.presentation.about.help.HelpAnswerDetailsPresenter
 import ru.obretec.mobile.ebs.presentation.about.help.HelpPresenter
 import ru.obretec.mobile.ebs.presentation.active_devices.ActiveDevicesPresenter
@@ -63,7 +65,7 @@ import ru.obretec.mobile.ebs.ui.widget.mainStories.MainStoriesWidget
  * share them.
  */
 @UserPresentScope
-@Subcomponent
+@Subcomponent(modules = [UserPresentModule::class, RegistrationPresentModule::class])
 interface UserPresentComponent {
 
     /**

@@ -135,7 +135,7 @@ class AppModule {
         buildConfigProvider: IBuildConfigProvider,
     ): IVolumeDownPressedListener = VolumeDownPressedListener(
         router,
-        buildConfigProvider.d(),
+        buildConfigProvider.config,
     )
 
     @Provides
@@ -188,7 +188,7 @@ class AppModule {
      * This depends on AppInfo, so requesting a TimeLogger also runs provideAppInfo.
      */
     @Provides
-    fun provideTimeLogger(appInfo: AppInfo): ITimeLogger = TimeLogger(appInfo.m())
+    fun provideTimeLogger(appInfo: AppInfo): ITimeLogger = TimeLogger(appInfo.type.isLoggingEnabled)
 
     /**
      * Named arguments let this call list them in a different order from the parameters without
@@ -230,7 +230,7 @@ class AppModule {
      */
     @Provides
     fun provideFileManagerConfigurator(processor: IDevProcessor): FileManagerConfigurator =
-        FileManagerConfigurator(processor.e0())
+        FileManagerConfigurator(processor.isUseExternalStorage())
 
     @Provides
     fun provideFileRewriter(): IFileRewriter = FileRewriter()
@@ -240,7 +240,7 @@ class AppModule {
      * one to one.
      */
     @Provides
-    fun provideStartSelfRegDeepLinkRouting(
+    fun provideStartSelfRegDeepLinkHandler(
         appRouter: AppRouter,
         appInteractor: IAppInteractor,
         personInteractor: IPersonInteractor,
@@ -282,8 +282,7 @@ class AppModule {
      * Because this is unscoped, AppInfo is rebuilt and every collector and build-config getter is
      * read again for each injection, including the one made through provideTimeLogger and
      * provideAppInteractor. The first argument is positional, so it must stay first. privateType
-     * is fixed to false and never read from configuration. esiaServerId is the only value taken
-     * from devProcessor.
+     * is fixed to false and never read from configuration.
      */
     @Provides
     fun provideAppInfo(
@@ -292,34 +291,20 @@ class AppModule {
         buildConfigProvider: IBuildConfigProvider,
     ): AppInfo = AppInfo(
         "ru.obretec.mobile.ebs.gosuslugi.intgost",
-        type = buildConfigProvider.b(),
+        type = buildConfigProvider.config,
         privateType = false,
-        debugType = buildConfigProvider.d().g(),
-        appVersion = paramsCollector.k(),
-        appVersionCode = paramsCollector.k(),
-        androidVersion = paramsCollector.h(),
-        deviceModel = paramsCollector.g(),
-        esiaScope = buildConfigProvider.d().f(),
-        esiaOnlySsoScope = buildConfigProvider.d().e(),
-        esiaClientId = buildConfigProvider.d().h(),
-        esiaClientIdMfoPrefix = buildConfigProvider.d().d(),
-        esiaRedirectUri = buildConfigProvider.d().b(),
-        esiaOnlySsoRedirectUri = buildConfigProvider.d().c(),
-        esiaCertAlias = buildConfigProvider.d().r(),
-        esiaOnlySsoCertAlias = buildConfigProvider.d().q(),
-        deviceId = paramsCollector.l(),
-        layerAuthEndpoint = buildConfigProvider.d().p(),
-        isBuildTypeReleaseOnly = buildConfigProvider.d().C(),
-        isOldVerificationAvailable = buildConfigProvider.d().A(),
-        enableTestProviders = buildConfigProvider.d().B(),
-        onlySsoPrefix = buildConfigProvider.d().j(),
-        esiaServerId = devProcessor.K(),
-        accountRecoveryMinVersion = buildConfigProvider.d().t(),
-        officeOutPinRecoveryMinVersion = buildConfigProvider.d().u(),
-        careerMinVersion = buildConfigProvider.d().s(),
-        employeeLayerAuthFlowMinVersion = buildConfigProvider.d().w(),
-        keyPinVerificationMinVersion = buildConfigProvider.d().x(),
-        isHashVerificationEnabled = buildConfigProvider.d().z(),
+        debugType = buildConfigProvider.config.isDebuggable,
+        appVersion = paramsCollector.getAppVersion(),
+        appVersionCode = paramsCollector.getAppVersionCode(),
+        androidVersion = paramsCollector.getAndroidVersion(),
+        deviceModel = paramsCollector.getDeviceModel(),
+        esiaClientId = buildConfigProvider.config.clientId,
+        deviceId = paramsCollector.getDeviceId(),
+        layerAuthEndpoint = buildConfigProvider.config.layerAuthEndpoint,
+        isBuildTypeReleaseOnly = buildConfigProvider.config.isBuildTypeReleaseOnly,
+        isOldVerificationAvailable = buildConfigProvider.config.isOldVerificationAvailable,
+        enableTestProviders = buildConfigProvider.config.isDev,
+        isHashVerificationEnabled = buildConfigProvider.config.isHashVerificationEnabled,
     )
 
     @Provides
@@ -378,7 +363,7 @@ class AppModule {
      * Arguments are positional and must match SendingMetricsInteractor's constructor order.
      */
     @Provides
-    fun provideSendingMetricsInteractor(
+    fun provideMetricsInteractor(
         metricsRepository: IMetricsRepository,
         metricsDBRepository: IMetricsDBRepository,
         appStateData: IAppStateRepository,
@@ -495,7 +480,7 @@ class AppModule {
      * that provider being available.
      */
     @Provides
-    fun provideHashVerifier(
+    fun provideHashVerifyer(
         context: Context,
         resources: IResourceManager,
         digestProvider: IGostMessageDigestProvider,

@@ -26,7 +26,7 @@ public final class GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory 
   private Provider recorderProvider;
 
   // Static form for callers that already hold a recorder.
-  public static GostWebClientCreator provideGostEsiaWebClient(GostWebClientModule instance,
+  public static GostWebClientCreator provideGostEsiaWebClientWebClient(GostWebClientModule instance,
       FormDataRecorder recorder) {
     return Preconditions.checkNotNullFromProvides(instance.provideGostEsiaWebClientWebClient(recorder));
   }
@@ -35,6 +35,6 @@ public final class GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory 
   public GostWebClientCreator get() {
     // The recorder is fetched per call, so whether creators share one depends on the recorder
     // provider.
-    return provideGostEsiaWebClient(module, (FormDataRecorder) recorderProvider.get());
+    return provideGostEsiaWebClientWebClient(module, (FormDataRecorder) recorderProvider.get());
   }
 }

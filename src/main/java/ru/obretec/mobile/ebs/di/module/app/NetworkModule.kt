@@ -76,7 +76,7 @@ class NetworkModule {
      */
     @Provides
     @Named("app_provider")
-    fun provideApiProvider(
+    fun provideCoreApiProvider(
         okHttpClientProvider: IOkHttpClientProvider,
         gson: Gson,
         params: ApiParameters
@@ -94,7 +94,7 @@ class NetworkModule {
      */
     @Provides
     @Named("gost_app_provider")
-    fun provideGostApiProvider(
+    fun provideCoreGostWithEndpointTransformationApiProvider(
         @Named("gost_ok_http_client_provider_with_app_interceptor") okHttpClientProvider: IOkHttpClientProvider,
         gson: Gson,
         @Named("other") params: ApiGostParameters,
@@ -115,7 +115,7 @@ class NetworkModule {
      */
     @Provides
     @Named("gost_alt")
-    fun provideGostApiProviderAlt(
+    fun provideCoreGostApiProvider(
         @Named("gost_ok_http_client_provider") okHttpClientProvider: IOkHttpClientProvider,
         gson: Gson,
         @Named("alt") params: ApiGostParameters,
@@ -136,7 +136,7 @@ class NetworkModule {
      */
     @Provides
     @Named("gost_ok_http_client_provider")
-    fun provideGostOkHttpClientProvider(
+    fun provideCoreGostOkHttpClientProvider(
         securitySSL: ISecuritySSL,
         okHttpConfigurator: IOkHttpConfigurator,
         interceptors: @JvmSuppressWildcards List<Interceptor>
@@ -174,7 +174,7 @@ class NetworkModule {
      */
     @Provides
     @Named("gost_ok_http_client_provider_with_app_interceptor")
-    fun provideGostOkHttpClientProviderWithAppInterceptor(
+    fun provideCoreOkHttpClientWithEndpointTransformationProvider(
         securitySSL: ISecuritySSL,
         appInteractor: IAppInteractor,
         okHttpConfigurator: IOkHttpConfigurator,
@@ -192,7 +192,7 @@ class NetworkModule {
      * The unqualified provider. It takes no ISecuritySSL, and no AppApiInterceptor is added here.
      */
     @Provides
-    fun provideOkHttpClientProvider(
+    fun provideCoreOkHttpClientProvider(
         okHttpConfigurator: IOkHttpConfigurator,
         interceptors: @JvmSuppressWildcards List<Interceptor>
     ): IOkHttpClientProvider {
@@ -217,7 +217,7 @@ class NetworkModule {
     ): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(AppApiInterceptor(appInfo))
-            .apply { interceptors.forEach { a(it) } }
+            .apply { interceptors.forEach { addInterceptor(it) } }
             .apply { okHttpConfigurator.configure(this) }
             .build()
     }
@@ -239,18 +239,18 @@ class NetworkModule {
 
     @Provides
     @IntoSet
-    fun provideHtmlBodyLogoutCase(): ILogoutCase = HtmlBodyAndErrorCode400LogoutCase
+    fun provideHtmlBodyCase(): ILogoutCase = HtmlBodyAndErrorCode400LogoutCase
 
     @Provides
     @IntoSet
-    fun provideAccessDeniedLogoutCase(): ILogoutCase = AccessDeniedAndErrorCode000133LogoutCase
+    fun provideAccessDeniedCase(): ILogoutCase = AccessDeniedAndErrorCode000133LogoutCase
 
     @Provides
     @IntoSet
     fun providePersonMeLogoutCase(): ILogoutCase = PersonMeRequestLogoutCase
 
     @Provides
-    fun provideLogoutInterceptor(logoutCases: @JvmSuppressWildcards Set<ILogoutCase>): LogoutInterceptor {
+    fun logoutInterceptor(logoutCases: @JvmSuppressWildcards Set<ILogoutCase>): LogoutInterceptor {
         return LogoutInterceptor(logoutCases)
     }
 
@@ -270,7 +270,7 @@ class NetworkModule {
      * built here appends it in this order.
      */
     @Provides
-    fun provideInterceptors(
+    fun provideDefaultInterceptors(
         logoutInterceptor: LogoutInterceptor,
         internalServerErrorInterceptor: InternalServerErrorInterceptor
     ): List<Interceptor> {
@@ -286,7 +286,7 @@ class NetworkModule {
     }
 
     @Provides
-    fun provideGostSessionCookieHandler(): GostSessionCookieHandler = GostSessionCookieHandler()
+    fun provideGostSessionCookieController(): GostSessionCookieHandler = GostSessionCookieHandler()
 
     /**
      * "alt" and "other" share appInfo.apiVersion and differ only in the base URL.
@@ -304,7 +304,7 @@ class NetworkModule {
 
     @Provides
     @Named("other")
-    fun provideApiGostParameters(
+    fun provideGostAppApiParameters(
         appInfo: AppInfo
     ): ApiGostParameters {
         return ApiGostParameters(
@@ -317,7 +317,7 @@ class NetworkModule {
      * Holds only the base URL and no API version, unlike ApiGostParameters.
      */
     @Provides
-    fun provideApiParameters(
+    fun provideAppApiParameters(
         appInfo: AppInfo
     ): ApiParameters {
         return ApiParameters(

@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideGostSessionCookieControllerFactory imple
 
   @Override
   public GostSessionCookieHandler get() {
-    return proxyProvideGostSessionCookieController(module);
+    return provideGostSessionCookieController(module);
   }
 
   public static NetworkModule_ProvideGostSessionCookieControllerFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideGostSessionCookieControllerFactory imple
     return new NetworkModule_ProvideGostSessionCookieControllerFactory(module);
   }
 
-  public static GostSessionCookieHandler proxyProvideGostSessionCookieController(
+  public static GostSessionCookieHandler provideGostSessionCookieController(
       NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideGostSessionCookieController());
   }

@@ -51,7 +51,7 @@ class PersonModule {
      * unqualified OkHttpClient with AppApiInterceptor and the shared interceptors.
      */
     @Provides
-    fun personAgreementApi(retrofit: Retrofit): IPersonAgreementApi {
+    fun providePersonAgreementApi(retrofit: Retrofit): IPersonAgreementApi {
         return retrofit.create(IPersonAgreementApi::class.java)
     }
 

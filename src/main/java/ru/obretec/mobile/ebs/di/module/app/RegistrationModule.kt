@@ -80,12 +80,12 @@ class RegistrationModule {
     ): IRegistrationRepository {
         return RegistrationRepository(
             gson = gson,
-            gostApiProvider = gostApiProvider,
+            apiProvider = gostApiProvider,
             keyStorage = keyStorage,
-            secKeyStorage = secKeyStorage,
+            prefStorage = secKeyStorage,
             devProcessor = devProcessor,
-            userResponseCacher = responseCacher,
-            requestEventsRecorder = requestEventRecorder
+            responseCacher = responseCacher,
+            requestEventRecorder = requestEventRecorder
         )
     }
 
@@ -102,10 +102,10 @@ class RegistrationModule {
         appRepository: IAppRepository
     ): IAuthIdentityProviderRepository =
         AuthIdentityProviderRepository(
-            nonGostApiProvider = nonGostApiProvider,
+            nonGostapiProvider = nonGostApiProvider,
             keyStorage = keyStorage,
             gson = gson,
-            requestEventsRecorder = requestEventRecorder,
+            requestEventRecorder = requestEventRecorder,
             appRepository = appRepository
         )
 }

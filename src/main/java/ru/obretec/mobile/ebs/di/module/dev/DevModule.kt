@@ -31,12 +31,14 @@ import ru.obretec.mobile.ebs.presentation.dev.DevFileManagerSettingsPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevLifetimePresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevNetworkLogDetailsPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevNetworkLogPresenter
+import ru.obretec.mobile.ebs.presentation.dev.DevPinPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevScanPassportSettingsPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevSelfRegPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevSettingsPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevSkziSettingsPresenter
 import ru.obretec.mobile.ebs.presentation.dev.DevUserInfoSettingsPresenter
+import ru.obretec.mobile.ebs.presentation.dev.DevVerificationInterruptedPresenter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.error.IRegistrationErrorHandler
 import ru.obretec.mobile.ebs.repositories.DevRuntimeCommandRepository
@@ -212,6 +214,16 @@ class DevModule {
         devInteractor: IDevInteractor,
         resourceManager: IResourceManager
     ): DevUserInfoSettingsPresenter = DevUserInfoSettingsPresenter(devInteractor, resourceManager)
+
+    @Provides
+    fun provideDevPinPresenter(
+        interactor: IDevInteractor
+    ): DevPinPresenter = DevPinPresenter(interactor)
+
+    @Provides
+    fun provideDevVerificationInterruptedPresenter(
+        interactor: IDevInteractor
+    ): DevVerificationInterruptedPresenter = DevVerificationInterruptedPresenter(interactor)
 
     //endregion
 }

@@ -36,12 +36,12 @@ public final class DevModule_ProvideDevSkziSettingsPresenterFactory implements F
   public DevSkziSettingsPresenter get() {
     // Both providers are asked again on every call, and nothing is cached here, so each get()
     // builds a new presenter.
-    return proxyProvideDevSkziSettingsPresenter(module, interactorProvider.get(), managerProvider.get());
+    return provideDevSkziSettingsPresenter(module, interactorProvider.get(), managerProvider.get());
   }
 
   // Static so it can be called without a factory instance. If the module method returns null, a
   // NullPointerException is thrown here.
-  public static DevSkziSettingsPresenter proxyProvideDevSkziSettingsPresenter(DevModule instance,
+  public static DevSkziSettingsPresenter provideDevSkziSettingsPresenter(DevModule instance,
       IDevInteractor interactor, IResourceManager manager) {
     return Preconditions.checkNotNullFromProvides(instance.createDevSkziSettingsPresenter(interactor, manager));
   }

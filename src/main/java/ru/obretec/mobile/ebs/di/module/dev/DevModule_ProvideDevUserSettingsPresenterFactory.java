@@ -36,12 +36,12 @@ public final class DevModule_ProvideDevUserSettingsPresenterFactory implements F
   public DevUserInfoSettingsPresenter get() {
     // Every call resolves the interactor and resource manager again and asks the module for a new
     // presenter.
-    return proxyProvideDevUserInfoSettingsPresenter(module, interactorProvider.get(), managerProvider.get());
+    return provideDevUserSettingsPresenter(module, interactorProvider.get(), managerProvider.get());
   }
 
   // Takes ready instances, not providers. A null from createDevUserInfoSettingsPresenter fails
   // here with NullPointerException.
-  public static DevUserInfoSettingsPresenter proxyProvideDevUserInfoSettingsPresenter(
+  public static DevUserInfoSettingsPresenter provideDevUserSettingsPresenter(
       DevModule instance, IDevInteractor interactor, IResourceManager manager) {
     return Preconditions.checkNotNullFromProvides(instance.createDevUserInfoSettingsPresenter(interactor, manager));
   }

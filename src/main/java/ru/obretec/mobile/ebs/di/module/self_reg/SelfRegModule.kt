@@ -5,8 +5,11 @@ import android.nfc.NfcAdapter
 
 import com.google.gson.Gson
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
+
+import javax.inject.Named
 
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
@@ -53,6 +56,10 @@ import ru.obretec.mobile.ebs.domain.self_reg.repository.IPassportChipReadingRepo
 import ru.obretec.mobile.ebs.domain.self_reg.repository.MrtWebSocketRepository
 import ru.obretec.mobile.ebs.domain.self_reg.repository.PassportChipReadingRepository
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor
+import ru.obretec.mobile.ebs.domain.esia_agreement.interactor.AgreementInteractor
+import ru.obretec.mobile.ebs.domain.esia_agreement.interactor.IAgreementInteractor
+import ru.obretec.mobile.ebs.domain.esia_agreement.repository.AgreementRepository
+import ru.obretec.mobile.ebs.domain.esia_agreement.repository.IAgreementRepository
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.ITerminateSelfRegInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.RingingInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.TerminateSelfRegInteractor
@@ -69,7 +76,7 @@ import ru.jalriza.nfcpassportreader.NfcManager
 /**
  * Ядро модуля биосамореги.
  */
-@Module
+@Module(includes = [SelfRegModule.Bindings::class])
 internal class SelfRegModule {
 
     /**
@@ -88,7 +95,7 @@ internal class SelfRegModule {
         keyStorage: IKeyStorage,
         gson: Gson,
         devProcessor: IDevProcessor,
-        selfRegApiProvider: ICoreApiProvider,
+        @Named("gost_other") selfRegApiProvider: ICoreApiProvider,
         requestEventRecorder: IRequestEventsRecorder
     ): IBioSelfRegRepository = BioSelfRegRepository(
         appStateRepository,
@@ -210,7 +217,7 @@ internal class SelfRegModule {
      */
     @Provides
     fun provideMrtWebSocketRepository(
-        okHttpClientProvider: IOkHttpClientProvider,
+        @Named("gost_ok_http_client_provider_with_app_interceptor") okHttpClientProvider: IOkHttpClientProvider,
         appInteractor: IAppInteractor
     ): IMrtWebSocketRepository = MrtWebSocketRepository(
         okHttpClientProvider = okHttpClientProvider,
@@ -253,7 +260,7 @@ internal class SelfRegModule {
      */
     @Provides
     fun provideAssistantRepository(
-        apiProvider: ICoreApiProvider,
+        @Named("gost_other") apiProvider: ICoreApiProvider,
         gson: Gson
     ): IAssistantRepository = AssistantRepository(apiProvider, gson)
 
@@ -317,9 +324,19 @@ internal class SelfRegModule {
         // Keys come from in-memory storage, so nothing stored through this IKeyStorage is written
         // to disk by this choice. Switching the StorageType changes where self-registration keys
         // end up.
-        return managerStorage.getStorage(StorageType.IN_MEMORY)
+        return managerStorage.createKeyStorage(StorageType.IN_MEMORY)
     }
 
+    /**
+     * The agreement screen of self-registration builds its interactor and repository from their
+     * injected constructors.
+     */
     @Module
-    internal interface Bindings
+    internal interface Bindings {
+        @Binds
+        fun bindAgreementInteractor(interactor: AgreementInteractor): IAgreementInteractor
+
+        @Binds
+        fun bindAgreementRepository(repository: AgreementRepository): IAgreementRepository
+    }
 }

@@ -18,6 +18,7 @@ import ru.obretec.ebs.core.oldcore.api.security.interactor.ISkziLibStateHolder
 import ru.obretec.ebs.feature.push.interactor.IPushHandler
 import ru.obretec.ebs.security.permission.IPermissionManager
 import ru.obretec.ebs.security.skzi.api.RngProvider
+import ru.obretec.mobile.ebs.data.ext_agreement.handler.IStartSelfRegDeepLinkRouting
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
 import ru.obretec.mobile.ebs.model.interactor.person.IPersonAgreementInteractor
 import ru.obretec.mobile.ebs.model.interactor.pin.IPinAuthInteractor

@@ -37,13 +37,13 @@ public final class UserPresentModule_ProvideActiveDevicesPresenterFactory implem
   public ActiveDevicesPresenter get() {
     // The providers are asked in the module method's parameter order. If one throws,
     // provideActiveDevicesPresenter is not called.
-    return proxyProvideActiveDevicesPresenter(module, errorHandlerProvider.get(), activeDevicesInteractorProvider.get(), logoutManagerProvider.get(), appStateRepositoryProvider.get(), screenRecorderProvider.get());
+    return provideActiveDevicesPresenter(module, errorHandlerProvider.get(), activeDevicesInteractorProvider.get(), logoutManagerProvider.get(), appStateRepositoryProvider.get(), screenRecorderProvider.get());
   }
 
   /**
    * Static path for callers that already hold the five dependencies.
    */
-  public static ActiveDevicesPresenter proxyProvideActiveDevicesPresenter(UserPresentModule instance,
+  public static ActiveDevicesPresenter provideActiveDevicesPresenter(UserPresentModule instance,
       IErrorHandlerV2 errorHandler, IActiveDevicesInteractor activeDevicesInteractor,
       ILogoutManager logoutManager, IAppStateRepository appStateRepository,
       IScreenRecorder screenRecorder) {

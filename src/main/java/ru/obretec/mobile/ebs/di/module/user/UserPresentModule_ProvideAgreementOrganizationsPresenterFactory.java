@@ -53,14 +53,14 @@ public final class UserPresentModule_ProvideAgreementOrganizationsPresenterFacto
   public AgreementOrganizationsPresenter get() {
     // All ten providers are resolved left to right before the module method runs. A failure in any
     // one leaves the rest unrequested, and no presenter is returned.
-    return proxyProvideAgreementOrganizationsPresenter(module, appRouterProvider.get(), errorHandlerProvider.get(), schedulersProvider.get(), gostRequestInteractorProvider.get(), agreementOrganizationsInteractorProvider.get(), externalAgreementInteractorProvider.get(), authTwoFactorInteractorProvider.get(), screenRecorderProvider.get(), esiaDelegationManagerProvider.get(), deeplinkEventRecorderProvider.get());
+    return provideAgreementOrganizationsPresenter(module, appRouterProvider.get(), errorHandlerProvider.get(), schedulersProvider.get(), gostRequestInteractorProvider.get(), agreementOrganizationsInteractorProvider.get(), externalAgreementInteractorProvider.get(), authTwoFactorInteractorProvider.get(), screenRecorderProvider.get(), esiaDelegationManagerProvider.get(), deeplinkEventRecorderProvider.get());
   }
 
   /**
    * The parameter order must match provideAgreementOrganizationsPresenter exactly. Adding a
    * dependency means changing get(), this signature and the call below together.
    */
-  public static AgreementOrganizationsPresenter proxyProvideAgreementOrganizationsPresenter(
+  public static AgreementOrganizationsPresenter provideAgreementOrganizationsPresenter(
       UserPresentModule instance, AppRouter appRouter, IErrorHandlerV2 errorHandler,
       ISchedulersProvider schedulersProvider, IGostRequestInteractor gostRequestInteractor,
       IAgreementOrganizationsInteractor agreementOrganizationsInteractor,

@@ -31,10 +31,10 @@ public final class UserPresentModule_ProvideAppSettingsPresenterFactory implemen
   @Override
   public AppSettingsPresenter get() {
     // The three providers are resolved in this order on every call before the module method runs.
-    return proxyProvideAppSettingsPresenter(module, appRouterProvider.get(), registrationInteractorProvider.get(), screenRecorderProvider.get());
+    return provideAppSettingsPresenter(module, appRouterProvider.get(), registrationInteractorProvider.get(), screenRecorderProvider.get());
   }
 
-  public static AppSettingsPresenter proxyProvideAppSettingsPresenter(UserPresentModule instance,
+  public static AppSettingsPresenter provideAppSettingsPresenter(UserPresentModule instance,
       AppRouter appRouter, IRegistrationInteractor registrationInteractor,
       IScreenRecorder screenRecorder) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsPresenter(appRouter, registrationInteractor, screenRecorder));

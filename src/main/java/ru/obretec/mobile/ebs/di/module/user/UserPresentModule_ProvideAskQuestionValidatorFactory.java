@@ -24,14 +24,14 @@ public final class UserPresentModule_ProvideAskQuestionValidatorFactory implemen
 
   @Override
   public IAskQuestionValuesHandler get() {
-    return proxyProvideAskQuestionValidator(module, resourceManagerProvider.get());
+    return provideAskQuestionValidator(module, resourceManagerProvider.get());
   }
 
   /**
    * When searching the module, look for provideAskQuestionValuesHandler; no method is named after
    * the validator.
    */
-  public static IAskQuestionValuesHandler proxyProvideAskQuestionValidator(UserPresentModule instance,
+  public static IAskQuestionValuesHandler provideAskQuestionValidator(UserPresentModule instance,
       IResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideAskQuestionValuesHandler(resourceManager));
   }

@@ -35,10 +35,10 @@ public final class UserPresentModule_ProvideBankServicePresenterFactory implemen
   public BankServicePresenter get() {
     // The four providers are resolved in the module method's parameter order, and the module
     // method runs on every call.
-    return proxyProvideBankServicePresenter(module, appRouterProvider.get(), bankServicesInteractorProvider.get(), registrationInteractorProvider.get(), userErrorHandlerProvider.get());
+    return provideBankServicePresenter(module, appRouterProvider.get(), bankServicesInteractorProvider.get(), registrationInteractorProvider.get(), userErrorHandlerProvider.get());
   }
 
-  public static BankServicePresenter proxyProvideBankServicePresenter(UserPresentModule instance,
+  public static BankServicePresenter provideBankServicePresenter(UserPresentModule instance,
       AppRouter appRouter, IBankServicesInteractor bankServicesInteractor,
       IRegistrationInteractor registrationInteractor, IUserErrorHandler userErrorHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideBankServicePresenter(appRouter, bankServicesInteractor, registrationInteractor, userErrorHandler));

@@ -28,10 +28,10 @@ public final class UserPresentModule_ProvideBuildRouteDialogPresenterFactory imp
   public BuildRouteDialogPresenter get() {
     // The router is resolved before the partners interactor. The module method is called again on
     // each get().
-    return proxyProvideBuildRouteDialogPresenter(module, appRouterProvider.get(), partnersInteractorProvider.get());
+    return provideBuildRouteDialogPresenter(module, appRouterProvider.get(), partnersInteractorProvider.get());
   }
 
-  public static BuildRouteDialogPresenter proxyProvideBuildRouteDialogPresenter(
+  public static BuildRouteDialogPresenter provideBuildRouteDialogPresenter(
       UserPresentModule instance, AppRouter appRouter,
       IPartnersInteractor partnersInteractor) {
     return Preconditions.checkNotNullFromProvides(instance.provideBuildRouteDialogPresenter(appRouter, partnersInteractor));

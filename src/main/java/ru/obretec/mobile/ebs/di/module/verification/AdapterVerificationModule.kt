@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.di.module.verification
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
@@ -76,7 +77,7 @@ class AdapterVerificationModule {
     @Singleton
     @Provides
     fun provideRemoteAdapterApiProvider(
-        okHttpClientProvider: IOkHttpClientProvider,
+        @Named("gost_ok_http_client_provider_with_app_interceptor") okHttpClientProvider: IOkHttpClientProvider,
         gson: Gson,
         appInteractor: IAppInteractor,
     ): IRemoteAdapterApiProvider {
@@ -87,7 +88,7 @@ class AdapterVerificationModule {
     @Provides
     fun provideRemoteEbsSessionProvider(
         appInteractor: IAppInteractor,
-        okHttpClientProvider: IOkHttpClientProvider,
+        @Named("gost_ok_http_client_provider_with_app_interceptor") okHttpClientProvider: IOkHttpClientProvider,
     ): IRemoteEbsSessionProvider {
         return RemoteEbsSessionProvider(appInteractor, okHttpClientProvider)
     }

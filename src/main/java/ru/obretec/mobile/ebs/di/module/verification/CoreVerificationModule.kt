@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.di.module.verification
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 import ru.obdafen.headless.envchecker.api.EnvCheckerFeature
@@ -40,8 +41,8 @@ class CoreVerificationModule {
      */
     @Singleton
     @Provides
-    fun provideKeyStorage(managerStorage: IManagerStorage): IKeyStorage {
-        return managerStorage.get(StorageType.IN_MEMORY)
+    fun provideEbsInMemoryKeyStorage(managerStorage: IManagerStorage): IKeyStorage {
+        return managerStorage.createKeyStorage(StorageType.IN_MEMORY)
     }
 
     @Singleton
@@ -82,7 +83,7 @@ class CoreVerificationModule {
     @Provides
     fun provideRemoteEbsApiProvider(
         appInteractor: IAppInteractor,
-        okHttpClientProvider: IOkHttpClientProvider,
+        @Named("gost_ok_http_client_provider_with_app_interceptor") okHttpClientProvider: IOkHttpClientProvider,
         gson: Gson
     ): IRemoteEbsApiProvider {
         return RemoteEbsApiProvider(

@@ -18,6 +18,7 @@ import ru.obretec.ebs.core.oldcore.api.event.interactor.IVerificationEventIntera
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
 import ru.obretec.ebs.core.oldcore.api.security.interactor.ISkziLibStateHolder
 import ru.obretec.ebs.verification.flow.api.interactor.IVerificationFlowInteractor
+import ru.obretec.mobile.ebs.data.mfo_verification.handler.MfoVerificationDeepLinkRouting
 import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor
 import ru.obretec.mobile.ebs.domain.auth.auth_two_factor.IAuthTwoFactorInteractor
 import ru.obretec.mobile.ebs.domain.image_processor.IImageProcessor

@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.domain.esia_agreement.interactor
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
 import ru.obretec.ebs.common.esia.parseEsiaError
 import ru.obretec.ebs.common.esia.parseUri
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
@@ -14,7 +15,7 @@ import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
 import ru.obretec.mobile.ebs.domain.esia_agreement.entitiy.Agreement
 import ru.obretec.mobile.ebs.domain.esia_agreement.repository.IAgreementRepository
 
-class AgreementInteractor(
+class AgreementInteractor @Inject constructor(
     private val esiaAgreementRepository: IAgreementRepository,
     private val schedulers: ISchedulersProvider,
     private val appStateRepository: IAppStateRepository

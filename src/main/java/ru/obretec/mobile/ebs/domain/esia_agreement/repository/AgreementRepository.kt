@@ -3,6 +3,8 @@ package ru.obretec.mobile.ebs.domain.esia_agreement.repository
 import android.net.Uri
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Named
 import ru.obretec.ebs.common.esia.parseEsiaError
 import ru.obretec.ebs.common.network.Network
 import ru.obretec.ebs.common.network.getLocationFromRetrofit
@@ -28,8 +30,8 @@ import ru.obretec.mobile.ebs.domain.self_reg.exception.SelfRegRefusedException
  * Runs the agreement and refusal checks and keeps the session id taken from the agreement redirect
  * in keyStorage.
  */
-class AgreementRepository(
-    private val apiProvider: ICoreApiProvider,
+class AgreementRepository @Inject constructor(
+    @Named("gost_other") private val apiProvider: ICoreApiProvider,
     private val keyStorage: IKeyStorage,
     private val requestEventRecorder: IRequestEventsRecorder
 ) : IAgreementRepository {

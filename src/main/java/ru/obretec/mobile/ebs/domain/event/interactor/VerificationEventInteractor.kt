@@ -23,7 +23,7 @@ class VerificationEventInteractor(
     /**
      * Saves the current millis under this requestId. A later call for the same id overwrites it.
      */
-    override fun markInterrupted(requestId: String): Completable = eventRepository
+    override fun sendVerificationEvent(requestId: String): Completable = eventRepository
         .saveInterruptedTime(requestId, TimeHelper.instance.currentMillis())
         .handleCompletableErrors()
         .completableOnIo(schedulerProvider)
@@ -32,7 +32,7 @@ class VerificationEventInteractor(
      * The Boolean is not a time. It tells whether the saved interruption moment is past the event
      * lifetime.
      */
-    override fun getInterruptedTime(requestId: String): Single<Optional<Boolean>> = eventRepository
+    override fun getVerificationResult(requestId: String): Single<Optional<Boolean>> = eventRepository
         .loadInterruptedTime(requestId)
         .map { it.parseEventId() }
         .handleSingleErrors()

@@ -9,12 +9,12 @@ class EventRepository(private val keyStorage: IKeyStorage) : IEventRepository {
 
     override fun saveInterruptedTime(requestId: String, millis: Long): Completable =
         Completable.fromCallable {
-            keyStorage.putString(buildKey(requestId, KEY_INTERRUPTED_TIME), "$millis").j()
+            keyStorage.putString(buildKey(requestId, KEY_INTERRUPTED_TIME), "$millis").commit()
         }
 
     override fun loadInterruptedTime(requestId: String): Single<String> =
         Single.fromCallable {
-            keyStorage.getString(buildKey(requestId, KEY_INTERRUPTED_TIME))
+            keyStorage.getString(buildKey(requestId, KEY_INTERRUPTED_TIME)).orEmpty()
         }
 
     /**

@@ -178,8 +178,8 @@ class BioSelfRegInteractor(
         // A null selfRegType is treated as simplified. The ESIA check above runs first, so it wins
         // over a blocked status. A missing biometry entry, or any status other than PROCESSING or
         // BLOCKED, passes.
-        val bio = if (selfRegType == SelfRegType.STANDARD) status.standardBiometry()?.status
-        else status.simplifiedBiometry()?.status
+        val bio = if (selfRegType == SelfRegType.STANDARD) status.standardBiometry()?.bioRegStatus
+        else status.simplifiedBiometry()?.bioRegStatus
 
         when(bio) {
             BioRegStatus.PROCESSING -> throw SelfRegCompleteException()

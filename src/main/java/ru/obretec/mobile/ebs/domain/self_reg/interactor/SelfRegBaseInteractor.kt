@@ -101,7 +101,7 @@ abstract class SelfRegBaseInteractor(
     private fun isRetryable(error: Throwable): Boolean {
         return when (error) {
             is SelfRegBioException -> true
-            is SelfRegServiceException -> when (error.exception.errorType) {
+            is SelfRegServiceException -> when (error.exception.code) {
                 // Для этих кодов ошибок повторные попытки разрешены всегда
                 "EBS-010302", "MOB-000402", "MOB-000404" -> true
                 else -> isAttemptsExhausted()

@@ -73,7 +73,7 @@ class MrtWebSocketRepository(private val okHttpClientProvider: IOkHttpClientProv
         try {
             webSocket = okHttpClient.newWebSocket(
                 Request.Builder()
-                    .url("${appInteractor.getServerConfig().getBaseUrl()}/reader/v1.3/ws?sessionId=$passportSessionId")
+                    .url("${appInteractor.appInfo.baseUrl}/reader/v1.3/ws?sessionId=$passportSessionId")
                     .build(),
                 webSocketListener)
             Timber.d("selfregDebug websocket openConnection")

@@ -1,10 +1,20 @@
 package ru.obretec.mobile.ebs.model.entity.default_service
 
+import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
 import ru.obretec.ebs.core.oldcore.api.registration.entity.RegistrationStatus
 import ru.obretec.ebs.core.oldcore.api.registration.ext.findConfirmedBiometry
 import ru.obretec.mobile.ebs.model.entity.partners.PartnerPlace
 import ru.obretec.mobile.ebs.model.entity.service_list.Service
 import ru.obretec.mobile.ebs.model.entity.service_list.Service.MainButtonType
+
+/**
+ * The details of a service: the title of its top bar and the rows of the screen in display order.
+ */
+data class ServiceFullInfo(
+    val id: Int,
+    val title: String,
+    val marketServices: List<MarketServiceItem>,
+)
 
 fun Service.mapPartnerPlaces(): List<PartnerPlace> {
     // Only the last BUTTON_BLOCK supplies map points. A missing blocks list, button or point list
@@ -14,8 +24,8 @@ fun Service.mapPartnerPlaces(): List<PartnerPlace> {
     }?.button?.buttonMapPoints
         ?.map {
             PartnerPlace(
-                lon = it.lon ?: 0.0,
-                lat = it.lat ?: 0.0,
+                latitude = it.lat ?: 0.0,
+                longitude = it.lon ?: 0.0,
                 name = it.name,
                 address = it.address,
                 workingHours = it.workingHours,
@@ -141,7 +151,7 @@ private fun createMainButtonItem(
                     ||
                     biometries
                         .any {
-                            it.bioType?.isConfirmed == true || it.bioType?.isStandard == true
+                            it.bioType == BioType.CONFIRMED || it.bioType in BioType.standardTypes
                         }.not()
                 }
             )

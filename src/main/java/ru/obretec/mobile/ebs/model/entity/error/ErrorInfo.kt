@@ -128,8 +128,8 @@ data class ErrorInfo(
                 animType = AnimType.INFINITE,
                 eventInfo = ErrorScreenEventInfo(
                     category = if (isShowStartScreen) InitializationEventCategory(
-                        subcategory1 = InitializationEventSubcategory.Primary,
-                        subcategory2 = InitializationEventSubcategory2.Authorization
+                        eventSubcategory = InitializationEventSubcategory.Primary,
+                        eventSubcategory2 = InitializationEventSubcategory2.Authorization
                     ) else null,
                     fragmentTag = if (isShowStartScreen) FragmentFeature.AUTHORIZATION else null,
                     actionClick = if (isPermissionDenied)

@@ -1,7 +1,6 @@
 package ru.obretec.mobile.ebs.model.entity.service_list
 
 /**
- * Sealed, so implementations must share this package and module, and a when over it can be
- * exhaustive.
+ * A service of the catalogue: a public one or one of the user's contracts (CbsService).
  */
-sealed interface ServiceModel
+interface ServiceModel

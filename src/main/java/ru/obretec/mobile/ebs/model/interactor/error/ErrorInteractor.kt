@@ -126,7 +126,7 @@ internal class ErrorInteractor(
     private fun getProfileFlag() = registrationInteractor.userInfo?.let { userInfo ->
         val idpType = appStateRepository.idpType
         userInfo.profiles.firstOrNull {
-            it.idpType == idpType
+            it.idp == idpType
         }
     }?.profiled
 

@@ -193,7 +193,7 @@ class PartnersInteractor(
     private fun List<PartnerPlaceIndex>.toSearchResult(): PartnerPlaceSearchResult {
         return PartnerPlaceSearchResult(
             true,
-            sortedBy { indexPlace -> indexPlace.place.address })
+            sortedBy { indexPlace -> indexPlace.partnerPlace.address })
     }
 
     private fun String.parseSearchRequest(): PartnerPlaceSearchRequest {

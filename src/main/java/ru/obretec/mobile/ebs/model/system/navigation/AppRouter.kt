@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.model.system.navigation
 
+import android.content.Intent
 import android.util.SparseArray
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.BackTo
@@ -52,7 +53,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     private val pendingResults = SparseArray<Any?>()
 
     // While a disclaimer blocks navigation, actions are queued until it is handled
-    private fun deferOrRun(action: () -> Unit) {
+    fun deferOrRun(action: () -> Unit) {
         // The blocker only needs to be present, not blocking: a non-blocking disclaimer also
         // queues actions until handleDisclaimerAction clears it.
         if (navigationBlocker != null) deferredActions.add(action)
@@ -65,10 +66,10 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
      * Errors are swallowed, so the last known status stays in use. The caller owns the returned
      * Disposable.
      */
-    fun subscribeRegistrationStatus(registrationInteractor: IRegistrationInteractor): Disposable {
+    fun registerToRegistrationInteractor(registrationInteractor: IRegistrationInteractor): Disposable {
         return registrationInteractor.observeRegistrationStatus()
             .subscribe(
-                { registrationStatus = it.value },
+                { registrationStatus = it.get() },
                 { }
             )
     }
@@ -76,12 +77,15 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     private fun isBlocked(): Boolean = navigationBlocker?.isBlocking ?: false
 
     private fun resetState() {
-        resetScreenStack()
+        clearStack()
         clearDeferred()
         clearDeferredPath()
     }
 
-    private fun resetScreenStack() {
+    /**
+     * Drops the screens waiting to be shown.
+     */
+    fun clearStack() {
         screenStack = ScreenStack()
     }
 
@@ -331,16 +335,18 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     }
 
     /**
-     * Not passed through deferOrRun, so it runs even while a disclaimer is shown.
+     * Not passed through deferOrRun, so it runs even while a disclaimer is shown. [replace] brings
+     * the main activity back to its root; [beforeNavigation] fills the result of the
+     * self-registration activity.
      */
-    fun stopSelfReg(
+    fun stopSelfRegFlow(
         resultListenerTarget: Int? = null,
         data: BaseDto? = null,
-        needNavigateToRoot: Boolean = true,
-        beforeNavigation: ((screen: Any?) -> Unit)? = null
+        replace: Boolean = true,
+        beforeNavigation: (Intent.() -> Unit)? = null
     ) {
         executeCommands(StopSelfRegCommand(
-            needNavigateToRoot = needNavigateToRoot,
+            needNavigateToRoot = replace,
             resultListenerTarget = resultListenerTarget,
             data = data,
             beforeNavigation = beforeNavigation
@@ -366,13 +372,13 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     fun startSelfReg(selfRegType: SelfRegType?, bioType: BioType?) = deferOrRun {
         // With no type, self-registration is stopped and the app returns to Main.
         if (selfRegType == null) {
-            stopSelfReg()
+            stopSelfRegFlow()
             clearAndOpenMain()
             return@deferOrRun
         }
         // Stops without going to the root and hands the start params to the listener under
         // RESULT_SELF_REG_BIO_FROM_ELK.
-        stopSelfReg(
+        stopSelfRegFlow(
             resultListenerTarget = RESULT_SELF_REG_BIO_FROM_ELK,
             data = SelfRegActivityDto(
                 startParams = buildStartParams(
@@ -381,7 +387,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
                     needShowResidencyType = false
                 )
             ),
-            needNavigateToRoot = false,
+            replace = false,
         )
     }
 
@@ -398,7 +404,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     /**
      * The overridden newChain queues this whole chain while a disclaimer is shown.
      */
-    fun openSettingsFlow() = newChain(
+    fun openPinCode() = newChain(
         Screens.Main(),
         Screens.Profile,
         Screens.AppSettingsScreen,
@@ -448,6 +454,40 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
             } else emptyDeferredAction()
         }
 
+    /**
+     * The screens take the place of the waiting ones: the first becomes the new root, the others
+     * wait for navigate().
+     */
+    fun resetChain(vararg screens: Screen) = deferOrRun {
+        clearStack()
+        screenStack.push(screens)
+        navigate()
+    }
+
+    /**
+     * The screens wait for navigate() ahead of the ones already waiting.
+     */
+    fun appendChain(vararg screens: Screen) = deferOrRun { screenStack.push(screens) }
+
+    /**
+     * Shows the first waiting screen as the new root.
+     */
+    fun completeChain() = navigate()
+
+    /**
+     * Like resetChain, but the first screen replaces the current one.
+     */
+    fun replaceChain(vararg screens: Screen) = deferOrRun {
+        clearStack()
+        screenStack.push(screens)
+        navigate(NavigationType.REPLACE_SCREEN)
+    }
+
+    /**
+     * Sets the SKZI up again and signs in through ESIA, from a new root.
+     */
+    fun startEsiaAuth() = deferOrRun { super.newRootScreen(Screens.SetupSkziEsiaAuth) }
+
     fun showDisclaimer(dto: DisclaimerDto) {
         // Set before navigating, so from here every deferOrRun call is queued.
         navigationBlocker = NavigationBlocker(dto.isBlocking)
@@ -484,8 +524,13 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
         super.navigateTo(screen)
     }
 
+    /**
+     * INSIDE goes on with the verification in this app's own flow; OUTSIDE starts the app anew with
+     * the input.
+     */
     fun startConfigureFlow(mode: AppConfigureMode, verificationInput: VerificationInput) = deferOrRun {
         when (mode) {
+            AppConfigureMode.INSIDE -> executeCommands(ContinueVerificationFlowCommand(verificationInput))
             AppConfigureMode.OUTSIDE -> executeCommands(StartConfigureAppFlowCommand(verificationInput))
         }
     }
@@ -495,7 +540,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
         eventKey: SelfRegStartEventKey? = null,
     ) =
         deferOrRun {
-            startSelfRegActivity(
+            openSelfReg(
                 SelfRegActivityDto(
                     startParams = params,
                     eventKey = eventKey
@@ -508,7 +553,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
         eventKey: SelfRegStartEventKey? = null,
     ) =
         deferOrRun {
-            startSelfRegActivity(
+            openSelfReg(
                 SelfRegActivityDto(
                     startParams = params,
                     eventKey = eventKey
@@ -516,7 +561,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
             )
         }
 
-    fun startSelfRegFlow(
+    fun openSelfReg(
         selfRegType: SelfRegType,
         bioType: BioType? = null,
         needShowResidencyType: Boolean = false,
@@ -541,7 +586,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
             )
         }
 
-    fun startSelfRegActivity(dto: SelfRegActivityDto) =
+    fun openSelfReg(dto: SelfRegActivityDto) =
         deferOrRun { executeCommands(StartSelfRegCommand(dto)) }
 
     fun openPartnersRegistrationMap(
@@ -560,7 +605,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
      * not-registered status puts the FAQ under it.
      */
     fun openPartnersMapWithStatus(fragmentFeature: FragmentFeature) = deferOrRun {
-        val map = Screens.PartnersRegistrationMap(fragmentFeature = fragmentFeature)
+        val map = Screens.PartnersRegistrationMap(feature = fragmentFeature)
         registrationStatus
             ?.let { status ->
                 if (status.isNotRegistered()) super.newChain(
@@ -575,7 +620,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     fun openPersonalDataAgreement(agreementType: AgreementType) =
         deferOrRun { super.navigateTo(Screens.PersonalDataAgreement(agreementType)) }
 
-    fun openIdpList(serviceId: Int? = null) =
+    fun openLoginOptions(serviceId: Int? = null) =
         deferOrRun { newRootScreen(Screens.IdpListLoader(serviceId)) }
 
     fun buildRoute(fromPoint: LatLng?, toLatLng: LatLng, app: RouteApplicationEnum) = deferOrRun {
@@ -585,7 +630,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     fun showBottomSheet(fragment: Screens.BaseBottomSheetFragment) =
         deferOrRun { executeCommands(ShowBottomSheetFragmentCommand(fragment)) }
 
-    fun openFaqAnswer(
+    fun openFaqCategory(
         faqDataItemId: Int,
         categoryTitle: String,
         needReplace: Boolean = false

@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.model.system.navigation
 
+import android.content.Intent
 import com.github.terrakok.cicerone.Command
 import ru.obretec.ebs.core.ui.presentation.base.BaseDto
 import ru.obretec.ebs.verification.api.entity.VerificationInput
@@ -41,7 +42,7 @@ class StopSelfRegCommand(
     val needNavigateToRoot: Boolean,
     val resultListenerTarget: Int?,
     val data: BaseDto?,
-    val beforeNavigation: ((screen: Any?) -> Unit)?
+    val beforeNavigation: (Intent.() -> Unit)?
 ) : Command
 
 /**

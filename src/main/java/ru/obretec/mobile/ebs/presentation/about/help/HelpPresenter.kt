@@ -89,7 +89,7 @@ class HelpPresenter(
                 },
                 Consumer { t: Throwable ->
                     viewState.showErrorInfo(
-                        ErrorInfo.commonError(),
+                        ErrorInfo.createCommonError(),
                         t.toExceptionLog(),
                         retryAction = ::forceLoadHelp
                     )

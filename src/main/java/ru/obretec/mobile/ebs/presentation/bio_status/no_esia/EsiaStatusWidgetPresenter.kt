@@ -40,7 +40,7 @@ class EsiaStatusWidgetPresenter(
             {
                 with(it) {
                     // A count of zero or less is shown as no count at all
-                    val personsCount = persons().size - 1
+                    val personsCount = profiles.size - 1
                     viewState.setTitle(title())
                     viewState.setInitials(initials())
                     viewState.setPersonsCount(if (personsCount <= 0) null else personsCount)

@@ -285,17 +285,17 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
      * Shows a fixed generic error with no log and no actions.
      */
     open fun showGenericError() {
-        viewState.showErrorInfo(ErrorInfo.genericError())
+        viewState.showErrorInfo(ErrorInfo.createSelfRegScreenError())
     }
 
     open fun showTerminateError() {
         viewState.showErrorInfo(
-            errorInfo = ErrorInfo.terminateError(SelfRegTerminateException(terminateAction, errorButtonAction))
+            errorInfo = ErrorInfo.createTerminateError(SelfRegTerminateException(terminateAction, errorButtonAction))
         )
     }
 
     open fun showSecondaryError() {
-        viewState.showErrorInfo(ErrorInfo.secondaryError())
+        viewState.showErrorInfo(ErrorInfo.createPassportPhotoSecondaryError())
     }
 
     fun showRetryScreen() {
@@ -311,7 +311,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
     protected fun showRefusalBiometry(type: SelfRegType?) {
         // No exception log is attached, and the secondary button leaves self-registration through
         // stopSelfReg.
-        viewState.showErrorInfo(ErrorInfo.refusalBiometry(type), null, secondaryButtonAction = { stopSelfReg() })
+        viewState.showErrorInfo(ErrorInfo.createRefusalBiometryError(type), null, secondaryButtonAction = { stopSelfReg() })
     }
 
     fun terminateAndNavigate() {
@@ -351,7 +351,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
 
     inner class SomethingBrokeExceptionHandler : BaseSelfRegExceptionHandler {
         override fun handle(errorData: BaseSelfRegExceptionData) {
-            viewState.showErrorInfo(ErrorInfo.somethingBroke(errorData.eventCategory), errorData.log)
+            viewState.showErrorInfo(ErrorInfo.createComeBackLaterError(errorData.eventCategory), errorData.log)
         }
 
         override fun canHandle(error: Throwable): Boolean {
@@ -375,7 +375,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
 
     inner class SelfRegBlockedExceptionHandler : BaseSelfRegExceptionHandler {
         override fun handle(errorData: BaseSelfRegExceptionData) {
-            viewState.showErrorInfo(ErrorInfo.selfRegBlocked(), errorData.log)
+            viewState.showErrorInfo(ErrorInfo.createBlockedPartnersError(), errorData.log)
         }
 
         override fun canHandle(error: Throwable): Boolean {
@@ -389,7 +389,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
             // scan flow as a new root, and the secondary one replaces the screen with the
             // simplified photo flow.
             viewState.showErrorInfo(
-                ErrorInfo.passportDataKeyError(),
+                ErrorInfo.createDateKeyError(),
                 errorData.log,
                 action = {
                     hideProgress()

@@ -39,7 +39,7 @@ class BioQueuedPresenter(
         if (extAgreementInteractor.hasUri()) {
             extAgreementInteractor.checkWhiteLabel()
                 .subscribe {
-                    checkedValue = it.run { if (isWhiteListed) link else null }
+                    checkedValue = it.run { if (isWhiteListed) url else null }
                 }.also { addDisposable(it) }
         }
         getViewState().initView()

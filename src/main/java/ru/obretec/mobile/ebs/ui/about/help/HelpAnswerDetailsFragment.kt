@@ -45,17 +45,16 @@ class HelpAnswerDetailsFragment :
      */
     private val details by lazy { readDetailsArgument() }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_faq_answer_details
 
-    override val fragmentFeature: FragmentFeature
+    override val feature: FragmentFeature
         get() = FragmentFeature.HELP
 
     /**
      * This reads the lateinit presenter, so it must not be used before Moxy has injected it.
      */
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     @ProvidePresenter
     fun createPresenter(): HelpAnswerDetailsPresenter =
@@ -82,7 +81,6 @@ class HelpAnswerDetailsFragment :
 
     override fun onNavigationIconClick() {
         super.onNavigationIconClick()
-        navigateBack()
     }
 
     private fun createAdapter() =
@@ -106,7 +104,7 @@ class HelpAnswerDetailsFragment :
     private fun readDetailsArgument() =
         arguments?.getScreenDataFromBundle<FaqDetailsDto>()
 
-    override fun logScreen() {
+    override fun initScreenRecorder() {
         presenter.logEvent("Help_screen_12.04")
     }
 }

@@ -79,9 +79,8 @@ class IntegrityFilesFragment : BaseFragment(), ILoggedFragmentScreen {
         }
     }
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
-    override fun logScreenShown() {
+    override fun getScreenRecorder(): IScreenRecorder = presenter
+    override fun initScreenRecorder() {
         presenter.recordScreen("Profile_screen_9.87")
     }
 
@@ -89,5 +88,5 @@ class IntegrityFilesFragment : BaseFragment(), ILoggedFragmentScreen {
      * Both supertypes provide this method, so an explicit override is required. It keeps the
      * ILoggedFragmentScreen default.
      */
-    override fun isScreenLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenLoggingEnabled()
+    override fun shouldLogScreen(): Boolean = super<ILoggedFragmentScreen>.shouldLogScreen()
 }

@@ -38,7 +38,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
         return getBaseApp().appComponent().presenterComponent().registrationListPresenter()
     }
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_partners_list
 
     private var adapter: PartnersListAdapter? = null
@@ -149,18 +149,18 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
 
     override fun showProgress() {
         // Progress updates can arrive after the view is destroyed; they are dropped then.
-        if (isViewAvailable()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.show()
         }
     }
 
     override fun hideProgress() {
-        if (isViewAvailable()) {
+        if (isViewAlive()) {
             viewBinding.progressBar.hide()
         }
     }
 
-    override fun onBackRequested() {
+    override fun onBackPressed() {
         presenter.onBackPressed()
     }
 

@@ -118,7 +118,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         presenter.loadPlaces(getFeatureKey())
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initToolbar()
         // A service id loads SERVICE partners for that id; otherwise DEFAULT partners are loaded
         // with no id.
@@ -426,7 +426,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         super.onStop()
     }
 
-    override fun isScreenLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenLoggingEnabled()
+    override fun shouldLogScreen(): Boolean = super<ILoggedFragmentScreen>.shouldLogScreen()
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
 

@@ -31,7 +31,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
     @ProvidePresenter
     fun providePresenter(): BiometryPresenter = presenter
 
-    override val layoutRes: Int = R.layout.fragment_biometry
+    override val layoutId: Int = R.layout.fragment_biometry
 
     private val viewBinding: FragmentBiometryBinding by viewBindingFragment(FragmentBiometryBinding::bind)
 
@@ -42,7 +42,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
 
     override fun initViews(bundle: Bundle?) {
         super.initViews(bundle)
-        setToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
+        setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
             viewBinding.appbar.widgetAppbarV2,
             getString(R.string.biometry_screen_title)
         ))
@@ -52,7 +52,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
 
     private val adapter: BiometryAdapter by lazy { BiometryAdapter(mvpDelegate) }
 
-    override fun logScreenView() {
+    override fun initScreenRecorder() {
         presenter.recordScreenView("Profile_screen_9.134")
     }
 
@@ -66,7 +66,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
         arguments?.let {
             val dto = getScreenDataFromBundle<BiometryDto>(it)
             // Without arguments or a DTO, initialize is never called.
-            dto?.let { _ -> presenter.initialize(dto.factory, getFragmentFeature()) }
+            dto?.let { _ -> presenter.initialize(dto.factory, feature) }
         }
     }
 
@@ -82,7 +82,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
         adapter.items = items
     }
 
-    override fun getFragmentFeature(): FragmentFeature = FragmentFeature.PROFILE_SELF_REGISTRATION_SIMPLIFIED
+    override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_SIMPLIFIED
 
     companion object {
         fun newInstance() = BiometryFragment()

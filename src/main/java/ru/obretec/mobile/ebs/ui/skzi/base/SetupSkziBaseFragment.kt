@@ -39,7 +39,7 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
     fun createPresenter(): SetupSkziPresenter =
         getBaseApp().componentHolder().userPresentComponent().setupSkziPresenter()
 
-    override fun logScreen() {
+    override fun initScreenRecorder() {
         // тут ничего писать не нужно
     }
 
@@ -52,7 +52,7 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
             "dto must be not null"
         )
         // The fourth argument is true only when the host activity is SelfRegActivity.
-        presenter.start(dto.setupMode, launchMode(this), dto.setupParams, activity is SelfRegActivity, fragmentFeature())
+        presenter.start(dto.nextScreen, launchMode(this), dto.checkStatus, activity is SelfRegActivity, feature)
     }
 
     override fun closeScreen() {
@@ -62,7 +62,7 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
     /**
      * Unlike onStart, this returns null instead of throwing when there are no arguments or no dto.
      */
-    override fun fragmentFeature(): FragmentFeature? {
+    override val feature: FragmentFeature? get() {
         val screenData = getScreenDataFromBundle(arguments)
         return (screenData as SetupSkziDto?)?.feature
     }
@@ -70,5 +70,5 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
     /**
      * The presenter doubles as the screen recorder.
      */
-    override fun screenRecorder(): IScreenRecorder = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 }

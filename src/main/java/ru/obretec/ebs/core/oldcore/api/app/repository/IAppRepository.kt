@@ -1,5 +1,6 @@
 package ru.obretec.ebs.core.oldcore.api.app.repository
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.obretec.ebs.core.oldcore.api.domain.models.IntegrityErrorInfo
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
@@ -75,6 +76,9 @@ interface IAppRepository {
 
     fun getUserId(): String
 
+    /** Stores the signed-in user's id and identity provider. */
+    fun setUser(userId: String, idp: IdpType): Completable
+
     fun getDeviceCertId(): String
 
     fun getSessionId(): String
@@ -98,4 +102,7 @@ interface IAppRepository {
     fun isPrimaryUrlEnabled(): Boolean
 
     fun observeChanges(): Observable<String>
+
+    /** Removes every stored value. */
+    fun clear()
 }

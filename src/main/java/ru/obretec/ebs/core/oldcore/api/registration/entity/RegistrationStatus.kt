@@ -3,14 +3,17 @@ package ru.obretec.ebs.core.oldcore.api.registration.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's registration as the server reports it: whether the user is registered, with
- * ESIA linked, and the biometrics held with each identity provider.
+ * The user's registration as the server reports it: whether the user is registered and the
+ * registration is active (not revoked), with ESIA linked, the biometrics held with each
+ * identity provider, and the user's name and profile id.
  */
 data class RegistrationStatus(
     @SerializedName("biometries") val biometries: List<Biometry> = emptyList(),
     @SerializedName("isRegistered") val isRegistered: Boolean = false,
     @SerializedName("isEsiaLinked") val isEsiaLinked: Boolean = false,
     @SerializedName("esiaUserName") val esiaUserName: String? = null,
+    @SerializedName("isActive") val isActive: Boolean = false,
+    @SerializedName("profileId") val profileId: String? = null,
 )
 
 /**

@@ -98,7 +98,7 @@ class RemoteAdapterApiProvider(
         }
 
     private val isLegacyMode: Boolean
-        get() = appInteractor.getPreferences().isLegacyApiEnabled()
+        get() = appInteractor.appInfo.isOldVerificationAvailable
 
     /**
      * Returns remote Adapter API access instance.

@@ -64,7 +64,7 @@ class RemoteEbsSessionProvider(
      * is built once from the provider and then reused.
      */
     private fun getClient(): OkHttpClient =
-        if (appInteractor.getPreferences().isSecureClientEnabled()) {
+        if (appInteractor.appInfo.type.isSecure) {
             getSecureClient()
         } else {
             getDefaultClient()

@@ -31,7 +31,7 @@ internal class RemoteEbsApiProvider(
         if (remoteApi == null) {
             remoteApi = createRetrofit(
                 okHttpClient = okHttpClientProvider.getOkHttpClient(),
-                baseUrl = appInteractor.getServerConfig().getBaseUrl(),
+                baseUrl = appInteractor.appInfo.baseUrl,
             ).create(IRemoteEbsApi::class.java)
         }
         return remoteApi!!

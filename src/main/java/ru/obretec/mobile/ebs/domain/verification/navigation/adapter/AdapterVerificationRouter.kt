@@ -54,15 +54,15 @@ internal class AdapterVerificationRouter(
     }
 
     override fun showCameraError(onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.CameraError)
+        onError.invoke(ErrorInfo.createPhotoSettingsAbortError())
     }
 
     override fun showRecordPermissionError(onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.MicrophoneError)
+        onError.invoke(ErrorInfo.createVoiceSettingsAbortError())
     }
 
     override fun showEsiaError(onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.EsiaError)
+        onError.invoke(ErrorInfo.createProvideAccessError())
     }
 
     override fun showNotFound(onError: (ErrorInfo) -> Unit) {
@@ -74,7 +74,7 @@ internal class AdapterVerificationRouter(
     }
 
     override fun showEsiaResultError(result: VerificationOutput, onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.ServiceError)
+        onError.invoke(ErrorInfo.createBiometricNotRegisteredError())
     }
 
     override fun setResultListener(resultListener: ResultListener) {
@@ -101,7 +101,7 @@ internal class AdapterVerificationRouter(
     }
 
     override fun showAccessError(onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.accessError(isEbs = true))
+        onError.invoke(ErrorInfo.createServiceAccessDeniedError())
     }
 
     override fun openEsiaStart(onError: (ErrorInfo) -> Unit) {

@@ -20,7 +20,7 @@ internal abstract class CoreVerificationRouter(
     }
 
     /**
-     * The output and throwable are ignored; only the flag reaches SVeryBad.
+     * The output and throwable are ignored; only the flag reaches the handler's default error.
      */
     open fun handleDefaultError(
         verificationOutput: VerificationOutput?,
@@ -28,7 +28,7 @@ internal abstract class CoreVerificationRouter(
         needForwardFromResult: Boolean,
         onError: (ErrorInfo) -> Unit
     ) {
-        onError.invoke(ErrorInfo.SVeryBad(needForwardFromResult))
+        onError.invoke(errorHandler.convert(null, true, needForwardFromResult))
     }
 
     /**
@@ -54,7 +54,7 @@ internal abstract class CoreVerificationRouter(
                 "EBS-010110",
                 "EBS-010111",
                 "EBS-010115" -> {
-                    onError.invoke(ErrorInfo.SessionEbsError)
+                    onError.invoke(ErrorInfo.createInterruptedVerificationError())
                 }
                 else -> {
                     handleError(verificationOutput, e, needForwardFromResult = true, onError)
@@ -76,6 +76,6 @@ internal abstract class CoreVerificationRouter(
     }
 
     open fun showNotFoundError(onError: (ErrorInfo) -> Unit) {
-        onError.invoke(ErrorInfo.processIdError())
+        onError.invoke(ErrorInfo.createInterruptedVerificationError())
     }
 }

@@ -42,7 +42,7 @@ fun createProfileInfoDelegate(): AdapterDelegate<List<Any>> = buildProfileInfoDe
 fun createSectionTitleDelegate(): AdapterDelegate<List<Any>> = buildSectionTitleDelegate()
 
 /**
- * Unlike the linked variant, onClick here receives item.idp rather than the item, so a shared
+ * Unlike the linked variant, onClick here receives item.idpType rather than the item, so a shared
  * handler has to tell the two apart by the first argument.
  */
 fun createUnlinkedAccountDelegate(onClick: (Any?, String) -> Unit): AdapterDelegate<List<Any>> =
@@ -54,7 +54,7 @@ fun createUserPhoneContactDelegate(): AdapterDelegate<List<Any>> = buildUserPhon
 
 // Shared binding for all account rows: falls back to the provider's default name when no title is set
 private fun ItemAccountBinding.bindAccountItem(item: AccountItem) {
-    title.text = item.title ?: root.context.getString(item.idp.getIdpWidgetTextRes())
+    title.text = item.title ?: root.context.getString(item.idpType.getIdpWidgetTextRes())
     icon.setImageResource(item.iconRes)
     // Copied to a local so the null check and the use below see the same value.
     val backgroundRes = item.backgroundRes
@@ -173,7 +173,7 @@ private fun AdapterDelegateViewBindingViewHolder<UnlinkedAccount, ItemAccountBin
             statusText.text = item.buttonText
             statusText.show()
             statusText.setOnClickListener {
-                onClick(item.idp, statusText.getTextOrEmpty())
+                onClick(item.idpType, statusText.getTextOrEmpty())
             }
         }
     }

@@ -51,10 +51,10 @@ sealed class StandardBottomSheetContent(
         // The extra line asking for ESIA auth appears only when the user lacks it.
         override fun createDescription(onLinkClick: () -> Unit): Description.TextWithLink =
             Description.TextWithLink(
-                textRes = R.string.bio_status_bottom_sheet_std_info_can_register_link_text,
-                textLinkColorRes = R.color.color_blue_blue_kit,
-                onLinkClick = onLinkClick,
-                descriptionRes = R.string.bio_status_bottom_sheet_std_info_can_register,
+                linkResId = R.string.bio_status_bottom_sheet_std_info_can_register_link_text,
+                linkTextColorId = R.color.color_blue_blue_kit,
+                link = onLinkClick,
+                messageResId = R.string.bio_status_bottom_sheet_std_info_can_register,
                 descriptionAdditionalInfoRes =
                     if (hasAuthEsia) null else R.string.bio_status_bottom_sheet_std_need_esia_auth,
             )
@@ -69,10 +69,10 @@ sealed class StandardBottomSheetContent(
 
         override fun createDescription(onLinkClick: () -> Unit): Description.TextWithLink =
             Description.TextWithLink(
-                textRes = R.string.bio_status_bottom_sheet_info_in_progress_link_text,
-                textLinkColorRes = R.color.color_text_blue_kit,
-                onLinkClick = onLinkClick,
-                descriptionRes = R.string.bio_status_bottom_sheet_info_in_progress,
+                linkResId = R.string.bio_status_bottom_sheet_info_in_progress_link_text,
+                linkTextColorId = R.color.color_text_blue_kit,
+                link = onLinkClick,
+                messageResId = R.string.bio_status_bottom_sheet_info_in_progress,
             )
 
     }
@@ -143,18 +143,18 @@ sealed class StandardBottomSheetContent(
         override fun createDescription(onLinkClick: () -> Unit): Description.TextWithLink =
             when (bioType) {
                 BioType.STANDARD, BioType.STANDARD_WITHOUT_PASSPORT_WITH_IMPORT -> Description.TextWithLink(
-                    textRes = R.string.bio_status_bottom_sheet_standard_confirmed_link_text,
-                    textLinkColorRes = R.color.color_text_blue_kit,
-                    onLinkClick = onLinkClick,
-                    descriptionRes = R.string.bio_status_bottom_sheet_standard_confirmed,
+                    linkResId = R.string.bio_status_bottom_sheet_standard_confirmed_link_text,
+                    linkTextColorId = R.color.color_text_blue_kit,
+                    link = onLinkClick,
+                    messageResId = R.string.bio_status_bottom_sheet_standard_confirmed,
                     descriptionAdditionalInfoRes =
                         if (hasAuthEsia) null else R.string.bio_status_bottom_sheet_std_need_esia_auth,
                 )
                 else -> Description.TextWithLink(
-                    textRes = R.string.bio_status_bottom_sheet_standard_confirmed_only_photo_link_text,
-                    textLinkColorRes = R.color.color_text_blue_kit,
-                    onLinkClick = onLinkClick,
-                    descriptionRes = R.string.bio_status_bottom_sheet_standard_confirmed_only_photo_description,
+                    linkResId = R.string.bio_status_bottom_sheet_standard_confirmed_only_photo_link_text,
+                    linkTextColorId = R.color.color_text_blue_kit,
+                    link = onLinkClick,
+                    messageResId = R.string.bio_status_bottom_sheet_standard_confirmed_only_photo_description,
                     descriptionAdditionalInfoRes =
                         if (hasAuthEsia) null else R.string.bio_status_bottom_sheet_std_need_esia_auth,
                 )
@@ -176,7 +176,7 @@ sealed class StandardBottomSheetContent(
         /**
          * expiredAt is the single format argument of the title string.
          */
-        override fun formatExpiration(resourceManager: IResourceManager): String? = titleRes
+        override fun formatExpiration(resourceManager: IResourceManager): String? = statusTextRes
             ?.let { resourceManager.getString(it, expiredAt) }
 
     }
@@ -197,7 +197,7 @@ sealed class StandardBottomSheetContent(
          * The title here is a plurals id, so it must be read with getQuantityString and not
          * getString.
          */
-        override fun formatExpiration(resourceManager: IResourceManager): String? = titleRes
+        override fun formatExpiration(resourceManager: IResourceManager): String? = statusTextRes
             ?.let {
                 // days picks the plural form and is also passed as the second format argument
                 // after expiredAt. With days = 3 the arguments are (expiredAt, 3), so the

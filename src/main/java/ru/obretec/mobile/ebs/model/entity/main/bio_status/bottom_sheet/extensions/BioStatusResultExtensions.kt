@@ -31,7 +31,7 @@ fun BioStatusBottomSheetFragment.clearResultListener() {
     clearFragmentResultListener(BIO_STATUS_BOTTOM_SHEET_REQUEST_KEY)
 }
 
-fun BaseFragment<*>.setResultListener(onResult: (Int, Bundle) -> Unit) {
+fun BaseFragment.setResultListener(onResult: (Int, Bundle) -> Unit) {
     // Registering again for the same key replaces the earlier listener. A result set before
     // registration is held and delivered once the listener is registered.
     setFragmentResultListener(BIO_STATUS_BOTTOM_SHEET_REQUEST_KEY) { _, bundle ->

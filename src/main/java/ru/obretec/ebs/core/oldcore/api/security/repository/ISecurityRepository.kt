@@ -1,0 +1,25 @@
+package ru.obretec.ebs.core.oldcore.api.security.repository
+
+/**
+ * What the SKZI set-up keeps between runs: the checksums of the environment the user trusted,
+ * the certificate logged in and the block of the registration.
+ */
+interface ISecurityRepository {
+
+    /** The checksums of the engine's files the user trusted for this app version, by path; empty when none. */
+    fun getTrustedCheckSums(): Map<String, String>
+
+    fun setTrustedCheckSums(checkSums: Map<String, String>)
+
+    /** The id of the user's certificate the TLS channel uses, or null when none is logged in. */
+    fun getLoggedInCertificateId(): String?
+
+    fun setLoggedInCertificateId(certId: String?)
+
+    /** The day (epoch day) the server refused further registrations on, or null when not blocked. */
+    fun getBlockedDay(): Long?
+
+    fun setBlockedDay(day: Long?)
+
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package ru.obretec.mobile.ebs.model.certificates
+
+/**
+ * A row of the certificates list.
+ */
+sealed class BaseCertificateListItem

@@ -1,0 +1,117 @@
+package ru.obretec.mobile.ebs.presentation.random_number_check
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+
+/**
+ * Records every call as a command and forwards it to the attached views; the commands kept by
+ * their strategies are replayed to views attached later.
+ */
+class `RandomNumberCheckView$$State` : MvpViewState<RandomNumberCheckView>(), RandomNumberCheckView {
+
+    override fun showLoading() {
+        val command = ShowLoadingCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showLoading() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showContent() {
+        val command = ShowContentCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showContent() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showProgress() {
+        val command = ShowProgressCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showProgress() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideProgress() {
+        val command = HideProgressCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideProgress() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
+    /* Commands */
+    inner class ShowLoadingCommand internal constructor() :
+        ViewCommand<RandomNumberCheckView>("showLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.showLoading()
+        }
+    }
+
+    inner class ShowContentCommand internal constructor() :
+        ViewCommand<RandomNumberCheckView>("showContent", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.showContent()
+        }
+    }
+
+    inner class ShowProgressCommand internal constructor() :
+        ViewCommand<RandomNumberCheckView>("showProgress", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.showProgress()
+        }
+    }
+
+    inner class HideProgressCommand internal constructor() :
+        ViewCommand<RandomNumberCheckView>("hideProgress", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.hideProgress()
+        }
+    }
+
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<RandomNumberCheckView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<RandomNumberCheckView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: RandomNumberCheckView) {
+            viewState.hideErrorInfo()
+        }
+    }
+}

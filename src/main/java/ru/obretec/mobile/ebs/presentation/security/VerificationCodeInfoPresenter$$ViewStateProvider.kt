@@ -1,0 +1,12 @@
+package ru.obretec.mobile.ebs.presentation.security
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this provider up by name; keep it matching VerificationCodeInfoPresenter.
+ */
+class `VerificationCodeInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `VerificationCodeInfoView$$State`()
+}

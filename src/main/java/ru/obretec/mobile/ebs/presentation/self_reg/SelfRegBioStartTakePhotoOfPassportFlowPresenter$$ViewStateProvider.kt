@@ -1,0 +1,12 @@
+package ru.obretec.mobile.ebs.presentation.self_reg
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this provider up by name; keep it matching SelfRegBioStartTakePhotoOfPassportFlowPresenter.
+ */
+class `SelfRegBioStartTakePhotoOfPassportFlowPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `SelfRegBioStartTakePhotoOfPassportFlowView$$State`()
+}
