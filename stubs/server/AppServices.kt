@@ -10,7 +10,8 @@ import ru.obretec.mobile.ebs.domain.disclaimer.models.DisclaimerSettingsModel
 /**
  * The app's own services besides biometrics: the version check (IExpanseApi), the push token (IPushRemoteApi),
  * the disclaimer settings and their page (IDisclaimerApi), the metrics sender (LoggingMetricsApi) and the CRL
- * distribution points of the flavors' crlFiles (ICRLRemoteApi, plain HTTP).
+ * distribution points of the flavors' crlFiles (ICRLRemoteApi, plain HTTP) and the SKZI registration
+ * (SkziRegistrationRepository: the public key in, a registration code out, the certificate for the code).
  */
 class AppServicesState {
     /** What rs/version/{os} reports; the oldest app version still allowed makes the app ask for an update. */
@@ -33,6 +34,12 @@ class AppServicesState {
     val metrics = mutableListOf<MetricsApiModel>()
 
     var crlNumber = 0L
+
+    /** SKZI registrations: registration code -> the public key posted (SubjectPublicKeyInfo, DER). */
+    val skziKeys = HashMap<String, ByteArray>()
+
+    /** The certificates issued for the SKZI registration codes, fetched once and then the same. */
+    val skziCertificates = HashMap<String, ByteArray>()
 }
 
 fun Routes.appServices(state: StubState) {
@@ -98,6 +105,28 @@ fun Routes.appServices(state: StubState) {
         if (batch?.resourceLogs == null) return@post error(400, "MOB-000400", "Not a metrics batch")
         synchronized(app) { app.metrics += batch }
         empty(200)
+    }
+
+    // SKZI registration (SkziRegistrationRepository) at the flavor's layerAuthEndpoint: the public key (X.509, Base64)
+    // as plain text gets a registration code, or "01" (REGISTRATION_FAILURE) when it is not a public key.
+    post("/(?:[\\w-]+/)*skzi/registration") { request, _ ->
+        val der = runCatching { java.util.Base64.getMimeDecoder().decode(request.text().replace(Regex("-----[A-Z ]+-----"), "").trim()) }.getOrNull()
+        val key = der?.let { spki -> listOf("EC", "RSA").firstNotNullOfOrNull { alg ->
+            runCatching { java.security.KeyFactory.getInstance(alg).generatePublic(java.security.spec.X509EncodedKeySpec(spki)) }.getOrNull() } }
+        if (key == null) return@post Response(200, "01".toByteArray(), "text/plain; charset=utf-8")
+        val random = java.security.SecureRandom()
+        val code = List(3) { List(4) { "abcdefghijkmnpqrstuvwxyz23456789"[random.nextInt(32)] }.joinToString("") }.joinToString("-")
+        synchronized(app) { app.skziKeys[code] = der }
+        Response(200, code.toByteArray(), "text/plain; charset=utf-8")
+    }
+
+    // The certificate of a registration code, issued by the stub CA for the public key posted with it.
+    get("/(?:[\\w-]+/)*skzi/registration/([\\w-]+)") { _, match ->
+        val code = match.groupValues[1]
+        val certificate = synchronized(app) {
+            app.skziKeys[code]?.let { app.skziCertificates.getOrPut(code) { StubTls.clientCertificate("skzi-$code", it) } }
+        } ?: return@get error(404, "MOB-000404", "Unknown registration code")
+        Response(200, certificate, "application/pkix-cert")
     }
 
     // CRL distribution points (Config.crlFiles): a fresh CRL of the stub CA at every *.crl path.

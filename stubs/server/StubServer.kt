@@ -116,6 +116,7 @@ class StubServer private constructor(val state: StubState, private val verbose: 
                 appServices(server.state)
                 pinService(server.state)
                 esia(server.state)
+                account(server.state)
                 selfRegistration(server.state)
                 verification(server.state)
                 supportChat(server.state)
@@ -164,6 +165,7 @@ class StubState {
 
     val app = AppServicesState()
     val esia = EsiaState()
+    val account = AccountState()
     val selfReg = SelfRegState()
     val verification = VerificationState()
     val chat = SupportChatState()

@@ -76,18 +76,8 @@ object StubTls {
             Der.extension(OID_EXT_KEY_USAGE, false, Der.seq(Der.oid(OID_SERVER_AUTH))),
             Der.extension(OID_SUBJECT_ALT_NAME, false, Der.seq(*san.toTypedArray())),
         )
-        val tbs = Der.seq(
-            Der.explicit(0, Der.integer(BigInteger.valueOf(2))),
-            Der.integer(BigInteger(64, SecureRandom()).add(BigInteger.ONE)),
-            SHA256_WITH_RSA,
-            ca.certificate.subjectX500Principal.encoded,
-            Der.seq(Der.time(Date(now - DAY)), Der.time(Date(notAfter))),
-            Der.seq(Der.set(Der.seq(Der.oid(OID_COMMON_NAME), Der.utf8(names.firstOrNull() ?: "localhost")))),
-            keyPair.public.encoded,
-            Der.explicit(3, Der.seq(*extensions.toTypedArray())),
-        )
-        val certificate = CertificateFactory.getInstance("X.509")
-            .generateCertificate(signed(tbs, ca.key).inputStream()) as X509Certificate
+        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(
+            issue(names.firstOrNull() ?: "localhost", keyPair.public.encoded, extensions, notAfter, ca).inputStream()) as X509Certificate
         val keyStore = KeyStore.getInstance("PKCS12").apply {
             load(null, null)
             setKeyEntry("server", keyPair.private, PASSWORD, arrayOf(certificate, ca.certificate))
@@ -96,6 +86,32 @@ object StubTls {
             .apply { init(keyStore, PASSWORD) }.keyManagers
         return SSLContext.getInstance("TLS").apply { init(keyManagers, arrayOf(), SecureRandom()) }
     }
+
+    /**
+     * A client certificate (DER) of [ca] for [commonName] and the public key [publicKeyInfo] (X.509
+     * SubjectPublicKeyInfo, DER), valid for a year: the certificate of the SKZI registration.
+     */
+    fun clientCertificate(commonName: String, publicKeyInfo: ByteArray, ca: Ca = this.ca): ByteArray = issue(
+        commonName, publicKeyInfo,
+        listOf(
+            Der.extension(OID_BASIC_CONSTRAINTS, true, Der.seq()),
+            Der.extension(OID_KEY_USAGE, true, Der.bitString(byteArrayOf(0xA0.toByte()), unused = 5)),
+            Der.extension(OID_EXT_KEY_USAGE, false, Der.seq(Der.oid(OID_CLIENT_AUTH))),
+        ),
+        minOf(System.currentTimeMillis() + 365L * DAY, ca.certificate.notAfter.time), ca,
+    )
+
+    private fun issue(commonName: String, publicKeyInfo: ByteArray, extensions: List<ByteArray>, notAfter: Long, ca: Ca): ByteArray =
+        signed(Der.seq(
+            Der.explicit(0, Der.integer(BigInteger.valueOf(2))),
+            Der.integer(BigInteger(64, SecureRandom()).add(BigInteger.ONE)),
+            SHA256_WITH_RSA,
+            ca.certificate.subjectX500Principal.encoded,
+            Der.seq(Der.time(Date(System.currentTimeMillis() - DAY)), Der.time(Date(notAfter))),
+            Der.seq(Der.set(Der.seq(Der.oid(OID_COMMON_NAME), Der.utf8(commonName)))),
+            publicKeyInfo,
+            Der.explicit(3, Der.seq(*extensions.toTypedArray())),
+        ), ca.key)
 
     /**
      * A CRL of [ca] valid from a minute ago for [validDays] days (CRLInteractor takes it while thisUpdate < now <
@@ -168,6 +184,7 @@ object StubTls {
     private const val OID_SUBJECT_ALT_NAME = "2.5.29.17"
     private const val OID_CRL_NUMBER = "2.5.29.20"
     private const val OID_SERVER_AUTH = "1.3.6.1.5.5.7.3.1"
+    private const val OID_CLIENT_AUTH = "1.3.6.1.5.5.7.3.2"
     private val SHA256_WITH_RSA = Der.seq(Der.oid("1.2.840.113549.1.1.11"), byteArrayOf(0x05, 0x00))
 
     /** The few DER encodings that a certificate and a CRL need. */

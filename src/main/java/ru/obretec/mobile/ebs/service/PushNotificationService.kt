@@ -34,9 +34,9 @@ class PushNotificationService : FirebaseMessagingService() {
         // Injection runs before super.onCreate so pushInteractor is set before any callback can
         // reach sendPushToken.
         getBaseApp()
-            .di
-            .mainComponent
-            .inject(this)
+            .appComponent
+            .getUserPresentComponent()
+            .injectPushNotificationService(this)
         super.onCreate()
     }
 

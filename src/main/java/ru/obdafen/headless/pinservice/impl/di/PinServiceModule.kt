@@ -21,7 +21,7 @@ internal class PinServiceModule {
         repository: PinServiceRepositoryApi,
     ): PinServiceFeature {
         return PinServiceFeatureImpl(
-            repository = repository
+            pinServiceRepository = repository
         )
     }
 
@@ -36,7 +36,7 @@ internal class PinServiceModule {
         cacheStorage: PreferencesStorage
     ): PinServiceRepositoryApi {
         return PinServiceRepository(
-            backendProvider = apiProvider,
+            apiProvider = apiProvider,
             gson = gson,
             cacheStorage = cacheStorage
         )

@@ -90,7 +90,7 @@ class Camera2Controller(
 
     }
 
-    private fun notifyListenerCameraClosed() = listener.onCameraClosed()
+    private fun notifyListenerCameraClosed() = listener.onCameraReleased()
     private fun closeCaptureSession() {
         try {
             this@Camera2Controller.captureSession?.close()
@@ -114,7 +114,7 @@ class Camera2Controller(
             Timber.d("Couldn't configure Transform")
             return
         }
-        if (isEmptySize(previewSize)) {
+        if (previewSize.isEmptySize()) {
             Timber.d("Couldn't configure Transform")
             return
         }
@@ -162,8 +162,8 @@ class Camera2Controller(
     private fun getOrientationOffset(sensorOrientation: Int, rotation: Int): Int = when (sensorOrientation) {
         // Front sensors report 90 or 270. Any other value, including the default 0 when
         // SENSOR_ORIENTATION is missing, falls through to 270.
-        90 -> CameraController.ORIENTATIONS_DEFAULT.get(rotation)
-        270 -> CameraController.ORIENTATIONS_INVERSE.get(rotation)
+        90 -> CameraController.rotationsFor90.get(rotation)
+        270 -> CameraController.rotationsFor270.get(rotation)
         else -> 270
     }
 
@@ -315,7 +315,7 @@ class Camera2Controller(
         // cameraOpened is set only in onOpened, so this returns early until the device is ready.
         if (!cameraOpened) return
 
-        if (cameraDevice == null || isEmptySize(previewSize) ||
+        if (cameraDevice == null || previewSize.isEmptySize() ||
             (listener.cameraPreview?.isAvailable == false)
         ) {
             Timber.d("startPreview.error: controller context is null.")
@@ -455,7 +455,7 @@ class Camera2Controller(
 
         if (!cameraOpened) return
 
-        if (cameraDevice == null || isEmptySize(previewSize) || listener.cameraPreview?.isAvailable == false) {
+        if (cameraDevice == null || previewSize.isEmptySize() || listener.cameraPreview?.isAvailable == false) {
             Timber.d("startRecording.error: controller context is null.")
             return
         }
@@ -471,7 +471,7 @@ class Camera2Controller(
             // set up. Session info must be set before prepare().
             closeCaptureSession()
             releaseRecorder()
-            recordController.initialize()
+            recordController.createRecorder()
 
             val texture = listener.cameraPreview?.surfaceTexture
                 ?: return Timber.d("startRecording.error: surfaceTexture is null")
@@ -479,7 +479,7 @@ class Camera2Controller(
             val rotation = activity.windowManager.defaultDisplay.rotation
             val sessionInfo = createSessionInfo(outputPath, getOrientationOffset(sensorOrientation, rotation))
 
-            recordController.setSessionInfo(sessionInfo)
+            recordController.configure(sessionInfo)
             recordController.prepare()
 
             texture.setDefaultBufferSize(previewSize.width, previewSize.height)
@@ -606,15 +606,15 @@ class Camera2Controller(
 
     /**
      * This scans from the end of the list; chooseSizeWithFilter scans from the start. Both prefer
-     * isFirstChoice sizes, then isSecondChoice sizes, then any size matching the predicate.
+     * isPreferredSize sizes, then isAlternativeSize sizes, then any size matching the predicate.
      */
     private fun chooseSizeFromEnd(list: List<Size>, predicate: (Size) -> Boolean):
-            Size? = list.findLast { isFirstChoice(it) && predicate(it) }?: list.findLast { isSecondChoice(it) && predicate(it) } ?: list.findLast(predicate)
+            Size? = list.findLast { it.isPreferredSize() && predicate(it) }?: list.findLast { it.isAlternativeSize() && predicate(it) } ?: list.findLast(predicate)
 
     private fun chooseSizeWithFilter(list: List<Size>, predicate: (Size) -> Boolean = { true }):
-            Size? = list.find { isFirstChoice(it) && predicate(it) }?: list.find { isSecondChoice(it) && predicate(it) } ?: list.find(predicate)
+            Size? = list.find { it.isPreferredSize() && predicate(it) }?: list.find { it.isAlternativeSize() && predicate(it) } ?: list.find(predicate)
 
     private fun filterSupportedSizes(sizes: List<Size>): List<Size> =
-        sizes.filter { isSupportedBy(it, livenessProfile) }
+        sizes.filter { it.matchesProfile(livenessProfile) }
 
 }

@@ -68,11 +68,11 @@ class CameraController(
         return SessionInfo(
             fileName,
             videoSize,
-            livenessProfile.getVideoBitRate(),
-            livenessProfile.getVideoFrameRate(),
-            livenessProfile.getAudioBitRate(),
-            livenessProfile.getAudioSampleRate(),
-            livenessProfile.getAudioChannels(),
+            livenessProfile.outputFormat,
+            livenessProfile.videoEncoder,
+            livenessProfile.frameRate,
+            livenessProfile.bitRate,
+            livenessProfile.keyFrameInterval,
             rotation,
             0,
             0L
@@ -280,7 +280,7 @@ class CameraController(
 
                 isReady = false
 
-                listener.getActivity()?.runOnUiThread { listener.onCameraOpenError() }
+                listener.getActivity()?.runOnUiThread { listener.onCameraOpenFailed() }
             }
         }
     }
@@ -318,12 +318,12 @@ class CameraController(
         Timber.d("device video resolutions: $choices")
 
         val minSize = Size(
-            videoResolutionConfig.getMinResolution().getWidth(),
-            videoResolutionConfig.getMinResolution().getHeight()
+            videoResolutionConfig.first.width,
+            videoResolutionConfig.first.height
         )
         val maxSize = Size(
-            videoResolutionConfig.getMaxResolution().getWidth(),
-            videoResolutionConfig.getMaxResolution().getHeight()
+            videoResolutionConfig.second.width,
+            videoResolutionConfig.second.height
         )
 
         val training = filteredChoices.filter { it.isInRange(minSize, maxSize) }
@@ -405,7 +405,7 @@ class CameraController(
 
                         releaseCameraDevice()
 
-                        listener.getActivity()?.runOnUiThread { listener.onPreviewError() }
+                        listener.getActivity()?.runOnUiThread { listener.onPreviewFailed() }
                     }
                 }
             } catch (e: Exception) {
@@ -467,7 +467,7 @@ class CameraController(
 
                 releaseRecorder()
 
-                listener.getActivity()?.runOnUiThread { listener.onRecordingError() }
+                listener.getActivity()?.runOnUiThread { listener.onRecordingFailed() }
             }
         }
     }

@@ -18,7 +18,7 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 
 @InjectViewState
-internal class CertificatesPresenter(
+class CertificatesPresenter(
     private val router: AppRouter,
     private val registrationInteractor: IRegistrationInteractor,
     private val resourceManager: IResourceManager,

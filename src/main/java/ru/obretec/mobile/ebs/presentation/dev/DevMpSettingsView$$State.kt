@@ -52,6 +52,16 @@ class `DevMpSettingsView$$State` : MvpViewState<DevMpSettingsView>(), DevMpSetti
         viewCommands.afterApply(command)
     }
 
+    override fun onResetClick() {
+        val command = OnResetClickCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.onResetClick() }
+        viewCommands.afterApply(command)
+    }
+
     /* Commands */
     inner class ShowFlavorsCommand internal constructor(val flavors: List<String>) :
         ViewCommand<DevMpSettingsView>("showFlavors", AddToEndSingleStrategy::class.java) {
@@ -78,6 +88,13 @@ class `DevMpSettingsView$$State` : MvpViewState<DevMpSettingsView>(), DevMpSetti
         ViewCommand<DevMpSettingsView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: DevMpSettingsView) {
             viewState.showMessage(message)
+        }
+    }
+
+    inner class OnResetClickCommand internal constructor() :
+        ViewCommand<DevMpSettingsView>("onResetClick", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: DevMpSettingsView) {
+            viewState.onResetClick()
         }
     }
 }

@@ -20,4 +20,7 @@ interface DevMpSettingsView : MvpView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMessage(message: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onResetClick()
 }

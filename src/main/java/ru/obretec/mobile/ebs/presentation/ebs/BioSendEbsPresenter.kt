@@ -90,7 +90,7 @@ class BioSendEbsPresenter(
         isRequested = true
         onVerificationStarted()
         addDisposable(
-            registrationInteractor.observeRegistrationStatus()
+            registrationInteractor.getRegistrationStatus()
                 .subscribe(
                     { this.sendRegistrationStatus(it) },
                     { this.handleError(it) }

@@ -504,13 +504,13 @@ class AgreementPresenter(
         when (exception) {
             is EsiaDelegationException.CanceledException -> {
                 when {
-                    exception.isUserDeniedPermissions -> {
+                    exception.isUserDeniedPermissions() -> {
                         viewState.showError(
                             errorInfo = ErrorInfo.createProvideAccessMainError(),
                             log = exception.cause.toExceptionLog()
                         )
                     }
-                    exception.isSomethingWentWrong -> {
+                    exception.isSomethingWentWrong() -> {
                         restartSelfReg()
                     }
                     else -> {
@@ -522,7 +522,7 @@ class AgreementPresenter(
                 when {
                     // A missing access code shows the delegated access error with a retry. Any
                     // other sign-in failure is treated as the service being unavailable.
-                    exception.isAccessCodeNotFound -> {
+                    exception.isAccessCodeNotFound() -> {
                         viewState.showError(
                             ErrorInfo.createDelegatedAccessDeniedError(),
                             exception.toExceptionLog(),

@@ -46,7 +46,7 @@ class AuthBioBottomSheetFragment : BaseBottomSheetFragment(), AuthBioBottomSheet
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because providePresenter hands back this
         // lateinit field when the presenter is requested.
-        getBaseApp().appComponent().fragmentComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectAuthBioBottomSheetFragment(this)
         super.onCreate(savedInstanceState)
     }
 

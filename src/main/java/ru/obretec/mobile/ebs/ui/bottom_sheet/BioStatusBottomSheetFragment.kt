@@ -79,7 +79,7 @@ class BioStatusBottomSheetFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so presenter is set before providePresenter can
         // be called.
-        getBaseApp().appComponent().uiComponent().injectBioStatusBottomSheetFragment(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectBioStatusBottomSheetFragment(this)
 
         super.onCreate(savedInstanceState)
     }

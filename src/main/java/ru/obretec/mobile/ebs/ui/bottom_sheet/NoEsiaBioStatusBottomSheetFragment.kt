@@ -45,7 +45,7 @@ class NoEsiaBioStatusBottomSheetFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate, so presenter is set before providePresenter can be
         // called.
-        getBaseApp().appComponent().uiComponent().injectNoEsiaBioStatusBottomSheetFragment(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectNoEsiaBioStatusBottomSheetFragment(this)
 
         super.onCreate(savedInstanceState)
     }

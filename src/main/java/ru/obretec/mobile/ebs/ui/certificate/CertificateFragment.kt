@@ -38,7 +38,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
     lateinit var presenter: CertificatePresenter
 
     @ProvidePresenter
-    fun createPresenter(): CertificatePresenter = getBaseApp().appComponent.certificatesComponent().certificatePresenter()
+    fun createPresenter(): CertificatePresenter = getBaseApp().appComponent.getRegistrationPresentComponent().getCertificatePresenter()
 
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_certificate
@@ -49,7 +49,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
         // A missing bundle entry does not stop the screen. The id and title fall back to empty
         // strings, and the id is still used for loading and for deletion.
         val certificateDto = getScreenDataFromBundle<CertificateDto>(arguments)
-        val certificateId = certificateDto?.id.orEmpty()
+        val certificateId = certificateDto?.certificate.orEmpty()
         setupToolbar(
             toolbarType = BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 toolbar = viewBinding.appbar.widgetAppbarV2,

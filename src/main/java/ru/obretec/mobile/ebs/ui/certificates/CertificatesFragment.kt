@@ -13,7 +13,7 @@ import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.mobile.ebs.databinding.FragmentCertificatesBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
-import ru.obretec.mobile.ebs.model.certificates.BaseCertificateListItem
+import ru.obretec.mobile.ebs.model.certificates.CertificateListItem
 import ru.obretec.mobile.ebs.presentation.certificates.CertificatesPresenter
 import ru.obretec.mobile.ebs.presentation.certificates.CertificatesView
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
@@ -26,7 +26,7 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
     lateinit var presenter: CertificatesPresenter
 
     @ProvidePresenter
-    fun createPresenter(): CertificatesPresenter = getBaseApp().appComponent.certificatesComponent().certificatesPresenter()
+    fun createPresenter(): CertificatesPresenter = getBaseApp().appComponent.getRegistrationPresentComponent().getCertificatesPresenter()
 
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_certificates
@@ -111,7 +111,7 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
         }
     }
 
-    override fun updateItems(items: List<BaseCertificateListItem>) {
+    override fun updateItems(items: List<CertificateListItem>) {
         adapter.items = items
         // The count must track every new list; otherwise the last-item margin lands on the wrong
         // position.

@@ -29,7 +29,7 @@ class DevAuthSettingsFragment : BaseFragment(), DevAuthSettingsView {
 
     @ProvidePresenter
     fun providePresenter(): DevAuthSettingsPresenter =
-        getBaseApp().appComponent().devComponent().devAuthSettingsPresenter()
+        getBaseApp().appComponent.getDevComponent().authSettingsPresenter()
 
     override val layoutId: Int = R.layout.fragment_dev_auth_settings
 

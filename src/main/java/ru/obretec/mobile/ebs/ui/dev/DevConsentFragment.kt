@@ -33,7 +33,7 @@ class DevConsentFragment : BaseFragment(), DevConsentView {
      */
     @ProvidePresenter
     fun providePresenter(): DevConsentPresenter =
-        getBaseApp().appComponent().devComponent().devConsentPresenter()
+        getBaseApp().appComponent.getDevComponent().consentPresenter()
 
     override val layoutId: Int = R.layout.fragment_dev_consent
 

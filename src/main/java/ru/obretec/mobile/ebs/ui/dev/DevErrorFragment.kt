@@ -67,7 +67,7 @@ class DevErrorFragment : BaseFragment(), DevErrorView {
      */
     @ProvidePresenter
     fun providePresenter(): DevErrorPresenter =
-        getBaseApp().appComponent().devComponent().devErrorPresenter()
+        getBaseApp().appComponent.getDevComponent().errorPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(viewBinding.appbar.widgetAppbarV2, getString(R.string.dev_error_screen)))

@@ -24,7 +24,7 @@ class DevFileManagerSettings : BaseFragment(), DevFileManagerSettingsView {
 
     @ProvidePresenter
     fun createPresenter(): DevFileManagerSettingsPresenter =
-        getBaseApp().appComponent().devComponent().fileManagerSettingsPresenter()
+        getBaseApp().appComponent.getDevComponent().fileManagerSettingsPresenter()
 
     private val viewBinding: FragmentDevFileManagerSettingsBinding by viewBinding(
         FragmentDevFileManagerSettingsBinding::bind,

@@ -26,7 +26,7 @@ class DevLifetimeFragment : BaseFragment(), DevLifetimeView {
 
     @ProvidePresenter
     fun createPresenter(): DevLifetimePresenter =
-        getBaseApp().appComponent().devComponent().lifetimePresenter()
+        getBaseApp().appComponent.getDevComponent().lifetimePresenter()
 
     private val viewBinding: FragmentDevLifetimeBinding by viewBinding(
         FragmentDevLifetimeBinding::bind,

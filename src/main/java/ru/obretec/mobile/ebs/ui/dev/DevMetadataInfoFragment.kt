@@ -32,7 +32,7 @@ class DevMetadataInfoFragment : BaseFragment(), DevMetadataInfoView {
 
     @ProvidePresenter
     fun createPresenter(): DevMetadataInfoPresenter =
-        getBaseApp().appComponent().devComponent().metadataInfoPresenter()
+        getBaseApp().appComponent.getDevComponent().metadataInfoPresenter()
 
     private val viewBinding: FragmentDevMetadataInfoBinding by viewBinding(
         FragmentDevMetadataInfoBinding::bind,

@@ -39,7 +39,7 @@ class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnI
     }
 
 	@ProvidePresenter
-	fun createPresenter(): DevMpSettingsPresenter = getBaseApp().diController.appComponent.devMpSettingsPresenter()
+	fun createPresenter(): DevMpSettingsPresenter = getBaseApp().appComponent.getDevComponent().mpSettingsPresenter()
 
 	/**
 	 * Unlike the toggle, nothing suppresses this, so a selection change made here can come back

@@ -32,7 +32,7 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	lateinit var presenter: DevNetworkLogDetailsPresenter
 
 	@ProvidePresenter
-	fun createPresenter(): DevNetworkLogDetailsPresenter = getBaseApp().diController.appComponent.devNetworkLogDetailsPresenter()
+	fun createPresenter(): DevNetworkLogDetailsPresenter = getBaseApp().appComponent.getDevComponent().networkLogDetailsPresenter()
 
 	override fun initViews(savedInstanceState: Bundle?) {
 		// Without screen data nothing is set up: no toolbar, no download button, no copy handler

@@ -31,8 +31,8 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
      * app component.
      */
     @ProvidePresenter
-    fun providePresenter(): DevNetworkLogPresenter = getBaseApp().appComponent.tunImplComponent
-        .devNetworkLogPresenter
+    fun providePresenter(): DevNetworkLogPresenter = getBaseApp().appComponent.getDevComponent()
+        .networkLogPresenter()
 
     private lateinit var networkLogAdapter: NetworkLogAdapter
 

@@ -37,8 +37,8 @@ class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsV
     @ProvidePresenter
     fun providePresenter(): DevScanPassportSettingsPresenter =
         getBaseApp().appComponent
-            .tunImplComponent
-            .devScanPassportSettingsPresenter
+            .getDevComponent()
+            .scanPassportSettingsPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(

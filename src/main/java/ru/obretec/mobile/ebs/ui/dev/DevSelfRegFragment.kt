@@ -28,7 +28,7 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
 
     @ProvidePresenter
     fun createPresenter(): DevSelfRegPresenter =
-        getBaseApp().appComponent().devComponent().devSelfRegPresenter()
+        getBaseApp().appComponent.getDevComponent().selfRegPresenter()
 
     private val viewBinding by viewBinding(FragmentDevSelfRegBinding::bind)
 

@@ -30,7 +30,7 @@ class DevSettingsFragment : BaseDevSimpleSenderCreatedFileFragment(), DevSetting
 
     @ProvidePresenter
     fun createPresenter(): DevSettingsPresenter =
-        getBaseApp().appComponent().devComponent().devSettingsPresenter()
+        getBaseApp().appComponent.getDevComponent().settingsPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         viewBinding.mpSettings.setOnClickListener {

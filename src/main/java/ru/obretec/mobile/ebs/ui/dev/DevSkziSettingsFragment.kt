@@ -34,7 +34,7 @@ class DevSkziSettingsFragment : BaseFragment(), DevSkziSettingsView {
     fun createPresenter(): DevSkziSettingsPresenter {
         // The presenter instance comes from the dev component of the application's component
         // graph.
-        return getBaseApp().appComponent().devComponent().devSkziSettingsPresenter()
+        return getBaseApp().appComponent.getDevComponent().skziSettingsPresenter()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ class DevUserInfoSettingsFragment : BaseFragment(), DevUserInfoSettingsView {
 
     @ProvidePresenter
     fun createPresenter(): DevUserInfoSettingsPresenter {
-        return getBaseApp().appComponent().devComponent().devUserInfoSettingsPresenter()
+        return getBaseApp().appComponent.getDevComponent().userInfoSettingsPresenter()
     }
 
     private fun buildExpiredAtText(): String {

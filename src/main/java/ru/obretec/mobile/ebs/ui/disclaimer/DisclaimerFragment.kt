@@ -17,7 +17,6 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.WebViewEventType
-import ru.obretec.ebs.core.ui.ext.componentHolder
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentDisclaimerBinding
@@ -53,11 +52,11 @@ class DisclaimerFragment :
         val appComponent = getBaseApp().appComponent
 
         return appComponent
-            .presenterComponent()
-            .disclaimerPresenter()
+            .getUserPresentComponent()
+            .getDisclaimerPresenter()
             .also {
                 it.attachComponentHolder(
-                    componentHolder = componentHolder()
+                    componentHolder = appComponent
                 )
             }
     }

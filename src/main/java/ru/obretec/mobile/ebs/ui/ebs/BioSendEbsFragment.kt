@@ -10,6 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.show
@@ -63,7 +64,7 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate. The presenter field is lateinit and would throw if
         // providePresenter read it before injection.
-        getBaseApp().appComponent().screenComponent(toLoggedScreen(this)).inject(this)
+        getBaseApp().appComponent.getVerificationPresentComponent(requireActivity().getVerificationInput()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -12,6 +12,7 @@ import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.ext.disable
 import ru.obretec.ebs.core.ui.ext.enable
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
+import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.toLoggedScreen
 import ru.obretec.ebs.security.permission.canShowRationale
@@ -63,8 +64,8 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
         (activity as AuthEbsActivity).presenter.setVerificationStarted(true)
         // Must come before super.onCreate, because providePresenter reads the lateinit presenter
         // field.
-        getBaseApp().appComponent()
-            .screenComponent(toLoggedScreen(this))
+        getBaseApp().appComponent
+            .getVerificationPresentComponent(requireActivity().getVerificationInput())
             .inject(this)
         super.onCreate(savedInstanceState)
     }

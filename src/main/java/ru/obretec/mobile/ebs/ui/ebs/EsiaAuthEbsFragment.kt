@@ -235,7 +235,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
         // Injection must come before super.onCreate. During super.onCreate Moxy calls
         // initPresenter, which reads the lateinit presenter field and would throw if it were not
         // yet set.
-        getBaseApp().appComponent.screenComponent(getScreenArgs()).inject(this)
+        getBaseApp().appComponent.getVerificationPresentComponent(getScreenArgs()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

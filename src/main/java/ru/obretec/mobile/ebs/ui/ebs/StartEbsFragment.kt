@@ -67,7 +67,7 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before super.onCreate, because Moxy calls initPresenter there and that reads
         // the injected presenter.
-        getBaseApp().appComponent.screenComponent(getScreenArgs()).inject(this)
+        getBaseApp().appComponent.getVerificationPresentComponent(getScreenArgs()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

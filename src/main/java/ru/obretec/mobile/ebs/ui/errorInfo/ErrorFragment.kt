@@ -16,7 +16,7 @@ class ErrorFragment : BaseFragment(), ErrorFragmentView, ILoggedFragmentScreen {
     lateinit var presenter: ErrorFragmentPresenter
 
     @ProvidePresenter
-    fun createPresenter() = getBaseApp().appComponent().presenterComponent().errorFragmentPresenter()
+    fun createPresenter() = getBaseApp().appComponent.getUserPresentComponent().getErrorFragmentPresenter()
 
     override val layoutId = R.layout.frag_error
 

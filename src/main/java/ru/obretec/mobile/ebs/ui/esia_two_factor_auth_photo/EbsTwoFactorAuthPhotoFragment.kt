@@ -25,6 +25,7 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.ext.applySystemBarsPadding
+import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.screenOf
@@ -74,7 +75,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because the @ProvidePresenter method reads the
         // injected presenter when presenters are created.
-        getBaseApp().appComponent().verificationComponent().inject(this)
+        getBaseApp().appComponent.getVerificationPresentComponent(requireActivity().getVerificationInput()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -34,7 +34,7 @@ class IntegrityCheckFragment : BaseFragment(), IntegrityCheckView, ILoggedFragme
      */
     @ProvidePresenter
     fun createPresenter(): IntegrityCheckPresenter {
-        return getBaseApp().appComponent().presentersComponent().integrityCheckPresenter()
+        return getBaseApp().appComponent.getUserPresentComponent().getIntegrityCheckPresenter()
     }
 
     override val layoutId = R.layout.fragment_integrity_check

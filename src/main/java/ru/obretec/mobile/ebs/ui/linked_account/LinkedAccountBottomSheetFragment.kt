@@ -40,7 +40,7 @@ class LinkedAccountBottomSheetFragment : BaseBottomSheetFragment(), LinkedAccoun
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate: providePresenter returns this lateinit field and
         // would throw if asked first.
-        getBaseApp().appComponent().fragmentComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectLinkedAccountBottomSheetFragment(this)
         super.onCreate(savedInstanceState)
     }
 

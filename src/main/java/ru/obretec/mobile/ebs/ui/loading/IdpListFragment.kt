@@ -76,7 +76,7 @@ class IdpListFragment : BaseFragment(), IdpListView, ILoggedFragmentScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dagger injection must happen before Moxy restores the presenter in super.onCreate
-        getBaseApp().component().loadingComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectIdpListFragment(this)
         super.onCreate(savedInstanceState)
     }
 }

@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
    */
   private fun initErrorView(view: ErrorView) {
     view.attachPresentComponent(
-      appComponent = getBaseApp().applicationComponent.activityComponent,
+      appComponent = getBaseApp().appComponent.getUserPresentComponent(),
       mvpDelegate = mvpDelegate,
       cancel = this::dismissCurrentDialog,
       confirm = this::showConfirmDialog
@@ -229,7 +229,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   }
 
   @ProvidePresenter
-  fun createMainPresenter() = getBaseApp().applicationComponent.activityComponent.presenter
+  fun createMainPresenter() = getBaseApp().appComponent.getUserPresentComponent().getMainActivityPresenter()
 
   private fun handleSelfRegResult(resultCode: Int, data: Intent?) {
     // If data is present but lacks the extra, this defaults to true and the agreement is released.
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection happens before super.onCreate, which restores and provides the presenter from this
     // component.
-    getBaseApp().applicationComponent.activityComponent.injectMainActivity(this)
+    getBaseApp().appComponent.getUserPresentComponent().injectMainActivity(this)
 
     // The AndroidX splash screen must be installed before super.onCreate.
     installSplashScreen()
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
       viewBinding.updateAppError.let {
         it.attachPresentComponent(
-          appComponent = getBaseApp().applicationComponent.activityComponent,
+          appComponent = getBaseApp().appComponent.getUserPresentComponent(),
           mvpDelegate = mvpDelegate
         )
       }
@@ -401,7 +401,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     // app state and a new activity component.
     if (isFinishing) {
       presenter.resetAppState()
-      getBaseApp().applicationComponent.releaseActivityComponent()
+      getBaseApp().appComponent.clearUserComponents()
     }
   }
 

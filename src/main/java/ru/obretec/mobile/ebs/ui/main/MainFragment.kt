@@ -50,7 +50,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   fun injectPresenter(): MainPresenter {
     // Moxy calls this instead of a default constructor, so the presenter comes from the user
     // present component.
-    return getBaseApp().componentManager().userPresentComponent().mainPresenter()
+    return getBaseApp().appComponent.getUserPresentComponent().getMainPresenter()
   }
 
   override fun applyWindowInsets(view: View, insets: WindowInsetsCompat) {
@@ -69,7 +69,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
 
     // The loading and loaded callbacks flip the presenter's stories-loaded flag to false and true.
     viewBinding.mainStoriesWidget.setup(
-      getBaseApp().componentManager().userPresentComponent(),
+      getBaseApp().appComponent.getUserPresentComponent(),
       mvpDelegate,
       ::setMainStoriesLoading,
       ::setMainStoriesLoaded,
@@ -78,7 +78,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     )
 
     viewBinding.notificationsWidget.attachPresenterAndCallbacks(
-      component = getBaseApp().componentManager().userPresentComponent(),
+      component = getBaseApp().appComponent.getUserPresentComponent(),
       mvpDelegate = mvpDelegate,
       onShowErrorDialog = { info, log ->
         showErrorInfo(info, log, retryAction = ::refresh)
@@ -100,7 +100,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     }
 
     viewBinding.highestBioStatusWidget.setup(
-      getBaseApp().componentManager().userPresentComponent(),
+      getBaseApp().appComponent.getUserPresentComponent(),
       mvpDelegate,
       presenter::onNewHighestBioRegistrationStatus
     )

@@ -47,7 +47,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
     @ProvidePresenter
     fun createPresenter(): NotificationsPresenter {
         // The presenter comes from the same user component that the widget is set up with below.
-        return getBaseApp().appComponent.userPresentComponent().getNotificationsPresenter()
+        return getBaseApp().appComponent.getUserPresentComponent().getNotificationsPresenter()
     }
 
     override val layoutId: Int = layoutResId
@@ -67,7 +67,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
 
         val widget = viewBinding.notificationsWidget
         widget.setup(
-            getBaseApp().appComponent.userPresentComponent(),
+            getBaseApp().appComponent.getUserPresentComponent(),
             mvpDelegate
         )
 

@@ -18,12 +18,12 @@ class OrganizationDeepLinkCheckerFragment : BaseFragment(), OrganizationDeepLink
 
     @ProvidePresenter
     fun providePresenter(): OrganizationDeepLinkCheckerPresenter =
-        getBaseApp().appComponent().fragmentComponent().organizationDeepLinkCheckerPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getOrganizationDeepLinkCheckerPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that injected members are already set when the
         // base class's onCreate runs.
-        getBaseApp().appComponent().fragmentComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectOrganizationDeepLinkCheckerFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -50,7 +50,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
 
     @ProvidePresenter
     fun providePresenter(): UserNotRegisteredPresenter =
-        getBaseApp().appComponent().fragmentComponent().userNotRegisteredPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getUserNotRegisteredPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

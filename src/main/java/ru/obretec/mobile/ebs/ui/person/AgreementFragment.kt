@@ -55,7 +55,7 @@ class AgreementFragment :
     @InjectPresenter
     override lateinit var presenter: AgreementPresenter
 
-    override val layoutRes: Int = R.layout.fragment_agreement
+    override val layoutId: Int = R.layout.fragment_agreement
 
     private val viewBinding by viewBinding(FragmentAgreementBinding::bind)
 
@@ -67,7 +67,7 @@ class AgreementFragment :
             get() = this@AgreementFragment
     }
 
-    override val appbarWidget: AppbarSelfRegWidget? = null
+    override val appbar: AppbarSelfRegWidget? = null
 
     /**
      * Webview для визуализации соглашения
@@ -76,9 +76,9 @@ class AgreementFragment :
 
     @ProvidePresenter
     fun createPresenter(): AgreementPresenter =
-        getBaseApp().appComponent.selfRegComponent().agreementPresenter()
+        getBaseApp().appComponent.getSelfRegPresentComponent().getAgreementPresenter()
 
-    override fun getFragmentFeature(): FragmentFeature {
+    override val feature: FragmentFeature get() {
         val agreementDto = arguments?.let { getScreenDataFromBundle<AgreementDto>(it) }
         // Missing arguments, a null dto or any other type fall back to the generic
         // self-registration feature.
@@ -109,7 +109,7 @@ class AgreementFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and the timeLogger call, because both read
         // lateinit fields that throw if read before they are set.
-        getBaseApp().appComponent.selfRegComponent().inject(this)
+        getBaseApp().appComponent.getSelfRegPresentComponent().injectAgreementFragment(this)
         super.onCreate(savedInstanceState)
         // Paired with the log call in onDestroy, so each SelfRegAgreement entry spans this
         // fragment's whole lifetime.

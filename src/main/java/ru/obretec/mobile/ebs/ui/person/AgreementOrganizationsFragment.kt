@@ -223,7 +223,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected web client is set before the base
         // class's onCreate runs.
-        getBaseApp().appComponent.agreementOrganizationsComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectAgreementOrganizationsFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -255,7 +255,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
 
     @ProvidePresenter
     fun providePresenter(): AgreementOrganizationsPresenter {
-        return getBaseApp().appComponent.agreementOrganizationsComponent().agreementOrganizationsPresenter()
+        return getBaseApp().appComponent.getUserPresentComponent().getAgreementOrganizationsPresenter()
     }
 
     companion object {

@@ -81,7 +81,7 @@ class PersonalDataAgreementFragment : VerificationFragment(), PersonalDataAgreem
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because providePresenter reads the injected
         // field.
-        getBaseApp().appComponent.personalDataAgreementComponent().inject(this)
+        getBaseApp().appComponent.getRegistrationPresentComponent().injectPersonalDataAgreementFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -72,16 +72,16 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Missing or unreadable arguments fall back to a default PersonalDataDto, so setup always
-        // receives params and a repeat flag.
+        // receives the push data and the registration flag.
         val data = getScreenDataFromBundle<PersonalDataDto>(arguments) ?: PersonalDataDto()
-        presenter.setup(data.params, data.isRepeated)
+        presenter.setup(data.notificationData, data.isRegistration)
         viewBinding.accept.setOnClickListener { presenter.onAcceptClicked() }
         viewBinding.conditionsButton.setOnClickListener { presenter.onConditionsClicked() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies must be injected before the base class restores the presenter
-        getBaseApp().appComponent().screenComponent().inject(this)
+        getBaseApp().appComponent.getRegistrationPresentComponent().injectPersonalDataFragment(this)
         super.onCreate(savedInstanceState)
         // The agreement timer starts here and is closed in onDestroy; request timing is recorded
         // for both requests at once.

@@ -67,7 +67,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate: createPresenter returns the lateinit field,
         // which throws if the presenter is requested before injection.
-        getBaseApp().appComponent().screenComponent().inject(this)
+        getBaseApp().appComponent.getRegistrationPresentComponent().injectPinCodeInputFragment(this)
         super.onCreate(savedInstanceState)
     }
 

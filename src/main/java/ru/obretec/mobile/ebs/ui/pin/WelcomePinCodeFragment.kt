@@ -45,8 +45,8 @@ class WelcomePinCodeFragment : BaseFragment(), WelcomePinCodeView, ILoggedFragme
         // before then, so the presenter is set up before any view attaches.
         getBaseApp()
             .appComponent
-            .pinComponent()
-            .inject(this)
+            .getRegistrationPresentComponent()
+            .injectWelcomePinCodeFragment(this)
 
         // If the arguments are missing or hold no WelcomePinCodeDto, none of the setters run and
         // the presenter keeps its own defaults.

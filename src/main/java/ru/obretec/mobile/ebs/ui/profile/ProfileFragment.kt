@@ -40,7 +40,7 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
     @ProvidePresenter
     fun providePresenter(): ProfilePresenter = getBaseApp()
         .appComponent
-        .userPresentComponent()
+        .getUserPresentComponent()
         .getProfilePresenter()
 
     override val feature = FragmentFeature.PROFILE
@@ -100,30 +100,30 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
      */
     private fun initBioStatusWidgets() {
         viewBinding.standardBioStatusWidget.initWidget(
-            userPresentComponent = getBaseApp().appComponent.userPresentComponent(),
+            userPresentComponent = getBaseApp().appComponent.getUserPresentComponent(),
             presenter = mvpDelegate,
             contentFactory = StandardWidgetContentFactory,
             onClick = { presenter.onStandardBioClick() }
         )
         viewBinding.confirmedBioStatusWidget.initWidget(
-            userPresentComponent = getBaseApp().appComponent.userPresentComponent(),
+            userPresentComponent = getBaseApp().appComponent.getUserPresentComponent(),
             presenter = mvpDelegate,
             contentFactory = ConfirmedWidgetContentFactory,
             onClick = { presenter.onConfirmedBioClick() }
         )
         viewBinding.esiaBioStatusWidget.initEsiaWidget(
-            userPresentComponent = getBaseApp().appComponent.userPresentComponent(),
+            userPresentComponent = getBaseApp().appComponent.getUserPresentComponent(),
             presenterDelegate = mvpDelegate,
             onError = presenter::onError
         )
         viewBinding.simplifiedBioStatusWidget.initWidget(
-            userPresentComponent = getBaseApp().appComponent.userPresentComponent(),
+            userPresentComponent = getBaseApp().appComponent.getUserPresentComponent(),
             presenter = mvpDelegate,
             contentFactory = SimplifiedWidgetContentFactory,
             onClick = presenter::onSimplifiedBioClick
         )
         viewBinding.unconfirmedBioStatusWidget.initWidget(
-            userPresentComponent = getBaseApp().appComponent.userPresentComponent(),
+            userPresentComponent = getBaseApp().appComponent.getUserPresentComponent(),
             presenter = mvpDelegate,
             contentFactory = UnconfirmedEsiaWidgetContentFactory,
             onStatusLoaded = { _, isBioTitleHidden ->

@@ -136,7 +136,7 @@ class ProfileSettingsFragment : BaseFragment(), ProfileSettingsView, ILoggedFrag
      * field and reading it uninjected throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getBaseApp().appComponent().screenComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectProfileSettingsFragment(this)
         super.onCreate(savedInstanceState)
     }
 

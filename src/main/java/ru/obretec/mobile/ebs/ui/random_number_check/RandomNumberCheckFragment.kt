@@ -28,7 +28,7 @@ class RandomNumberCheckFragment : BaseFragment(), RandomNumberCheckView, ILogged
      */
     @ProvidePresenter
     fun providePresenter(): RandomNumberCheckPresenter =
-        getBaseApp().appComponent().screenComponent().randomNumberCheckPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getRandomNumberCheckPresenter()
 
     override val layoutId: Int = R.layout.fragment_random_number_check
 

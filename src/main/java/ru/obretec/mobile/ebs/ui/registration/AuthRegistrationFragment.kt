@@ -222,7 +222,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         // lateinit, so this screen needs that data. It must precede super.onCreate so
         // createPresenter hands Moxy an already injected instance.
         if (dto != null) {
-            getBaseApp().appComponent().authComponentBuilder().build().inject(this)
+            getBaseApp().appComponent.getAuthPresentComponent().inject(this)
         }
         super.onCreate(savedInstanceState)
         presenter.setRepeatAttempt(isRepeatAttempt())

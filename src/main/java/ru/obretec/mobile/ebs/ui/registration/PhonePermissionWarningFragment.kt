@@ -55,7 +55,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come before super.onCreate, because Moxy may call createPresenter
         // there, and that reads this lateinit presenter.
-        getBaseApp().appComponent().registrationComponent().inject(this)
+        getBaseApp().appComponent.getRegistrationPresentComponent().injectPhonePermissionWarningFragment(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -68,7 +68,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, where Moxy may call createPresenter and read the
         // injected presenter.
-        getBaseApp().appComponent().registrationComponent().inject(this)
+        getBaseApp().appComponent.getRegistrationPresentComponent().injectStartRngBioRegistrationFragment(this)
         super.onCreate(savedInstanceState)
         // This pairs with the log in onDestroy, timing the RngScreen over the fragment's lifetime.
         timeLogger.save(ITimeLogger.Type.RngScreen)

@@ -22,12 +22,12 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 
 	val viewBinding by viewBinding(FragmentSelfRegFullGuideBinding::bind)
 
-	override val appbarWidget: AppbarSelfRegWidget? = null
+	override val appbar: AppbarSelfRegWidget? = null
 
 	@InjectPresenter
 	override lateinit var presenter: SelfRegBioFullGuidePresenter
 
-	override val layoutRes: Int = R.layout.fragment_self_reg_full_guide
+	override val layoutId: Int = R.layout.fragment_self_reg_full_guide
 
 	/**
 	 * Moxy calls this to get the presenter, which comes from the self-registration component
@@ -35,7 +35,7 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 	 */
 	@ProvidePresenter
 	fun createPresenter(): SelfRegBioFullGuidePresenter =
-		getBaseApp().appComponent().selfRegComponent().selfRegBioFullGuidePresenter()
+		getBaseApp().appComponent.getSelfRegPresentComponent().getBioFullGuidePresenter()
 
 	/**
 	 * Back does the same as the continue button. Both leave through presenter.closeGuide(), so the
@@ -45,8 +45,8 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 		presenter.closeGuide()
 	}
 
-	override fun setupToolbar(savedInstanceState: Bundle?) {
-		super.setupToolbar(savedInstanceState)
+	override fun initViews(savedInstanceState: Bundle?) {
+		super.initViews(savedInstanceState)
 		setupToolbar(
 			BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
 				toolbar = viewBinding.appbar.widgetAppbarV2,
@@ -56,15 +56,15 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 	}
 
 	/**
-	 * setupScreen() runs on every start, not once, so it is applied again whenever the user
+	 * prepareScreen() runs on every start, not once, so it is applied again whenever the user
 	 * returns to this screen.
 	 */
 	override fun onStart() {
 		super.onStart()
-		setupScreen()
+		prepareScreen()
 	}
 
-	override fun getFragmentFeature() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
+	override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

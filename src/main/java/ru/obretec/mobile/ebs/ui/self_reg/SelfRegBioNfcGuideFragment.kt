@@ -26,16 +26,16 @@ class SelfRegBioNfcGuideFragment : SelfRegFragment<SelfRegBioNfcGuideView>(), Se
 	 */
 	private val viewBinding by viewBinding(FragmentSelfRegNfcGuideBinding::bind)
 
-	override val appbarWidget: AppbarSelfRegWidget? = null
+	override val appbar: AppbarSelfRegWidget? = null
 
 	@InjectPresenter
 	override lateinit var presenter: SelfRegBioNfcGuidePresenter
 
-	override val layoutRes: Int = R.layout.fragment_self_reg_nfc_guide
+	override val layoutId: Int = R.layout.fragment_self_reg_nfc_guide
 
 	@ProvidePresenter
 	fun createPresenter(): SelfRegBioNfcGuidePresenter =
-		getBaseApp().appComponent().selfRegComponent().selfRegBioNfcGuidePresenter()
+		getBaseApp().appComponent.getSelfRegPresentComponent().getBioNfcGuidePresenter()
 
 	/**
 	 * Back is routed like the primary button, through presenter.closeGuide(). Only the skip button
@@ -45,8 +45,8 @@ class SelfRegBioNfcGuideFragment : SelfRegFragment<SelfRegBioNfcGuideView>(), Se
 		presenter.closeGuide()
 	}
 
-	override fun setupToolbar(savedInstanceState: Bundle?) {
-		super.setupToolbar(savedInstanceState)
+	override fun initViews(savedInstanceState: Bundle?) {
+		super.initViews(savedInstanceState)
 		setupToolbar(
 			BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
 				toolbar = viewBinding.appbar.widgetAppbarV2,
@@ -56,14 +56,14 @@ class SelfRegBioNfcGuideFragment : SelfRegFragment<SelfRegBioNfcGuideView>(), Se
 	}
 
 	/**
-	 * setupScreen() runs on every start, so it is applied again after returning to this screen.
+	 * prepareScreen() runs on every start, so it is applied again after returning to this screen.
 	 */
 	override fun onStart() {
 		super.onStart()
-		setupScreen()
+		prepareScreen()
 	}
 
-	override fun getFragmentFeature() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
+	override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

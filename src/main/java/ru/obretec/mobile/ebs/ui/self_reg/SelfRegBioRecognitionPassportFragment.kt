@@ -48,7 +48,7 @@ class SelfRegBioRecognitionPassportFragment :
     /**
      * Screen events are recorded through the presenter.
      */
-    override val recorder: IScreenRecorder get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     private val recognitionConfig by lazy { createRecognitionConfig() }
     /**
@@ -74,7 +74,7 @@ class SelfRegBioRecognitionPassportFragment :
     override fun setIconTintActive(active: Boolean) {
         // Calls can arrive while the view is not ready, and binding is only usable while it is.
         // Active gives the white border, inactive the green one.
-        if (!isViewReady()) return
+        if (!isViewAlive()) return
         val colorRes = if (active) {
             R.color.color_white_card_kit
         } else {
@@ -89,14 +89,14 @@ class SelfRegBioRecognitionPassportFragment :
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat) {
+    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat) {
         binding.errorView.applyTopInsetPadding(insets)
     }
 
     override fun setTorchEnabled(isChecked: Boolean) {
         // findRecognitionFragment can return null if the child is not attached yet; the torch
         // request is then dropped.
-        if (isViewReady().not()) return
+        if (isViewAlive().not()) return
         val recognitionFragment = findRecognitionFragment()
         recognitionFragment?.enableTorch(isChecked)
     }
@@ -164,8 +164,8 @@ class SelfRegBioRecognitionPassportFragment :
         }
     }
 
-    override fun onFragmentResumed() {
-        super.onFragmentResumed()
+    override fun onScreenResumed() {
+        super.onScreenResumed()
         if (orientationListener?.canDetectOrientation() == true) {
             orientationListener?.enable()
         }
@@ -176,12 +176,12 @@ class SelfRegBioRecognitionPassportFragment :
         orientationListener?.disable()
     }
 
-    override fun trackScreenOpened() {
+    override fun initScreenRecorder() {
         presenter.logScreen("Self-registration_screen_5.17")
     }
     
     @ProvidePresenter
     fun createPresenter(): SelfRegBioRecognitionPassportPresenter {
-        return getBaseApp().appComponent().selfRegComponent().selfRegBioRecognitionPassportPresenter()
+        return getBaseApp().appComponent.getSelfRegPresentComponent().getBioRecognitionPassportPresenter()
     }
 }

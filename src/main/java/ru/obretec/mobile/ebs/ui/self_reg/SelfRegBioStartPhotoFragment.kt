@@ -37,16 +37,16 @@ class SelfRegBioStartPhotoFragment :
 
     override val appbar: AppbarSelfRegWidget get() = binding.appbar
     override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_SIMPLIFIED
-    override val recorder: IScreenRecorder get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     companion object {
         fun newInstance(): SelfRegBioStartPhotoFragment = SelfRegBioStartPhotoFragment()
     }
 
     @ProvidePresenter
-    fun createPresenter() = getBaseApp().appComponent().selfRegComponent().selfRegBioStartPhotoPresenter()
+    fun createPresenter() = getBaseApp().appComponent.getSelfRegPresentComponent().getBioStartPhotoPresenter()
 
-    override fun trackScreenOpened() {
+    override fun initScreenRecorder() {
         // The self-registration type is set on the presenter before the screen is logged.
         applySelfRegType()
         presenter.logScreen("Self-registration_screen_5.46")

@@ -24,7 +24,7 @@ class SelfRegBioStartScanChipFragment : SelfRegFragment<SelfRegBioStartScanChipV
     ILoggedFragmentScreen {
 
     @InjectPresenter
-    lateinit var presenter: SelfRegBioStartScanChipPresenter
+    override lateinit var presenter: SelfRegBioStartScanChipPresenter
 
     override val layoutId: Int = R.layout.fragment_bio_start_scan_chip
 
@@ -32,20 +32,18 @@ class SelfRegBioStartScanChipFragment : SelfRegFragment<SelfRegBioStartScanChipV
         fun newInstance(): SelfRegBioStartScanChipFragment = SelfRegBioStartScanChipFragment()
     }
 
-    override fun provideAppbar(): AppbarSelfRegWidget = viewBinding.appbar
-
-    override fun providePresenter(): SelfRegBioStartScanChipPresenter = presenter
+    override val appbar: AppbarSelfRegWidget get() = viewBinding.appbar
 
     @ProvidePresenter
     fun createPresenter(): SelfRegBioStartScanChipPresenter =
-        getBaseApp().component.selfRegComponent.getSelfRegBioStartScanChipPresenter()
+        getBaseApp().appComponent.getSelfRegPresentComponent().getBioStartScanChipPresenter()
 
-    override fun logScreen() {
+    override fun initScreenRecorder() {
         presenter.logScreenOpened("Self-registration_screen_5.23")
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         with(viewBinding) {
             // The tap is logged with the button's current label before the presenter reacts, so it
             // is recorded even if the screen is left right away.
@@ -64,7 +62,7 @@ class SelfRegBioStartScanChipFragment : SelfRegFragment<SelfRegBioStartScanChipV
 
     override fun onStart() {
         super.onStart()
-        onScreenStart()
+        onScreenStarted()
     }
 
     /**
@@ -74,13 +72,13 @@ class SelfRegBioStartScanChipFragment : SelfRegFragment<SelfRegBioStartScanChipV
     private val viewBindingProperty = viewBinding(FragmentBioStartScanChipBinding::bind)
     private val viewBinding by viewBindingProperty
 
-    override fun getFeature(): FragmentFeature = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
+    override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
     /**
      * Takes the ILoggedFragmentScreen default, not any version that comes from the SelfRegFragment
      * side.
      */
-    override fun isLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isLoggingEnabled()
+    override fun isScreenRecordingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenRecordingEnabled()
 
     /**
      * Works only once the presenter has been injected, since it is lateinit.

@@ -26,7 +26,7 @@ class SelfRegBioStartScanPassportFlowFragment : SelfRegFragment<SelfRegBioStartT
     SelfRegBioStartTakePhotoOfPassportFlowView, ILoggedFragmentScreen {
 
     @InjectPresenter
-    lateinit var presenter: SelfRegBioStartTakePhotoOfPassportFlowPresenter
+    override lateinit var presenter: SelfRegBioStartTakePhotoOfPassportFlowPresenter
 
     override val layoutId: Int = R.layout.fragment_bio_start_take_photo_of_passport_flow
 
@@ -34,26 +34,24 @@ class SelfRegBioStartScanPassportFlowFragment : SelfRegFragment<SelfRegBioStartT
         fun newInstance(): SelfRegBioStartScanPassportFlowFragment = SelfRegBioStartScanPassportFlowFragment()
     }
 
-    override fun provideAppbar(): AppbarSelfRegWidget = viewBinding.appbar
-
-    override fun providePresenter(): SelfRegBioStartTakePhotoOfPassportFlowPresenter = presenter
+    override val appbar: AppbarSelfRegWidget get() = viewBinding.appbar
 
     @ProvidePresenter
     fun createPresenter(): SelfRegBioStartTakePhotoOfPassportFlowPresenter =
-        getBaseApp().component.selfRegComponent.getSelfRegBioStartTakePhotoOfPassportFlowPresenter()
+        getBaseApp().appComponent.getSelfRegPresentComponent().getBioStartTakePhotoOfPassportFlowPresenter()
 
-    override fun logScreen() {
+    override fun initScreenRecorder() {
         presenter.logScreenOpened("Self-registration_screen_5.15")
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        super.setupViews(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         setupListeners()
     }
 
     override fun onStart() {
         super.onStart()
-        onScreenStart()
+        onScreenStarted()
     }
 
     private fun setupListeners() {
@@ -116,9 +114,9 @@ class SelfRegBioStartScanPassportFlowFragment : SelfRegFragment<SelfRegBioStartT
         }
     }
 
-    override fun getFeature(): FragmentFeature = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
+    override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
-    override fun isLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isLoggingEnabled()
+    override fun isScreenRecordingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenRecordingEnabled()
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
 }

@@ -45,16 +45,16 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
     private val viewBinding by viewBinding(FragmentBioRegistrationSuccessBinding::bind)
 
     /**
-     * Injection comes before super.onCreate so timeLogger, a lateinit read in onViewReady, is
+     * Injection comes before super.onCreate so timeLogger, a lateinit read in initViews, is
      * already set when the base class starts its lifecycle work.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getBaseApp().appComponent.selfRegComponent.inject(this)
+        getBaseApp().appComponent.getSelfRegPresentComponent().injectBioSuccessFragment(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
-        super.onViewReady(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         timeLogger.logStartupTimes()
         setupClickListeners()
         presenter.setBioType(dto?.bioType)
@@ -115,7 +115,7 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
 
     @ProvidePresenter
     fun createPresenter(): SelfRegBioSuccessPresenter =
-        getBaseApp().appComponent.selfRegComponent.bioSuccessPresenter()
+        getBaseApp().appComponent.getSelfRegPresentComponent().getBioSuccessPresenter()
 
     private fun submitBioType() = presenter.onServicesLinkClicked(dto?.bioType)
 
@@ -123,7 +123,7 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
      * The logged screen name follows the presenter's standard or simplified state, as getFeature
      * does.
      */
-    override fun logScreenView() {
+    override fun initScreenRecorder() {
         presenter.onScreenShown(
             if (presenter.isStandardBio()) "Self-registration_screen_5.79"
             else "Self-registration_screen_5.61",
@@ -134,12 +134,11 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
      * Picks the ILoggedFragmentScreen implementation explicitly; when more than one supertype
      * supplies a body, Kotlin requires this choice.
      */
-    override fun isScreenLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenLoggingEnabled()
+    override fun isScreenRecordingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenRecordingEnabled()
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun getFeature(): FragmentFeature {
+    override val feature: FragmentFeature get() {
         return if (presenter.isStandardBio()) FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
         else FragmentFeature.PROFILE_SELF_REGISTRATION_SIMPLIFIED
     }

@@ -32,7 +32,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
 
     @ProvidePresenter
     fun createPresenter(): SelfRegBioTakePassportPresenter =
-        getBaseApp().appComponent.selfRegComponent.bioTakePassportPresenter()
+        getBaseApp().appComponent.getSelfRegPresentComponent().getBioTakePassportPresenter()
 
     /**
      * Re-applied on each start, so the config-driven secure flag is in place every time the screen
@@ -44,10 +44,11 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     }
 
     /**
-     * Scanning is started from the attach hook rather than from onViewReady.
+     * Scanning is started each time the screen is resumed; the NFC reader needs the resumed
+     * activity.
      */
-    override fun onFragmentAttached() {
-        super.onFragmentAttached()
+    override fun onScreenResumed() {
+        super.onScreenResumed()
         presenter.startNfcScan()
     }
 
@@ -81,7 +82,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
      * view is not ready yet.
      */
     override fun showScanner() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             showScanningView()
         }
     }
@@ -105,7 +106,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     }
 
     override fun showPassportScan() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             startContinueFlow()
         }
     }
@@ -121,7 +122,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     }
 
     override fun showScanningDone() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             startScanningFlow()
         }
     }
@@ -168,7 +169,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
      * before the view is ready is dropped, not deferred.
      */
     override fun openNextScreen() {
-        if (isViewReady()) {
+        if (isViewAlive()) {
             (activity as SelfRegActivity).enableNfcReader(presenter.nfcReaderCallback)
         }
     }
@@ -186,19 +187,18 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
         super.onPause()
     }
 
-    override fun logScreenView() {
+    override fun initScreenRecorder() {
         presenter.onScreenShown("Self-registration_screen_5.24")
     }
 
-    override fun isScreenLoggingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenLoggingEnabled()
+    override fun isScreenRecordingEnabled(): Boolean = super<ILoggedFragmentScreen>.isScreenRecordingEnabled()
 
-    override val screenRecorder: IScreenRecorder
-        get() = presenter
+    override fun getScreenRecorder(): IScreenRecorder = presenter
 
     /**
      * Always reports the standard-registration feature.
      */
-    override fun getFeature(): FragmentFeature = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
+    override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
     companion object {
         fun create(): SelfRegBioTakePassportFragment = SelfRegBioTakePassportFragment()

@@ -53,8 +53,8 @@ class ServiceListFragment :
      * changes.
      */
     @ProvidePresenter
-    fun createPresenter(): ServiceListPresenter = getBaseApp().appComponents().userPresentComponent()
-        .serviceListPresenter()
+    fun createPresenter(): ServiceListPresenter = getBaseApp().appComponent.getUserPresentComponent()
+        .getServiceListPresenter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(
         layoutId,
@@ -141,7 +141,7 @@ class ServiceListFragment :
 
     private fun setupFilters() {
         binding.chipsFilterWidget.init(
-            getBaseApp().appComponents().userPresentComponent(),
+            getBaseApp().appComponent.getUserPresentComponent(),
             mvpDelegate,
         )
 

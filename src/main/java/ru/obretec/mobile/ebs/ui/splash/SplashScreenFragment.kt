@@ -46,7 +46,7 @@ class SplashScreenFragment : BaseFragment(),
      */
     @ProvidePresenter
     fun createPresenter(): SplashScreenPresenter =
-        getBaseApp().componentHolder().userPresentComponent().splashScreenPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getSplashScreenPresenter()
 
     override fun initScreenRecorder() {
         // This fixed screen name is what gets recorded for the splash screen.
@@ -56,7 +56,7 @@ class SplashScreenFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so timeLogger is set before anything the base class
         // triggers. Both initViews and onDestroy read it.
-        getBaseApp().componentHolder().userPresentComponent().inject(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectSplashScreenFragment(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -79,7 +79,7 @@ class SplashScreenFragment : BaseFragment(),
         with(viewBinding.updateAppError) {
             // The error view is given this fragment's mvpDelegate, so its presenters share the
             // fragment's Moxy lifecycle.
-            setup(getBaseApp().componentHolder().userPresentComponent(), this@SplashScreenFragment.mvpDelegate)
+            setup(getBaseApp().appComponent.getUserPresentComponent(), this@SplashScreenFragment.mvpDelegate)
         }
         // This marks the Splash measurement that onDestroy later logs.
         timeLogger.save(ITimeLogger.Type.Splash)

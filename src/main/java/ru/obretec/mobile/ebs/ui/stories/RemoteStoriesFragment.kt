@@ -43,7 +43,7 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
     override lateinit var presenter: StoriesPresenter
 
     @ProvidePresenter
-    fun createPresenter(): StoriesPresenter = getBaseApp().appComponent().presentersComponent().storiesPresenter()
+    fun createPresenter(): StoriesPresenter = getBaseApp().appComponent.getUserPresentComponent().getStoriesPresenter()
 
     override val layoutId: Int = R.layout.fragment_stories_page_remote
 

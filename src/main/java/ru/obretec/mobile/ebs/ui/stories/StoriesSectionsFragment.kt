@@ -141,7 +141,7 @@ class StoriesSectionsFragment : BaseFragment(), StoriesSectionsView, IStoriesSec
 
     @ProvidePresenter
     fun providePresenter(): StoriesSectionsPresenter {
-        return getBaseApp().getAppComponent().getPresentersComponent().getStoriesSectionsPresenter()
+        return getBaseApp().appComponent.getUserPresentComponent().getStoriesSectionsPresenter()
     }
 
     private fun loadArguments() {

@@ -14,6 +14,15 @@ interface ILogoutManager {
     fun logoutEvents(): Observable<Any>
 
     /**
+     * Logouts the server demanded: answers that LogoutInterceptor takes for the end of the session.
+     * The subscriber performs the logout with these parameters.
+     */
+    fun observeInterceptedLogout(): Observable<InterceptedLogoutParams>
+
+    /** Opens the start of the app, from which the user signs in again. */
+    fun navigateAfterLogout()
+
+    /**
      * Принудительный разлогин.
      * Нужно использовать только если несколько разных сценариев, нельзя использовать просто `softLogout()`
      * @see softLogout

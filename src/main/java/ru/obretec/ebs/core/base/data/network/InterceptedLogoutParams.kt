@@ -3,7 +3,7 @@ package ru.obretec.ebs.core.base.data.network
 /**
  * Defaults differ from softLogout: errors are not shown unless requested.
  */
-internal data class InterceptedLogoutParams(
+data class InterceptedLogoutParams(
     val withDeleteRequest: Boolean = true,
     val showError: Boolean = false,
 )

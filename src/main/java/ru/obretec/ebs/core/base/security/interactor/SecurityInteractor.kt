@@ -16,6 +16,7 @@ import ru.obretec.ebs.core.params.api.repository.IParamsRepository
 import ru.obretec.ebs.security.crl.entity.CRL
 import ru.obretec.ebs.security.crl.interactor.ICRLInteractor
 import ru.obretec.ebs.security.skzi.api.AdditionalCRLs
+import ru.obretec.ebs.security.skzi.api.CertificateInfo
 import ru.obretec.ebs.security.skzi.api.ChangeCheckSumException
 import ru.obretec.ebs.security.skzi.api.EmptyCAsSkziException
 import ru.obretec.ebs.security.skzi.api.ISetupSkziParamProvider
@@ -127,6 +128,13 @@ class SecurityInteractor(
                 skziProvider.installCas(cas)
             }
         }
+
+    override fun getCertificates(): Single<List<CertificateInfo>> = certificatesInteractor.getCertificates()
+
+    override fun getCertificateInfo(caName: String): Single<CertificateInfo> = certificatesInteractor.getCertificateInfo(caName)
+
+    override fun deleteCertificate(caName: String): Completable =
+        certificatesInteractor.deleteCertificate(caName).andThen(loadCas())
 
     override fun addCrls(additionalCRLs: AdditionalCRLs): Completable = Completable.fromAction {
         additionalCRLs.crls.forEach { skziProvider.installCrl("additional_${it.crl.contentHashCode()}", it.crl) }

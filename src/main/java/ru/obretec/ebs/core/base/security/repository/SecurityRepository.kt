@@ -39,6 +39,15 @@ class SecurityRepository(
         (if (day == null) keyStorage.remove(BLOCKED_DAY) else keyStorage.putLong(BLOCKED_DAY, day)).commit()
     }
 
+    override fun getDeletedCas(): Set<String> =
+        keyStorage.getString(DELETED_CAS, "").orEmpty().takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type) }
+            .orEmpty()
+
+    override fun setDeletedCas(cas: Set<String>) {
+        keyStorage.putString(DELETED_CAS, gson.toJson(cas)).commit()
+    }
+
     override fun clear() {
         keyStorage.removeByPrefix("$PREFIX.").commit()
     }
@@ -47,6 +56,7 @@ class SecurityRepository(
         const val PREFIX = "security"
         const val CERTIFICATE_ID = "$PREFIX.certificate_id"
         const val BLOCKED_DAY = "$PREFIX.blocked_day"
+        const val DELETED_CAS = "$PREFIX.deleted_cas"
         const val NO_DAY = Long.MIN_VALUE
     }
 }

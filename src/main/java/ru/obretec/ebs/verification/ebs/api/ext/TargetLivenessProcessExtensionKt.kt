@@ -32,8 +32,8 @@ internal fun TargetLivenessProcess.toResultProcess(): ResultLivenessProcess {
                             message = action.message,
                             text = if (it.mnemonic == LivenessActionMnemonic.TEXT_INSTRUCTIONS.mnemonic) action.text else null
                         )
-                    }.sortedBy { ac -> ac.index }
+                    }.sortedBy { ac -> ac.index }.toMutableList()
             )
-        }.sortedBy { its -> its.index }
+        }.sortedBy { its -> its.index }.toMutableList()
     }
 }

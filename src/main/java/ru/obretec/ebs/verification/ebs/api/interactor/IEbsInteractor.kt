@@ -6,7 +6,6 @@ import io.reactivex.Single
 import ru.obretec.ebs.verification.api.entity.VerificationInput
 import ru.obretec.ebs.verification.ebs.api.entity.ActionStep
 import ru.obretec.ebs.verification.ebs.api.entity.EbsToken
-import ru.obretec.ebs.verification.ebs.api.entity.ResultLivenessProcess
 import ru.obretec.ebs.verification.ebs.api.entity.TargetLivenessProcess
 
 interface IEbsInteractor {
@@ -17,20 +16,20 @@ interface IEbsInteractor {
     fun startSession(): Single<String>
 
     /**
-     * Waits for the next verification action step
+     * Waits for the next verification action step; [isLen] mirrors left and right.
      */
-    fun waitEbsNextActionStep(input: VerificationInput, callbackScheduler: Scheduler, isLen : Boolean = false): Single<ActionStep>
+    fun awaitNextActionStep(input: VerificationInput, callbackScheduler: Scheduler, isLen : Boolean = false): Single<ActionStep>
 
     /**
      * Takes the request id rather than a VerificationInput and emits an EbsToken.
      */
     fun loadToken(requestId: String): Single<EbsToken>
     /**
-     *Verification status
+     *Verification status: the token of the request, blank while there is none.
      */
     fun getVerificationStatus(
         input: VerificationInput
-    ): Single<String>
+    ): Single<EbsToken>
 
     /**
      * Takes the same input as getVerificationStatus and also emits a status string.
@@ -59,17 +58,17 @@ interface IEbsInteractor {
     ): Completable
 
     /**
-     * get result
+     * get result: uploads the liveness process and emits the token the server returns.
      */
     fun getResult(
         input: VerificationInput,
-    ): Single<ResultLivenessProcess>
+    ): Single<EbsToken>
 
     /**
      * The liveness action is passed as a plain String, and the reply is the resulting ActionStep.
      */
     fun sendAction(input: VerificationInput,
-                   livenessAction: String): Single<ActionStep>
+                   livenessAction: String?): Single<ActionStep>
 
     /**
      * Takes the same arguments as sendAction but only completes, with no value.

@@ -5,123 +5,72 @@ import io.reactivex.Single
 import ru.obretec.ebs.core.oldcore.api.app.entity.AppInfo
 import ru.obretec.ebs.core.params.api.entity.MetaData
 import ru.obretec.ebs.verification.ebs.api.entity.EbsToken
+import ru.obretec.ebs.verification.ebs.api.entity.EbsTwoFactorRedirect
 import ru.obretec.ebs.verification.ebs.api.entity.ResultLivenessProcess
-import ru.obretec.ebs.verification.ebs.api.entity.VideoResolutionConfig
+import ru.obretec.ebs.verification.ebs.api.entity.TargetLivenessProcess
 
 /**
- * Блок репозитория для работы с Ebs
- *
+ * Блок репозитория для работы с Ebs. Values are kept per request id; one liveness process is held
+ * in memory.
  */
 internal interface IEbsRepository {
 
-    /**
-     * Emits the session as a String.
-     */
-    fun requestSession(): Single<String>
+    /** Whether the photo sample (JPEG) is in place and holds data. */
+    fun loadAppInfo(): Single<Boolean>
 
-    /**
-     * Emits the current session as a String.
-     */
+    /** Loads the liveness process saved for [requestId] into memory. */
+    fun deleteToken(requestId: String): Completable
+
+    /** Whether the video sample (MP4) is in place and holds data. */
+    fun loadConfig(): Single<Boolean>
+
+    /** Negotiates the liveness process of the session [sessionId] with the server. */
+    fun createToken(sessionId: String, metaData: MetaData, appInfo: AppInfo): Single<TargetLivenessProcess>
+
+    /** Stores the session id of [requestId]. */
+    fun storeToken(requestId: String, sessionId: String)
+
+    /** The liveness process held in memory. */
+    fun requestSession(): Single<ResultLivenessProcess>
+
+    /** The path of the app's file [fileName]. */
+    fun getToken(fileName: String): Single<String>
+
+    fun saveToken(requestId: String, ebsToken: EbsToken): Completable
+
+    /** The token saved for [requestId]; blank when none was. */
+    fun getSavedToken(requestId: String): Single<EbsToken>
+
+    /** Saves the liveness process held in memory for [requestId]. */
+    fun clearToken(requestId: String): Completable
+
+    fun saveLivenessProcess(requestId: String, process: ResultLivenessProcess): Completable
+
+    fun getCachedProcess(requestId: String): ResultLivenessProcess
+
+    /** The path of the video sample. */
     fun getCurrentSession(): Single<String>
 
     /**
-     * Answers synchronously with a plain Boolean, unlike the Rx-returning session calls.
-     */
-    fun isSessionActive(): Boolean
-
-    /**
-     * Tokens are keyed by the request id across all token methods of this repository.
-     */
-    fun getToken(requestId: String): Single<EbsToken>
-
-    /**
-     * Completes with no value once the token for the request id is deleted.
-     */
-    fun deleteToken(requestId: String): Completable
-
-    /**
-     * Needs the same metadata and app info that refreshToken takes, and emits the resulting
-     * EbsToken.
-     */
-    fun createToken(requestId: String, metaData: MetaData, appInfo: AppInfo): Single<EbsToken>
-
-    /**
-     * Takes the same arguments as createToken and emits the EbsToken it produces.
-     */
-    fun refreshToken(requestId: String, metaData: MetaData, appInfo: AppInfo): Single<EbsToken>
-
-    /**
-     * Загрузить настройки видеорежима
-     */
-    fun loadConfig(): Single<VideoResolutionConfig>
-
-    /**
-     * Загрузить информацию о приложении
-     */
-    fun loadAppInfo(): Single<AppInfo>
-
-    /**
-     * Загрузить информацию о результатах проверки
-     */
-    fun loadLivenessProcess(requestId: String): Single<ResultLivenessProcess>
-
-    /**
-     * Метод загрузки результата проверки на сервер
-     *
-     * @param process результат проверки
-     * @param appInfo информация о приложении
-     * @param metaData meta-информация
+     * Uploads the video sample with [resultLivenessProcess] for the session [sessionId]; emits the
+     * token of the address the server redirects to.
      */
     fun uploadLivenessProcess(
-        requestId: String,
-        process: ResultLivenessProcess,
+        sessionId: String,
+        resultLivenessProcess: ResultLivenessProcess,
         metaData: MetaData,
-        appInfo: AppInfo
-    ): Single<Unit>
+        appInfo: AppInfo,
+    ): Single<EbsToken>
 
-    /**
-     * Возвращает из кеша результат проверок предыдущей сессии по id заявки.
-     *
-     * @return результат проверок или null
-     */
-    fun getCachedProcess(requestId: String): ResultLivenessProcess?
+    /** The address the last upload redirected to. */
+    fun fetchSessions(): Single<String>
 
-    /**
-     * сохранить кэш результата проверок
-     *
-     * @param process данные проверки
-     */
-    fun saveLivenessProcess(requestId: String, process: ResultLivenessProcess): Completable
-
-    /**
-     * сохранить токен (обновить токен)
-     *
-     * @param token токен
-     */
-    fun saveToken(requestId: String, token: EbsToken): Completable
-
-    /**
-     * сохранить токен
-     *
-     * @param requestId идентификатор заявки
-     * @param token токен
-     */
-    fun storeToken(requestId: String, token: String)
-
-    /**
-     * получить токен
-     *
-     * @return токен
-     */
+    /** The session id stored for [requestId]. */
     fun getTokenFromStorage(requestId: String): String
 
-    /**
-     * стереть данные
-     */
-    fun clearToken(requestId: String): Completable
+    /** Whether the video sample is ready to be sent. */
+    fun isSessionActive(): Boolean
 
-    /**
-     * Emits all sessions as one list of strings.
-     */
-    fun fetchSessions(): Single<List<String>>
+    /** Uploads the photo sample for the session [sessionId] (two-factor authorization). */
+    fun refreshToken(sessionId: String, metaData: MetaData, appInfo: AppInfo): Single<EbsTwoFactorRedirect>
 }

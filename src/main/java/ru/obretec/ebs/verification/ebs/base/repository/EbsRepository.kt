@@ -149,8 +149,8 @@ open class EbsRepository internal constructor(
     override fun getSavedToken(requestId: String): Single<EbsToken> {
         return Single.fromCallable {
             EbsToken(
-                keyStorage.getString(storageKey(requestId, KEY_VERIFYING_TOKEN)),
-                keyStorage.getString(storageKey(requestId, KEY_EXPIRED_TOKEN))
+                keyStorage.getString(storageKey(requestId, KEY_VERIFYING_TOKEN)).orEmpty(),
+                keyStorage.getString(storageKey(requestId, KEY_EXPIRED_TOKEN)).orEmpty()
             )
         }
     }
@@ -250,9 +250,9 @@ open class EbsRepository internal constructor(
                 if (result.isBlank()) throw EbsExceptionHelper.emptyResponseException()
                 // the location is relative, so a base is prepended only to parse its query parameters
                 val uri = parseUri("https://verification.example${result.substring(result.indexOf("?"))}")
-                val verifyToken = uri.getVerifyToken()
+                val verifyToken = uri.getVerifyToken
                 if (verifyToken.isBlank()) throw EbsExceptionHelper.emptyUriException()
-                val expiredToken = uri.getExpiredParam()
+                val expiredToken = uri.getExpiredParam
                 // Stored only after the verify token is found non-blank, so a rejected location
                 // never replaces the previous one.
                 saveResultUri(result)
@@ -285,7 +285,7 @@ open class EbsRepository internal constructor(
     }
 
     override fun getTokenFromStorage(requestId: String): String {
-        return keyStorage.getString(storageKey(requestId, KEY_VERIFICATIONS_SESSION))
+        return keyStorage.getString(storageKey(requestId, KEY_VERIFICATIONS_SESSION)).orEmpty()
     }
 
     /**
@@ -296,7 +296,7 @@ open class EbsRepository internal constructor(
         if (devProcessor.isDevMode()) {
             val mp4SourceFile = fileManager.getFile(BIO_MP4_FILE_NAME)
             if (mp4SourceFile.exists()) {
-                val mp4DestFile = fileManager.getFile("$prefix$BIO_MP4_FILE_NAME", createIfNotExist = true)
+                val mp4DestFile = fileManager.getFile("$prefix$BIO_MP4_FILE_NAME")
                 mp4SourceFile.copyTo(mp4DestFile, overwrite = true)
             }
         }

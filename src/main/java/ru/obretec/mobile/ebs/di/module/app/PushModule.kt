@@ -27,7 +27,7 @@ class PushModule {
         // PushInteractor's.
         return PushInteractor(
             pushRepository = pushRepository,
-            applicationSchedulers = schedulers,
+            schedulers = schedulers,
             appStateRepository = appStateRepository
         )
     }

@@ -43,7 +43,7 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
  * duplicate-binding error at compile time.
  */
 @Module
-class AdapterVerificationModule {
+internal class AdapterVerificationModule {
     @Singleton
     @Provides
     fun provideAdapterInteractor(

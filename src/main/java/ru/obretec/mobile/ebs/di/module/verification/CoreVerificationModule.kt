@@ -33,7 +33,7 @@ import ru.obretec.ebs.verification.ebs.base.repository.EbsRepository
  * the category provider.
  */
 @Module
-class CoreVerificationModule {
+internal class CoreVerificationModule {
     /**
      * Every IKeyStorage consumer gets the store managerStorage returns for StorageType.IN_MEMORY.
      * Because this binding is Singleton, EbsRepository and AdapterRepository hold the same object.

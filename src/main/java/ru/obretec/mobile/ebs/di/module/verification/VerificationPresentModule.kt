@@ -42,7 +42,7 @@ import ru.obretec.mobile.ebs.presentation.esia_two_factor_auth_photo.EbsTwoFacto
  * provideUserErrorHandler is the only scoped binding in this module.
  */
 @Module
-class VerificationPresentModule {
+internal class VerificationPresentModule {
     /**
      * mfoVerificationDeepLinkRouting is wrapped in Lazy, so it is not built together with the
      * presenter. It is created on the first get(), and that same Lazy returns the same object on

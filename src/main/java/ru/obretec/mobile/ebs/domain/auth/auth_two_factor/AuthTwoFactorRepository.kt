@@ -25,7 +25,7 @@ class AuthTwoFactorRepository(
         return authApi
             .flatMap { it.authTwoFactor(url, headers) }
             .flatMapCompletable { response ->
-                if (response.isSuccessOrRedirectRetrofit) {
+                if (response.isSuccessOrRedirectRetrofit()) {
                     Completable.complete()
                 } else {
                     Completable.error(EbsExceptionHelper.createException(response))

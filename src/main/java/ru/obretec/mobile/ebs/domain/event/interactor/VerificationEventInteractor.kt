@@ -24,7 +24,7 @@ class VerificationEventInteractor(
      * Saves the current millis under this requestId. A later call for the same id overwrites it.
      */
     override fun sendVerificationEvent(requestId: String): Completable = eventRepository
-        .saveInterruptedTime(requestId, TimeHelper.instance.currentMillis())
+        .saveInterruptedTime(requestId, TimeHelper.currentMillis())
         .handleCompletableErrors()
         .completableOnIo(schedulerProvider)
 
@@ -44,6 +44,6 @@ class VerificationEventInteractor(
      */
     private fun String.parseEventId(): Optional<Boolean> = toLongOrNull()
         ?.let {
-            Optional(isOlderThanMillis(it, devProccessor.eventLifetimeMillis()))
+            Optional(it.isOlderThanMillis(devProccessor.eventLifetimeMillis()))
         } ?: Optional.empty()
 }

@@ -32,7 +32,7 @@ class PartnersInteractor(
      */
     private var cachedPlaces: List<PartnerPlace>? = null
 
-    override fun getRouteApplications(): Single<List<RouteApplicationEnum>> = Single.fromCallable {
+    override fun getRouteApplications(): Single<List<RouteApplicationEnum>> = Single.fromCallable<List<RouteApplicationEnum>> {
         val list = ArrayList<RouteApplicationEnum>()
         for (routeApplicationEnum in RouteApplicationEnum.values()) {
             if (routeApplicationEnum != RouteApplicationEnum.NONE) {

@@ -25,7 +25,7 @@ class EsiaStatusWidgetPresenter(
         // Empty status values are filtered out, so the view keeps its last state until a present
         // status arrives.
         registrationInteractor.observeRegistrationStatus().filter { it.isPresent() }.subscribe {
-            if (it.get<RegistrationStatus>().isConfirmed()) viewState.onConfirmed()
+            if (it.get<RegistrationStatus>().isConfirmed) viewState.onConfirmed()
             else viewState.showNonEsiaIdp()
         }.addToDisposable()
     }

@@ -58,7 +58,7 @@ class HelpAnswerDetailsFragment :
 
     @ProvidePresenter
     fun createPresenter(): HelpAnswerDetailsPresenter =
-        getBaseApp().di.mainComponent.getHelpAnswerDetailsPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getHelpAnswerDetailsPresenter()
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

@@ -25,7 +25,7 @@ class IntegrityFilesFragment : BaseFragment(), ILoggedFragmentScreen {
     lateinit var presenter: IntegrityFilesPresenter
 
     @ProvidePresenter
-    fun createPresenter(): IntegrityFilesPresenter = getBaseApp().appComponent().presentersComponent().integrityFilesPresenter()
+    fun createPresenter(): IntegrityFilesPresenter = getBaseApp().appComponent.getUserPresentComponent().getIntegrityFilesPresenter()
 
     override val layoutId = R.layout.fragment_integrity_files
 

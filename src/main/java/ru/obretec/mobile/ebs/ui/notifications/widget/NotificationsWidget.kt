@@ -243,7 +243,7 @@ class NotificationsWidget @JvmOverloads constructor(
      * getMvpDelegate runs so the new delegate is linked to it.
      */
     private fun attachMvp(presentComponent: UserPresentComponent, parentDelegate: MvpDelegate<*>) {
-        presentComponent.inject(this)
+        presentComponent.injectNotificationsWidget(this)
         this.parentDelegate = parentDelegate
         getMvpDelegate().onCreate()
         getMvpDelegate().onAttach()

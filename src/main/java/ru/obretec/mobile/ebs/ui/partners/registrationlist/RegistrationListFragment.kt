@@ -35,7 +35,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
     lateinit var presenter: RegistrationListPresenter
     @ProvidePresenter
     fun providePresenter(): RegistrationListPresenter {
-        return getBaseApp().appComponent().presenterComponent().registrationListPresenter()
+        return getBaseApp().appComponent.getUserPresentComponent().getRegistrationListPresenter()
     }
 
     override val layoutId: Int

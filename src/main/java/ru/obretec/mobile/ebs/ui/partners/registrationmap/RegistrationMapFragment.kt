@@ -51,7 +51,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     override val layoutId: Int = R.layout.fragment_map_base
 
     fun createPresenter(): RegistrationMapPresenter =
-        getBaseApp().appComponent().partnersComponent().registrationMapPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getRegistrationMapPresenter()
 
     private fun getFeatureKey() = arguments?.getString(FEATURE_KEY)
     /**

@@ -29,7 +29,7 @@ fun simplifiedBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
             // setup runs on every bind, so a recycled view is reconfigured for the current item.
             // idpType may be null, and then its name is null too.
             binding.simplifiedBioStatusWidget.setup(
-                context.getBaseApp().userComponent.userPresentComponent,
+                context.getBaseApp().appComponent.getUserPresentComponent(),
                 parentDelegate,
                 SimplifiedWidgetContentFactory,
                 item.idpType,
@@ -55,7 +55,7 @@ fun standardBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
         onBind {
             binding.simplifiedBioStatusWidget.setBioTitle(getString(R.string.bio_status_widget_std_title))
             binding.simplifiedBioStatusWidget.setup(
-                context.getBaseApp().userComponent.userPresentComponent,
+                context.getBaseApp().appComponent.getUserPresentComponent(),
                 parentDelegate,
                 StandardWidgetContentFactory,
                 item.idpType,

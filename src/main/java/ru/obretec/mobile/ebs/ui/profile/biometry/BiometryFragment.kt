@@ -59,7 +59,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate. Moxy asks providePresenter for a presenter there,
         // and an uninitialized lateinit would throw.
-        getBaseApp().userComponent.userPresentComponent.injectBiometryFragment(this)
+        getBaseApp().appComponent.getUserPresentComponent().injectBiometryFragment(this)
 
         super.onCreate(savedInstanceState)
 

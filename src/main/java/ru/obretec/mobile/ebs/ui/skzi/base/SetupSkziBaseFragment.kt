@@ -37,7 +37,7 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
      */
     @ProvidePresenter
     fun createPresenter(): SetupSkziPresenter =
-        getBaseApp().componentHolder().userPresentComponent().setupSkziPresenter()
+        getBaseApp().appComponent.getUserPresentComponent().getSetupSkziPresenter()
 
     override fun initScreenRecorder() {
         // тут ничего писать не нужно

@@ -31,7 +31,7 @@ class UpdateAppWidget @JvmOverloads constructor(
     lateinit var presenter: UpdateAppPresenter
 
     @ProvidePresenter
-    fun providePresenter(): UpdateAppPresenter = presentComponent.updateAppPresenter()
+    fun providePresenter(): UpdateAppPresenter = presentComponent.getUpdateAppPresenter()
 
     private var ownMvpDelegate: MvpDelegate<UpdateAppWidget>? = null
     private var parentMvpDelegate: MvpDelegate<*>? = null

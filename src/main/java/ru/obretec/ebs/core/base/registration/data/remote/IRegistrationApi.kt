@@ -16,7 +16,7 @@ interface IRegistrationApi {
     fun getStatus(): Single<Response<RegistrationStatus>>
 
     /** Asks for the anonymous certificate in the session of [cookie]. */
-    @POST("mob/rs/api/v1/registration/certificate")
+    @POST("mob/rs/api/v1/ca/request")
     fun requestCertificate(
         @Header("Cookie") cookie: String,
         @Body data: AnonymousCertificateRequest,

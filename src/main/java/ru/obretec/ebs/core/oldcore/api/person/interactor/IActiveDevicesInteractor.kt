@@ -9,7 +9,8 @@ import ru.obretec.ebs.core.oldcore.api.domain.models.ActiveDeviceModel
  */
 interface IActiveDevicesInteractor {
 
-    fun getActiveDevices(): Single<List<ActiveDeviceModel>>
+    /** The user's devices; the one holding [currentDeviceCertificate] is marked as this device. */
+    fun getActiveDevices(currentDeviceCertificate: String?): Single<List<ActiveDeviceModel>>
 
     fun deleteDevice(certId: String): Completable
 }

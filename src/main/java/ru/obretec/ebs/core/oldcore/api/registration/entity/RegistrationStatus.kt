@@ -1,11 +1,12 @@
 package ru.obretec.ebs.core.oldcore.api.registration.entity
 
 import com.google.gson.annotations.SerializedName
+import java.time.OffsetDateTime
 
 /**
  * The user's registration as the server reports it: whether the user is registered and the
- * registration is active (not revoked), with ESIA linked, the biometrics held with each
- * identity provider, and the user's name and profile id.
+ * registration is active (not revoked), with ESIA linked and the ESIA account confirmed, the
+ * biometrics held with each identity provider, and the user's name and profile id.
  */
 data class RegistrationStatus(
     @SerializedName("biometries") val biometries: List<Biometry> = emptyList(),
@@ -14,6 +15,7 @@ data class RegistrationStatus(
     @SerializedName("esiaUserName") val esiaUserName: String? = null,
     @SerializedName("isActive") val isActive: Boolean = false,
     @SerializedName("profileId") val profileId: String? = null,
+    @SerializedName("isConfirmed") val isConfirmed: Boolean = false,
 )
 
 /**
@@ -21,10 +23,10 @@ data class RegistrationStatus(
  */
 class Biometry(
     @SerializedName("idpType") val idpType: IdpType,
-    @SerializedName("date") val date: String?,
+    @SerializedName("date") val date: OffsetDateTime?,
     @SerializedName("type") val type: BioType?,
     regStatus: BioRegStatus?,
-    @SerializedName("expiredAt") val expiredAt: String? = null,
+    @SerializedName("expiredAt") val expiredAt: OffsetDateTime? = null,
 ) {
     @SerializedName("regStatus")
     val bioRegStatus: BioRegStatus? = regStatus

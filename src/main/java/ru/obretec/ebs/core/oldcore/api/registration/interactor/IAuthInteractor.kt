@@ -21,8 +21,8 @@ interface IAuthInteractor {
     /** Finishes the sign-in with the identity provider's answer [url] and the device [fingerprint]. */
     fun registerByUrl(url: String, authRequest: AuthRequest, fingerprint: String): Single<RegistrationResult>
 
-    /** Starts the sign-in delegated to the Gosuslugi app. */
-    fun startDelegatedRegistration(idpType: IdpType): Single<CompleteRegistrationResponse>
+    /** Starts the sign-in through [idpType] delegated to the Gosuslugi app; emits [idpType] once it may go on. */
+    fun startDelegatedRegistration(idpType: IdpType): Single<IdpType>
 
     /** Finishes a sign-in the server has completed ([response]) with the device [fingerprint]. */
     fun completeRegistration(response: CompleteRegistrationResponse, fingerprint: String): Single<RegistrationResult>

@@ -1,5 +1,6 @@
 package ru.obretec.ebs.core.oldcore.api.registration.interactor
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.obretec.ebs.security.skzi.api.CertificateInfo
 import ru.obretec.ebs.security.skzi.api.CheckSumInfo
@@ -12,6 +13,9 @@ interface ICertificatesInteractor {
     fun getCertificates(): Single<List<CertificateInfo>>
 
     fun getCertificateInfo(caName: String): Single<CertificateInfo>
+
+    /** Stops trusting the CA [caName]: it leaves [getCertificates]. */
+    fun deleteCertificate(caName: String): Completable
 
     /** The checksums of the certificates that are valid. */
     fun getCheckSums(): Single<List<CheckSumInfo>>

@@ -3,6 +3,7 @@ package ru.obretec.ebs.core.oldcore.api.security.interactor
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.obretec.ebs.security.skzi.api.AdditionalCRLs
+import ru.obretec.ebs.security.skzi.api.CertificateInfo
 import ru.obretec.ebs.security.skzi.api.IntegrityFileMap
 import ru.obretec.ebs.security.skzi.api.NativePointer
 
@@ -39,6 +40,14 @@ interface ISecurityInteractor {
 
     /** Installs the CAs of the flavor as the ones the GOST channel trusts. */
     fun loadCas(): Completable
+
+    /** The CAs the GOST channel trusts. */
+    fun getCertificates(): Single<List<CertificateInfo>>
+
+    fun getCertificateInfo(caName: String): Single<CertificateInfo>
+
+    /** Drops the CA [caName] from the trusted ones and installs the rest. */
+    fun deleteCertificate(caName: String): Completable
 
     fun addCrls(additionalCRLs: AdditionalCRLs): Completable
 

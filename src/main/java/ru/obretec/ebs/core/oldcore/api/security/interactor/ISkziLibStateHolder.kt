@@ -25,6 +25,12 @@ sealed class SkziLibState {
 
     open fun isReady(): Boolean = false
 
+    /** Nothing runs: the set-up may start (again). */
+    val isIdleOrFailed: Boolean get() = this is Idle || this is Failed
+
+    /** A step runs or the set-up is done; EngineInited waits to be resumed. */
+    val isInProgressOrFinished: Boolean get() = this is Processing || this is Finished
+
     object Idle : SkziLibState()
 
     /** Set-up is running; the object tells which part. */

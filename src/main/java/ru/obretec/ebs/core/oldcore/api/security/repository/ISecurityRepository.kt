@@ -2,7 +2,7 @@ package ru.obretec.ebs.core.oldcore.api.security.repository
 
 /**
  * What the SKZI set-up keeps between runs: the checksums of the environment the user trusted,
- * the certificate logged in and the block of the registration.
+ * the certificate logged in, the block of the registration and the CAs the user deleted.
  */
 interface ISecurityRepository {
 
@@ -20,6 +20,11 @@ interface ISecurityRepository {
     fun getBlockedDay(): Long?
 
     fun setBlockedDay(day: Long?)
+
+    /** The names of the CAs the user deleted; they are no longer trusted. */
+    fun getDeletedCas(): Set<String>
+
+    fun setDeletedCas(cas: Set<String>)
 
     fun clear()
 }

@@ -32,9 +32,9 @@ class BuildRouteDialogFragment : MvpAppCompatDialogFragment(), BuildRouteDialogV
      * Moxy calls this to build the presenter, which comes from the partners component.
      */
     @ProvidePresenter
-    fun createPresenter(): BuildRouteDialogPresenter = getBaseApp().appComponent()
-        .partnersComponent()
-        .buildRouteDialogPresenter()
+    fun createPresenter(): BuildRouteDialogPresenter = getBaseApp().appComponent
+        .getUserPresentComponent()
+        .getBuildRouteDialogPresenter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,6 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
 import ru.obretec.ebs.core.ui.ext.setVisible
 import ru.obretec.ebs.core.ui.ext.show
+import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
 import ru.obretec.mobile.ebs.databinding.ItemAccountBinding
 import ru.obretec.mobile.ebs.databinding.ItemProfileInfoBinding
 import ru.obretec.mobile.ebs.databinding.ItemSectionTitleBinding
@@ -34,7 +35,7 @@ fun createCurrentAccountDelegate(): AdapterDelegate<List<Any>> = buildCurrentAcc
 /**
  * onClick receives the whole LinkedAccount and the button text as it reads at tap time.
  */
-fun createLinkedAccountDelegate(onClick: (Any?, String) -> Unit): AdapterDelegate<List<Any>> =
+fun createLinkedAccountDelegate(onClick: (LinkedAccount, String) -> Unit): AdapterDelegate<List<Any>> =
     buildLinkedAccountDelegate(onClick)
 
 fun createProfileInfoDelegate(): AdapterDelegate<List<Any>> = buildProfileInfoDelegate()
@@ -45,7 +46,7 @@ fun createSectionTitleDelegate(): AdapterDelegate<List<Any>> = buildSectionTitle
  * Unlike the linked variant, onClick here receives item.idpType rather than the item, so a shared
  * handler has to tell the two apart by the first argument.
  */
-fun createUnlinkedAccountDelegate(onClick: (Any?, String) -> Unit): AdapterDelegate<List<Any>> =
+fun createUnlinkedAccountDelegate(onClick: (IdpType, String) -> Unit): AdapterDelegate<List<Any>> =
     buildUnlinkedAccountDelegate(onClick)
 
 fun createUserEmailContactDelegate(): AdapterDelegate<List<Any>> = buildUserEmailContactDelegate()
@@ -88,7 +89,7 @@ private fun AdapterDelegateViewBindingViewHolder<CurrentAccount, ItemAccountBind
     }
 }
 
-private fun buildLinkedAccountDelegate(onClick: (Any?, String) -> Unit) = DslViewBindingListAdapterDelegate<LinkedAccount, Any, ItemAccountBinding>(
+private fun buildLinkedAccountDelegate(onClick: (LinkedAccount, String) -> Unit) = DslViewBindingListAdapterDelegate<LinkedAccount, Any, ItemAccountBinding>(
     { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemAccountBinding.inflate(layoutInflater, root, false)
     },
@@ -97,7 +98,7 @@ private fun buildLinkedAccountDelegate(onClick: (Any?, String) -> Unit) = DslVie
     LinkedAccountInflater.instance
 )
 
-private fun AdapterDelegateViewBindingViewHolder<LinkedAccount, ItemAccountBinding>.bindLinkedAccountHolder(onClick: (Any?, String) -> Unit) {
+private fun AdapterDelegateViewBindingViewHolder<LinkedAccount, ItemAccountBinding>.bindLinkedAccountHolder(onClick: (LinkedAccount, String) -> Unit) {
     bind {
         with(binding) {
             bindAccountItem(item as AccountItem)
@@ -157,7 +158,7 @@ private fun AdapterDelegateViewBindingViewHolder<SectionTitle, ItemSectionTitleB
     }
 }
 
-private fun buildUnlinkedAccountDelegate(onClick: (Any?, String) -> Unit) = DslViewBindingListAdapterDelegate<UnlinkedAccount, Any, ItemAccountBinding>(
+private fun buildUnlinkedAccountDelegate(onClick: (IdpType, String) -> Unit) = DslViewBindingListAdapterDelegate<UnlinkedAccount, Any, ItemAccountBinding>(
     { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemAccountBinding.inflate(layoutInflater, root, false)
     },
@@ -166,7 +167,7 @@ private fun buildUnlinkedAccountDelegate(onClick: (Any?, String) -> Unit) = DslV
     UnlinkedAccountInflater.instance
 )
 
-private fun AdapterDelegateViewBindingViewHolder<UnlinkedAccount, ItemAccountBinding>.bindUnlinkedAccountHolder(onClick: (Any?, String) -> Unit) {
+private fun AdapterDelegateViewBindingViewHolder<UnlinkedAccount, ItemAccountBinding>.bindUnlinkedAccountHolder(onClick: (IdpType, String) -> Unit) {
     bind {
         with(binding) {
             bindAccountItem(item as AccountItem)

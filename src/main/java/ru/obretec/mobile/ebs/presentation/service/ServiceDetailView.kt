@@ -1,0 +1,19 @@
+package ru.obretec.mobile.ebs.presentation.service
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import ru.obretec.mobile.ebs.model.entity.service_list.Service
+import ru.obretec.mobile.ebs.presentation.base.BaseView
+
+/**
+ * The description of a service of a partner, in blocks, with its main button.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface ServiceDetailView : BaseView {
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun showService(service: Service)
+}
