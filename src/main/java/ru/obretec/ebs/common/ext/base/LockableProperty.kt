@@ -6,7 +6,7 @@ import kotlin.concurrent.withLock
 class LockableProperty<T>(value: T) : ReentrantReadWriteLock() {
   private val ref = Ref(value)
 
-  fun withReadLock(action: (T) -> Any?): Any? {
+  fun <R> withReadLock(action: (T) -> R): R {
     return readLock().withLock {
       action(ref.value)
     }
@@ -16,7 +16,7 @@ class LockableProperty<T>(value: T) : ReentrantReadWriteLock() {
    * Writers get the Ref itself, so assigning ref.value replaces the stored value under the write
    * lock.
    */
-  fun withWriteLock(action: (Ref<T>) -> Any?): Any? {
+  fun <R> withWriteLock(action: (Ref<T>) -> R): R {
     return writeLock().withLock {
       action(ref)
     }

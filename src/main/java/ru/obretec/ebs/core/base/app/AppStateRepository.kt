@@ -12,7 +12,7 @@ import ru.obretec.ebs.security.skzi.api.IntegrityException
 
 /**
  * Passes persistent values through to IAppRepository. The phone-verification request, app version
- * result, quick-layout flag and readiness live only in this instance.
+ * result, quick-layout flag, start-up flag and readiness live only in this instance.
  */
 class AppStateRepository(
     private val appRepository: IAppRepository,
@@ -34,6 +34,8 @@ class AppStateRepository(
     private var appVersionResult: AppVersionResult? = null
 
     private var isButtonPinQuickLayoutActive: Boolean = false
+
+    private var isStartupPassed: Boolean = false
 
     private val phoneVerifiedSubject = PublishSubject.create<String>()
 
@@ -196,6 +198,21 @@ class AppStateRepository(
             setPin(result)
         }
         return result
+    }
+
+    override fun getPinHash(): String? = appRepository.getPinHash().ifEmpty { null }
+
+    /**
+     * null is stored as an empty string, which removes the PIN.
+     */
+    override fun setPinHash(hash: String?) {
+        appRepository.setPinHash(hash ?: "")
+    }
+
+    override fun hasPinCode(): Boolean = getPinHash() != null
+
+    override fun setStartupPassed(value: Boolean) {
+        isStartupPassed = value
     }
 
     override fun setSessionToken(token: String) {

@@ -80,7 +80,7 @@ class PhotoAssistantInteractor(
      */
     override fun init(): Completable {
         return Completable.fromAction {
-            timeLogger.startLog(ITimeLogger.Type.SelfRegBkkInit)
+            timeLogger.save(ITimeLogger.Type.SelfRegBkkInit)
             // Destroys the old session and clears the prompt history, so a repeated init starts
             // fresh.
             close()
@@ -126,7 +126,7 @@ class PhotoAssistantInteractor(
     override fun validatePhoto(bytes: ByteArray): Completable {
         return Completable.fromAction {
             val validateTime = System.currentTimeMillis()
-            timeLogger.startLog(ITimeLogger.Type.SelfRegBkkCheck, validateTime)
+            timeLogger.save(ITimeLogger.Type.SelfRegBkkCheck, validateTime)
             val testResult = sessionHolder.withReadLock { session ->
                 Processor.validate(session, bytes)
             }
@@ -388,14 +388,15 @@ class PhotoAssistantInteractor(
      */
     private fun loadConfig(): Completable {
         return assistantRepository.fetchPhotoConfig().flatMap {
-            photoConfig = it
-            if (it.isPromptDisable == true) {
+            val config = it as AssistantPhotoConfig
+            photoConfig = config
+            if (config.isPromptDisable == true) {
                 Single.error<String>(Throwable("Photo assistant is not available: prompt is disabled"))
             } else {
                 assistantRepository.fetchConfigText()
             }
         }.map {
-            photoData = it
+            photoData = it as String
             // The models are copied into bkkDirectory, which is the path init passes to the
             // processor.
             fileManager.copyAssets("data", bkkDirectory)

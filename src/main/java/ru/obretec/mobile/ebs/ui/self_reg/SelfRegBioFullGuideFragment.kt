@@ -79,7 +79,7 @@ class SelfRegBioFullGuideFragment : SelfRegFragment<SelfRegBioFullGuideView>(), 
 	}
 
 	companion object {
-		fun create() = SelfRegBioFullGuideFragment()
+		fun newInstance() = SelfRegBioFullGuideFragment()
 	}
 
 }

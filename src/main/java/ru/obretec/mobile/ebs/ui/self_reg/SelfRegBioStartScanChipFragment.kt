@@ -67,10 +67,10 @@ class SelfRegBioStartScanChipFragment : SelfRegFragment<SelfRegBioStartScanChipV
 
     /**
      * Bound from the fragment's view, so it can only be read while that view exists, as in
-     * setupViews and the click listeners.
+     * initViews and the click listeners.
      */
     private val viewBindingProperty = viewBinding(FragmentBioStartScanChipBinding::bind)
-    private val viewBinding by viewBindingProperty
+    private val viewBinding: FragmentBioStartScanChipBinding by viewBindingProperty
 
     override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 

@@ -89,7 +89,7 @@ class SelfRegBioStartScanPassportFlowFragment : SelfRegFragment<SelfRegBioStartT
     }
 
     private val viewBindingProperty = viewBinding(FragmentBioStartTakePhotoOfPassportFlowBinding::bind)
-    private val viewBinding by viewBindingProperty
+    private val viewBinding: FragmentBioStartTakePhotoOfPassportFlowBinding by viewBindingProperty
 
     private fun getPermissions() =
         permissionManager.filterPermissions(getRequiredPermissions())

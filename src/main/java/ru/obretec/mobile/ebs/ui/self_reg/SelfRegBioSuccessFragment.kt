@@ -144,6 +144,6 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
     }
 
     companion object {
-        fun create() = SelfRegBioSuccessFragment()
+        fun newInstance() = SelfRegBioSuccessFragment()
     }
 }

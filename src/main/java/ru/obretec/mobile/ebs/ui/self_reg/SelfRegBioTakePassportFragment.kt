@@ -201,6 +201,6 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     override val feature: FragmentFeature get() = FragmentFeature.PROFILE_SELF_REGISTRATION_STANDARD
 
     companion object {
-        fun create(): SelfRegBioTakePassportFragment = SelfRegBioTakePassportFragment()
+        fun newInstance(): SelfRegBioTakePassportFragment = SelfRegBioTakePassportFragment()
     }
 }

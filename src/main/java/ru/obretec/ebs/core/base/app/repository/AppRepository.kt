@@ -139,6 +139,10 @@ class AppRepository(
 
     override fun setPinAddition(value: String) = securedKeyStorage.write(PIN_ADDITION) { putString(it, value) }
 
+    override fun getPinHash(): String = securedKeyStorage.string(PIN_HASH)
+
+    override fun setPinHash(value: String) = securedKeyStorage.write(PIN_HASH) { putString(it, value) }
+
     override fun getDeviceId(): String = keyStorage.string(DEVICE_ID)
 
     override fun isDebugMode(): Boolean = keyStorage.getBoolean(DEBUG_MODE, false)
@@ -189,6 +193,7 @@ class AppRepository(
         const val SESSION_ID = "session_id"
         const val REGISTRATION_PENDING = "registration_pending"
         const val PIN_ADDITION = "pin_addition"
+        const val PIN_HASH = "pin_hash"
         const val DEVICE_ID = "device_id"
         const val DEBUG_MODE = "debug_mode"
         const val TERMS_ACCEPTED = "terms_accepted"

@@ -83,6 +83,16 @@ interface IAppStateRepository {
 
     fun getPinAddition(): String
 
+    /** The hash of the user's PIN, or null when none is set. */
+    fun getPinHash(): String?
+
+    fun setPinHash(hash: String?)
+
+    fun hasPinCode(): Boolean
+
+    /** Marks that this run got past the start-up screens. */
+    fun setStartupPassed(value: Boolean)
+
     fun isSkziReady(): Boolean
 
     fun isAppReady(): Boolean

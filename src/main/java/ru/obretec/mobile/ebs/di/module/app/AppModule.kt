@@ -253,9 +253,9 @@ class AppModule {
         appInteractor = appInteractor,
         personInteractor = personInteractor,
         pinAuthInteractor = pinAuthInteractor,
-        externalAgreementInteractor = externalAgreementInteractor,
-        registrationInteractor = registrationInteractor,
-        appStateData = appStateData
+        extAgreementInteractor = externalAgreementInteractor,
+        regInteractor = registrationInteractor,
+        appStateRepository = appStateData
     )
 
     @Provides
@@ -327,9 +327,9 @@ class AppModule {
         mfoVerificationDeepLinkRepository: IMfoVerificationDeepLinkRepository,
         linksManager: LinksManager
     ): IMfoVerificationInteractor = MfoVerificationInteractor(
-        appStateData = appStateData,
-        schedulersProvider = schedulersProvider,
-        mfoVerificationDeepLinkRepository = mfoVerificationDeepLinkRepository,
+        appStateRepository = appStateData,
+        schedulers = schedulersProvider,
+        deepLinkRepository = mfoVerificationDeepLinkRepository,
         linksManager = linksManager
     )
 

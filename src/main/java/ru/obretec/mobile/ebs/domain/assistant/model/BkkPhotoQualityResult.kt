@@ -1,9 +1,11 @@
 package ru.obretec.mobile.ebs.domain.assistant.model
 
+import ru.dalsavo.ebs.quality.bindings.Session
+
 /**
- * Star-projected, so each failed check reads back as Any?.
+ * The session status code of a checked photo and the measured values that failed their limits.
  */
 data class BkkPhotoQualityResult(
     val code: Long,
-    val failedChecks: List<*>,
+    val failedChecks: List<Session.Value>,
 )

@@ -15,16 +15,16 @@ data class PhotoQualityPrompt(
 /**
  * The text is passed in separately; frame colour and showTime always come from the source item.
  */
-fun Combination.fromCombination(text: String?) =
+fun fromCombination(combination: Combination, text: String?) =
     PhotoQualityPrompt(
         message = text,
-        frameColor = this.circleColor,
-        showTime = this.showTime,
+        frameColor = combination.circleColor,
+        showTime = combination.showTime,
     )
 
-fun Message.fromMessage(text: String?) =
+fun fromMessage(message: Message, text: String?) =
     PhotoQualityPrompt(
         message = text,
-        frameColor = this.circleColor,
-        showTime = this.showTime,
+        frameColor = message.circleColor,
+        showTime = message.showTime,
     )

@@ -36,8 +36,8 @@ class EsiaDelegationRepository(
                 // The cookie is stored before the body is checked, so it is saved even when the
                 // call then fails on a missing body.
                 secKeyStorage
-                    .putString("session_id", getSetCookieValue(response, "session_id"))
-                    .j()
+                    .putString("session_id", response.getSetCookieValue("session_id"))
+                    .commit()
 
                 response.body()
                     ?: throw EbsExceptionHelper.createException(response)
@@ -45,7 +45,7 @@ class EsiaDelegationRepository(
 
     override fun completeDelegation(idp: IdpType, certId: String?, instanceId: String?, code: String, state: String): Single<CompleteRegistrationResponse?> =
         getApi()
-            .flatMap { api -> api.completeDelegation(idp, Network.formatSessionCookie(secKeyStorage.getString("session_id")), certId, instanceId, code, state) }
+            .flatMap { api -> api.completeDelegation(idp, Network.formatSessionCookie(secKeyStorage.getString("session_id").orEmpty()), certId, instanceId, code, state) }
             .map { response ->
                 if (!response.isSuccessful) throw EbsExceptionHelper.createException(response)
                 // A successful response with no body gives null, not an error. That is why the
@@ -58,9 +58,8 @@ class EsiaDelegationRepository(
             .flatMap { api -> api.checkOrganizationsAgreement(code, state, certId, Network.formatSessionCookie(sessionId)) }
             .map { response ->
                 if (response.isSuccessful) {
-                    // A successful response with no body, or with a null agreementExists, is
-                    // treated as an error.
-                    response.body()?.agreementExists
+                    // A successful response with no body is treated as an error.
+                    response.body()?.status
                         ?: throw EbsExceptionHelper.createException(response)
                 } else {
                     throw EbsExceptionHelper.createException(response)

@@ -1,10 +1,12 @@
 package ru.obretec.mobile.ebs.domain.self_reg.interactor
 
+import java.io.File
+
 /**
- * Items are List<*>, so implementations must check element types themselves.
+ * Deletes the files of the biometric samples together with their metadata.
  */
 interface IBioSelfRegDeleteInteractor {
 
-    fun deleteItems(items: List<*>): Boolean
+    fun deleteItems(files: List<File>): Boolean
 
 }

@@ -52,7 +52,7 @@ import ru.obretec.mobile.ebs.domain.self_reg.repository.MrtWebSocketRepository
 import ru.obretec.mobile.ebs.ext.toInt
 import timber.log.Timber
 
-internal class RemotePassportReadingInteractor(
+class RemotePassportReadingInteractor(
     private val mrtWebSocketRepository: IMrtWebSocketRepository,
     private val bioSelfRegRepository: IBioSelfRegRepository,
     private val schedulersProvider: ISchedulersProvider,

@@ -34,7 +34,7 @@ abstract class SelfRegBaseInteractor(
     /**
      * Обрабатывает ошибки [Single] выполнения запроса
      */
-    protected fun <T : Any?> Single<T>.handleSingle(): Single<T> =
+    protected fun <T : Any> Single<T>.handleSingle(): Single<T> =
         handleSingleErrors()
             .doOnError { onRequestError(it) }
             .onErrorResumeNext { error: Throwable ->
@@ -132,7 +132,7 @@ abstract class SelfRegBaseInteractor(
      * SelfRegAttemptsExhaustedException, and later failures keep being replaced until a reset.
      */
     private fun mapError(error: Throwable): Throwable {
-        if (error is SelfRegServiceException && (error.exception.errorType == "MOB-000402" || error.exception.errorType == "MOB-000404")){
+        if (error is SelfRegServiceException && (error.exception.code == "MOB-000402" || error.exception.code == "MOB-000404")){
             return error
         }
 

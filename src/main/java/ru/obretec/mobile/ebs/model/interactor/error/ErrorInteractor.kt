@@ -97,13 +97,13 @@ internal class ErrorInteractor(
         )
 
     private fun ExceptionLog.toErrorModel() = ExceptionLogResultModel.Error(
+        message = message,
+        url = url,
+        request = request,
         errorCode = errorCode,
-        errorText = errorText,
-        exceptionName = exceptionName,
-        userMessage = userMessage,
-        errorType = errorType,
-        criticalError = criticalError,
-        errorTs = errorTs
+        appSectionName = appSectionName,
+        action = action,
+        stackTrace = stackTrace
     )
 
     private fun MetaData.toExceptionMetaData() = ExceptionMetaData(

@@ -93,6 +93,11 @@ interface IAppRepository {
 
     fun setPinAddition(value: String)
 
+    /** The hash of the user's PIN; empty when none is set. */
+    fun getPinHash(): String
+
+    fun setPinHash(value: String)
+
     fun getDeviceId(): String
 
     fun isDebugMode(): Boolean

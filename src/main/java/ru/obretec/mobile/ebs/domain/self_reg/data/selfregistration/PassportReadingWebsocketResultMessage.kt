@@ -7,7 +7,7 @@ import ru.obretec.mobile.ebs.domain.self_reg.interactor.RemotePassportReadingInt
  * Built only by Gson through reflection; data and type are filled from the incoming JSON object.
  */
 class PassportReadingWebsocketResultMessage protected constructor() :
-    BasePassportReadingWebsocketMessage() {
+    BasePassportReadingWebsocketMessage(null) {
 
     @SerializedName("data")
     lateinit var data: TokenResponse
@@ -19,9 +19,8 @@ class PassportReadingWebsocketResultMessage protected constructor() :
     /**
      * Null when the JSON has no "type" key.
      */
-    override fun getType(): RemotePassportReadingInteractor.RequestType? {
-        return type
-    }
+    override val requestType: RemotePassportReadingInteractor.RequestType?
+        get() = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -51,7 +51,7 @@ class BioMetadata(
     @SerializedName("voice_3_desc")
     val thirdVoicePartOrder: String? = BioCollectingField.NUMBERS_SEQUENCE_DIR_RANDOM,
 ) {
-    companion object
+    companion object {}
 
     /**
      * All nine fields are compared, including the orders. Two segments with equal times but a

@@ -5,14 +5,14 @@ package ru.obretec.mobile.ebs.domain.self_reg.entity.bio
  * list.
  */
 class Metrics(
-    val photoStartTimes: List<Any?> = ArrayList(),
-    val photoEndTimes: List<Any?> = ArrayList(),
-    val soundDirectStartTimes: List<Any?> = ArrayList(),
-    val soundDirectEndTimes: List<Any?> = ArrayList(),
-    val soundReverseStartTimes: List<Any?> = ArrayList(),
-    val soundReverseEndTimes: List<Any?> = ArrayList(),
-    val soundRandomStartTimes: List<Any?> = ArrayList(),
-    val soundRandomEndTimes: List<Any?> = ArrayList(),
+    val photoStartTimes: MutableList<Long> = ArrayList(),
+    val photoEndTimes: MutableList<Long> = ArrayList(),
+    val soundDirectStartTimes: MutableList<Long> = ArrayList(),
+    val soundDirectEndTimes: MutableList<Long> = ArrayList(),
+    val soundReverseStartTimes: MutableList<Long> = ArrayList(),
+    val soundReverseEndTimes: MutableList<Long> = ArrayList(),
+    val soundRandomStartTimes: MutableList<Long> = ArrayList(),
+    val soundRandomEndTimes: MutableList<Long> = ArrayList(),
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -158,7 +158,7 @@ internal class AdapterVerificationRouter(
     override fun openTwoFactorPhoto(sessionId: String?, systemHeaders: Map<String, String>?) {
         val dto = EbsTwoFactorAuthPhotoDto(
             sessionId = sessionId,
-            systemHeaders = systemHeaders
+            headers = systemHeaders
         )
         router.navigateTo(Screens.EbsTwoFactorAuthPhotoScreen(dto))
     }
