@@ -155,6 +155,13 @@ fun Routes.account(state: StubState) {
         ))
     }
 
+    // The operations on the user's biometrics: their registration, once it has passed the check.
+    get("/(?:[\\w-]+/)*mob/rs/api/v1/person/operations") { request, _ ->
+        val user = state.userOf(request) ?: return@get notSignedIn()
+        val bio = synchronized(state) { state.biometrics[user] }
+        json(state, listOfNotNull(bio?.let { mapOf("type" to "REGISTRATION", "successful" to !it.queued, "date" to it.at) }))
+    }
+
     get("/(?:[\\w-]+/)*mob/rs/api/v1/idp") { _, _ ->
         json(state, IdpType.entries.map {
             val esiaType = it == IdpType.ESIA

@@ -161,7 +161,7 @@ class StubState {
     /** Biometrics registered by self-registration: user (or fingerprint when no session names one) -> sample. */
     val biometrics = HashMap<String, RegisteredBiometrics>()
 
-    class RegisteredBiometrics(val type: String, val photoHash: Long?, val queued: Boolean)
+    class RegisteredBiometrics(val type: String, val photoHash: Long?, val queued: Boolean, val at: Long = System.currentTimeMillis())
 
     val app = AppServicesState()
     val esia = EsiaState()

@@ -163,7 +163,7 @@ object Screens {
      */
     class RegistrationAuth(authRequest: AuthRequest) : NavFragmentScreen(AuthRegistrationDto(authRequest)), IPermissionCalled {
 
-        private val fragment = AuthRegistrationFragment.newInstance()
+        private val fragment = AuthRegistrationFragment.create()
 
         override fun createFragment(): AuthRegistrationFragment = fragment
     }
@@ -224,6 +224,9 @@ object Screens {
     }
 
     object AppSettingsScreen : NavFragmentScreen() {
+        /** The deep-link path that opens these settings. */
+        const val path = "path.app.settings"
+
         override fun createFragment(): Fragment {
             return AppSettingsFragment.newInstance()
         }
@@ -450,7 +453,7 @@ object Screens {
      * gets its own new ServiceListDto. PersonalData behaves the same way.
      */
     class ServiceListScreen(dto: ServiceListDto = ServiceListDto()) : NavFragmentScreen(dto) {
-        private val fragment = ServiceListFragment.newInstance()
+        private val fragment = ServiceListFragment.createInstance()
 
         override fun createFragment(): ServiceListFragment = fragment
     }

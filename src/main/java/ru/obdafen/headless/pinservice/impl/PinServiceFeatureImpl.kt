@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import ru.obdafen.headless.pinservice.api.PinServiceFeature
 import ru.obdafen.headless.pinservice.impl.domain.PinServiceRepositoryApi
 
-class PinServiceFeatureImpl(
+class PinServiceFeatureImpl internal constructor(
     private val pinServiceRepository: PinServiceRepositoryApi
 ) : PinServiceFeature {
 

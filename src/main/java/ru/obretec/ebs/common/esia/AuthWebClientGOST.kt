@@ -87,7 +87,7 @@ class AuthWebClientGOST(
 
 		try {
 			if (this.isIgnoredHost(request.url.host)) return emptyWebResourceResponse()
-			if (!request.method.isMethodSupported) return null
+			if (!isMethodSupported(request.method)) return null
 			if (!this.urlSupportsTLS(request.url)) {
 				return super.shouldInterceptRequest(view, request)
 			}
@@ -161,7 +161,7 @@ class AuthWebClientGOST(
 			Timber.d("Login url: ${request.url}, \n\r cookies: ${request.requestHeaders.keys}")
 		}
 
-		val formData = if (request.isPost) {
+		val formData = if (request.isPost()) {
 			val data = formDataRecorder.getAndClearData(request.url.toString())
 			// тело последнего запроса имеет приоритет над данными формы
 			formDataRecorder.getLastBodyAndClear(request.url.toString()) ?: data

@@ -29,7 +29,7 @@ fun Uri?.isValidAuthUri(): Boolean {
 /**
  * Проверить, что считали uri неправильно
  */
-fun isInvalidAuthUri(uri: Uri?) = !uri.isValidAuthUri()
+fun Uri?.isInvalidAuthUri() = !isValidAuthUri()
 
 /**
  * Проверить ошибку мобильной авторизации

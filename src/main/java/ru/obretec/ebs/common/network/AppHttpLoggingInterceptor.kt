@@ -4,6 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
 import ru.obretec.ebs.common.ext.base.ITimeLogger
+import ru.obretec.ebs.common.network.model.NetworkRequest
 import ru.obretec.ebs.common.network.model.NetworkRequests
 import timber.log.Timber
 
@@ -29,23 +30,48 @@ class AppHttpLoggingInterceptor(
         if (level == Level.NONE) return chain.proceed(request)
         val log = StringBuilder("--> ${request.method} ${request.url}\n")
         if (level >= Level.HEADERS) request.headers.forEach { (name, value) -> log.append("$name: $value\n") }
-        if (level == Level.BODY) request.body?.let { body ->
+        val requestBody = if (level == Level.BODY) request.body?.let { body ->
             val buffer = Buffer()
             body.writeTo(buffer)
-            log.append(buffer.readUtf8()).append('\n')
-        }
+            buffer.readUtf8()
+        } else null
+        requestBody?.let { log.append(it).append('\n') }
         val start = System.currentTimeMillis()
+        val record = NetworkRequest(
+            id = networkRequests.nextId(),
+            time = start,
+            method = request.method,
+            url = request.url.toString(),
+            host = request.url.host,
+            path = request.url.encodedPath,
+            protocol = null,
+            contentLength = request.body?.contentLength()?.coerceAtLeast(0) ?: 0,
+            contentType = request.body?.contentType()?.toString(),
+            requestHeaders = if (level >= Level.HEADERS) request.headers.toMap() else emptyMap(),
+            requestBody = requestBody
+        )
         val response = try {
             chain.proceed(request)
         } catch (e: Exception) {
-            networkRequests.add(log.append("<-- HTTP FAILED: $e").toString())
+            networkRequests.add(record.copy(error = e))
             throw e
         }
         val end = System.currentTimeMillis()
         log.append("<-- ${response.code} ${response.message} ${request.url} (${end - start}ms)\n")
         if (level >= Level.HEADERS) response.headers.forEach { (name, value) -> log.append("$name: $value\n") }
-        if (level == Level.BODY) log.append(response.peekBody(Long.MAX_VALUE).string())
-        networkRequests.add(log.toString())
+        val responseBody = if (level == Level.BODY) response.peekBody(Long.MAX_VALUE).string() else null
+        responseBody?.let { log.append(it) }
+        networkRequests.add(
+            record.copy(
+                protocol = response.protocol.toString(),
+                responseCode = response.code,
+                responseMessage = response.message,
+                duration = end - start,
+                responseSize = response.body?.contentLength()?.coerceAtLeast(0) ?: 0,
+                responseHeaders = if (level >= Level.HEADERS) response.headers.toMap() else emptyMap(),
+                responseBody = responseBody
+            )
+        )
         Timber.d(log.toString())
         timeLogger.saveRange("${request.method} ${request.url.encodedPath}", start, end, false)
         return response

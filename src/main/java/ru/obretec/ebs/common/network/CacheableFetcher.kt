@@ -64,10 +64,11 @@ class CacheableFetcher : ICacheableFetcher {
     private fun <T> deserialize(gson: Gson, modelType: Type, it: String): T =
         gson.fromJson<T>(it, modelType)
 
+    @Suppress("UNCHECKED_CAST")
     private fun <T> buildFromEmptyMaybe(
         gson: Gson, modelType: Type, cache: ExtendedCacheStrategy,
         predicate: ((T) -> Boolean)?
     ) =
-        Maybe.empty<T>().toSingle().fetchWithCacheStrategy(gson, modelType, cache, predicate)
+        Maybe.empty<T & Any>().toSingle().fetchWithCacheStrategy(gson, modelType, cache, predicate) as Observable<T>
 
 }

@@ -16,8 +16,8 @@ internal object Network {
     /**
      * An absent parameter gives an empty string, never null.
      */
-    fun Uri.extractState(): String =
-        getQueryParameter("state").orEmpty()
+    fun extractState(uri: Uri): String =
+        uri.getQueryParameter("state").orEmpty()
 
     /**
      * Keeps everything after the marker: "a=1; session_id=abc; b=2" gives "abc; b=2". Without the
@@ -26,12 +26,12 @@ internal object Network {
     fun extractSessionId(cookieHeader: String) =
         cookieHeader.substringAfter("session_id=")
 
-    fun Uri.extractSessionIdFromUri(): String =
-        getQueryParameter("session_id").orEmpty()
+    fun extractSessionIdFromUri(uri: Uri): String =
+        uri.getQueryParameter("session_id").orEmpty()
 
-    fun Uri.extractRedirectUri(): String =
-        getQueryParameter("redirect_uri").orEmpty()
+    fun extractRedirectUri(uri: Uri): String =
+        uri.getQueryParameter("redirect_uri").orEmpty()
 
-    fun Uri.extractCode(): String =
-        getQueryParameter("code").orEmpty()
+    fun extractCode(uri: Uri): String =
+        uri.getQueryParameter("code").orEmpty()
 }

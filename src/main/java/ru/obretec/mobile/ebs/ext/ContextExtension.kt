@@ -31,7 +31,7 @@ fun Fragment.getBaseApp(): BaseApp = activity?.getBaseApp()!!
 /**
  * Without an attached context this returns a transparent fallback instead of throwing.
  */
-fun Fragment.getFragmentColor(@ColorRes id: Int): Int = context?.let { ContextCompat.getColor(it, id) } ?: stripAlpha(Color.TRANSPARENT)
+fun Fragment.getFragmentColor(@ColorRes id: Int): Int = context?.let { ContextCompat.getColor(it, id) } ?: Color.TRANSPARENT.stripAlpha()
 
 /**
  * Completes once every URL has reached either callback below; an empty list completes at once.

@@ -22,7 +22,7 @@ fun MaterialButton.applyIdentityProvider(model: AuthIdentityProviderModel) {
     this.setTextColor(Color.parseColor(model.textColor))
     this.background = MaterialShapeDrawable()
         .apply { setTint(Color.parseColor(model.backgroundColor)) }
-        .apply { d0(dpToPx(model.cornerRadius, context).toFloat()) }
+        .apply { setCornerSize(dpToPx(model.cornerRadius, context).toFloat()) }
         .apply {
             // The stroke is drawn only when a stroke color is given.
             model.strokeColor?.let {

@@ -9,11 +9,13 @@ import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
+import ru.obretec.mobile.ebs.presentation.base.BaseView
+import ru.obretec.mobile.ebs.presentation.skzi.SetupSkziView
 
 /**
  * Проверяет подключение к интернету, если интернета нет - выводит диалог с ошибкой
  */
-fun BasePresenter.subscribeToNetworkState(
+fun <V : BaseView> BasePresenter<V>.subscribeToNetworkState(
     networkManager: INetworkManager,
     router: AppRouter,
     onOpenSettings: () -> Unit,
@@ -21,31 +23,31 @@ fun BasePresenter.subscribeToNetworkState(
 ) {
     // Once the user has chosen to ignore the warning, isMetered is true and no subscription is
     // made; the callback runs at once.
-    if (networkManager.isMetered) {
+    if (networkManager.isMetered()) {
         onIgnoreOrNotConnected()
     } else {
         // skip(1) drops the first value the subject emits. Only later changes show the dialog or
         // call back.
-        networkManager.connectionSubject
+        networkManager.getConnectionSubject()
             .skip(1)
-            .doOnSubscribe { viewState.hideLoader() }
+            .doOnSubscribe { viewState.hideErrorInfo() }
             .subscribe { needToShowError ->
                 if (needToShowError) {
                     // The primary button opens settings; the secondary sets isMetered so later
                     // calls skip this check.
-                    viewState.showError(
-                        info = ErrorInfo.createVpnConnectedError(
+                    viewState.showErrorInfo(
+                        errorInfo = ErrorInfo.createVpnConnectedError(
                             openSupport = { router.navigateTo(Screens.MainAboutAskQuestion()) }
                         ),
                         exceptionLog = null,
-                        primaryAction = {
+                        action = {
                             onOpenSettings()
                             router.openVpnSettings()
                         },
-                        secondaryAction = {
-                            networkManager.isMetered = true
+                        secondaryButtonAction = {
+                            networkManager.setMetered(true)
                             onIgnoreOrNotConnected()
-                            viewState.hideLoader()
+                            viewState.hideErrorInfo()
                         }
                     )
                 } else {
@@ -56,7 +58,7 @@ fun BasePresenter.subscribeToNetworkState(
     }
 }
 
-fun BasePresenter.awaitLibraryInit(
+fun BasePresenter<SetupSkziView>.awaitLibraryInit(
     initSkziInteractor: ISkziLibStateHolder,
     eventCategory: EventCategory,
     waitInfo: ErrorInfo = ErrorInfo.createProcessingInfoError(eventCategory),
@@ -65,15 +67,15 @@ fun BasePresenter.awaitLibraryInit(
 ) {
     // Handled on the main thread. Every ready emission calls onReady, and every non-ready one
     // shows waitInfo again.
-    initSkziInteractor.libState
+    initSkziInteractor.observeState()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { state ->
-            if (state.isReady) {
+            if (state.isReady()) {
                 timeLogger.log(ITimeLogger.Type.LibInitWait)
                 onReady()
             } else {
                 timeLogger.save(ITimeLogger.Type.LibInitWait)
-                viewState.showError(waitInfo, null)
+                viewState.showErrorScreen(waitInfo, null)
             }
         }
         .connect()

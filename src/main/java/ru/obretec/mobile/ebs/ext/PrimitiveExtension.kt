@@ -14,10 +14,10 @@ fun Any?.toStringOrEmpty(): String = (this as? String).orEmpty()
 fun String.countMatchingPatterns(patterns: List<String>): Int =
     patterns.count { contains(it) }
 
-fun dpToPxFloat(dp: Float, context: Context): Float {
+fun Float.dpToPxFloat(context: Context): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        dp,
+        this,
         context.resources.displayMetrics
     )
 }

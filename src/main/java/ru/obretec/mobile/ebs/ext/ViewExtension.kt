@@ -34,13 +34,13 @@ fun ImageView.loadImage(
         .load(imageUrl)
         .apply {
             // Each option is set only when its resource is given; null skips that call.
-            placeholderRes?.let { b0(it) }
+            placeholderRes?.let { placeholder(it) }
         }
         .apply {
-            fallbackRes?.let { k(it) }
+            fallbackRes?.let { fallback(it) }
         }
         .apply {
-            uriFallbackRes?.let { l(it) }
+            uriFallbackRes?.let { error(it) }
         }
         .into(this)
 }
@@ -120,7 +120,7 @@ fun InputLayout.addTextWatcher(
     afterTextChangedAction: (Editable?) -> Unit = { },
     beforeTextChangedAction: (CharSequence?) -> Unit = { },
 ) {
-    addTextChangedListener(object : TextWatcher {
+    addTextWatcher(object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) = afterTextChangedAction(editable)
         // Only the text reaches the callbacks; start, count, before and after are dropped.
         override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = beforeTextChangedAction(sequence)

@@ -1,5 +1,7 @@
 package ru.obdafen.headless.pinservice.impl.domain
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Контракт репозитория информации по пинкоду.
  * Содержит методы для управления пин-кодом.
@@ -14,7 +16,7 @@ internal interface PinServiceRepositoryApi {
         userId: String,
         idp: String,
         pin: String
-    )
+    ): Flow<Unit>
 
     /**
      * Обновление пин-кода.
@@ -24,7 +26,7 @@ internal interface PinServiceRepositoryApi {
         userId: String,
         idp: String,
         pin: String
-    )
+    ): Flow<Unit>
 
     /**
      * Получение статуса пин-кода.
@@ -35,7 +37,7 @@ internal interface PinServiceRepositoryApi {
         idp: String,
         forceUpdate: Boolean,
         saveToCache: Boolean
-    )
+    ): Flow<Boolean>
 
     /**
      * Удаление пин-кода.
@@ -44,6 +46,6 @@ internal interface PinServiceRepositoryApi {
         cookie: String,
         userId: String,
         idp: String
-    )
+    ): Flow<Unit>
 
 }

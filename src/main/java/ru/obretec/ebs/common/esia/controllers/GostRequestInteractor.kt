@@ -142,10 +142,10 @@ internal class GostRequestInteractor(
         )
 
         eventsRecorder.recordRequest(
-            statusCode = response.statusCode,
+            statusCode = response.responseCode,
             url = url,
-            requestTimeNs = response.requestTime.millisToNanos(),
-            responseTimeNs = response.responseTime.millisToNanos(),
+            requestTimeNs = millisToNanos(response.requestTime),
+            responseTimeNs = millisToNanos(response.responseTime),
         )
 
         var result = RequestResult(
@@ -153,7 +153,7 @@ internal class GostRequestInteractor(
             encoding = response.contentEncoding,
             headers = response.headerMap,
             inputStream = response.inputStream,
-            status = response.statusCode,
+            statusCode = response.responseCode,
             statusMessage = response.statusMessage,
         )
 
@@ -201,8 +201,8 @@ internal class GostRequestInteractor(
                 headers = headers,
                 body = null,
             ).copy(
-                referer = url,
-                refererRedirectUrl = location,
+                redirectedFrom = url,
+                redirectedTo = location,
             )
         }
 

@@ -28,7 +28,7 @@ class GostRequestRepository(
      * instance.
      */
     override var redirectUrl: String
-        get() = keyStorage.getString(REDIRECT_URL_KEY)
+        get() = keyStorage.getString(REDIRECT_URL_KEY).orEmpty()
         set(value) {
             keyStorage.putString(REDIRECT_URL_KEY, value)
                 .commit()

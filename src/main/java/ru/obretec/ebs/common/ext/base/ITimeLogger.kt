@@ -16,7 +16,7 @@ interface ITimeLogger {
      */
     fun logFrom(type: Type, from: String, time: Long = currentTimeMillis())
 
-    fun save(type: Type, time: Long = currentTimeMillis(), log: Boolean = true)
+    fun save(type: Type, time: Long = currentTimeMillis(), overwrite: Boolean = true)
 
     /**
      * Takes raw from and to times with a free-form name instead of a Type.

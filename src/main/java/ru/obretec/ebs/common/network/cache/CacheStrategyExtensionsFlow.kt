@@ -19,7 +19,7 @@ fun <T : Any?> withCache(
     cacheStrategy: ExtendedCacheStrategyCoroutines,
     beforeSave: ((T?) -> Boolean)?,
 ): Flow<T?> = flow {
-    if (cacheStrategy.cacheFirst) {
+    if (cacheStrategy.fromCacheAndUpdate) {
         emitAll(getFromCacheFirst(request, gson, type, cacheStrategy, beforeSave))
         return@flow
     }

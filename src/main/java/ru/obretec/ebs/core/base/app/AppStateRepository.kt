@@ -37,6 +37,10 @@ class AppStateRepository(
 
     private var isStartupPassed: Boolean = false
 
+    private var lastBackgroundTime: Long = 0
+
+    private var hasDeepLink: Boolean = false
+
     private val phoneVerifiedSubject = PublishSubject.create<String>()
 
     private val phoneVerifiedObservable = appRepository.getPhoneVerifiedObservable()
@@ -229,6 +233,26 @@ class AppStateRepository(
 
     override fun isOnboardingShown(): Boolean = appRepository.isOnboardingShown()
 
+    override fun isPhonePermissionWarningShown(): Boolean = appRepository.isPhonePermissionWarningShown()
+
+    override fun setPhonePermissionWarningShown(value: Boolean) = appRepository.setPhonePermissionWarningShown(value)
+
+    override fun isInstallReferrerChecked(): Boolean = appRepository.isInstallReferrerChecked()
+
+    override fun setInstallReferrerChecked(value: Boolean) = appRepository.setInstallReferrerChecked(value)
+
+    override fun isPersonalDataConfirmed(): Boolean = appRepository.isPersonalDataConfirmed()
+
+    override fun setPersonalDataConfirmed(value: Boolean) = appRepository.setPersonalDataConfirmed(value)
+
+    override fun clearState() {
+        isRequestPhoneVerificationPending = false
+        appVersionResult = null
+        isButtonPinQuickLayoutActive = false
+        isStartupPassed = false
+        hasDeepLink = false
+    }
+
     override fun getDeviceId(): String = appRepository.getDeviceId()
 
     override fun getPhoneVerifiedObservable() = phoneVerifiedObservable
@@ -238,6 +262,25 @@ class AppStateRepository(
     override fun isRegistrationPending(): Boolean = appRepository.isRegistrationPending()
 
     override fun getSessionToken(): String = appRepository.getSessionToken()
+
+    override fun getAuthToken(): String = getSessionToken()
+
+    override fun getLastAuthTime(): Long = appRepository.getSessionTokenTimestamp()
+
+    /**
+     * Setting an empty token also zeroes its timestamp.
+     */
+    override fun clearAuthData() = setSessionToken("")
+
+    override fun getLastBackgroundTime(): Long = lastBackgroundTime
+
+    override fun setLastBackgroundTime(time: Long) {
+        lastBackgroundTime = time
+    }
+
+    override fun setHasDeepLink(value: Boolean) {
+        hasDeepLink = value
+    }
 
     override fun isTermsAccepted(): Boolean = appRepository.isTermsAccepted()
 

@@ -52,7 +52,7 @@ fun TextView?.getTextOrEmpty(): String {
     return this?.text?.toString() ?: ""
 }
 
-fun TextView.setLinkableText(text: CharSequence) {
+fun TextView.setTextWithLinks(text: CharSequence) {
     // LinkMovementMethod is needed for clickable spans in the text to react to taps.
     movementMethod = LinkMovementMethod.getInstance()
     setText(text, TextView.BufferType.SPANNABLE)

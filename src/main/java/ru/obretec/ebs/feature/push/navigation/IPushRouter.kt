@@ -19,5 +19,5 @@ interface IPushRouter {
      * Обработать переход по ссылке из push уведомления.
      * Реализация должна сама понимать, нужно ли обрабатывать данный uri.
      */
-    fun handlePushUri(uri: String): Boolean
+    fun handlePushUri(uri: String?): Boolean
 }

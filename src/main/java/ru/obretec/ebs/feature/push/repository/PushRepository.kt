@@ -24,8 +24,8 @@ class PushRepository(
     override fun sendPushHash(instanceId: String, pushHash: PushHash): Single<PushHash> =
         getRemoteApi().flatMap { api ->
             api.updatePushToken(
-                bearerAuth = Network.bearerAuthorization(instanceId),
-                token = pushHash
+                authToken = Network.bearerAuthorization(instanceId),
+                pushHash = pushHash
             )
         }.map { response ->
             when {
@@ -37,11 +37,11 @@ class PushRepository(
         }
 
     override fun saveToken(value: PushToken) {
-        savePushToken(keyStorage, storageKey, value).j()
+        keyStorage.savePushToken(storageKey, value).commit()
     }
 
     override fun loadToken(): PushToken {
-        return loadPushToken(keyStorage, storageKey)
+        return keyStorage.loadPushToken(storageKey)
     }
 
     companion object {

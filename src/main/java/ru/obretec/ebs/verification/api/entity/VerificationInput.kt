@@ -5,7 +5,7 @@ package ru.obretec.ebs.verification.api.entity
  */
 
 data class VerificationInput constructor(
-    var verificationMode: VerificationMode = VerificationMode.NONE,
+    var mode: VerificationMode = VerificationMode.NONE,
 
     var sdkApplicationId: String = "",
     var sdkVersionName: String = "",
@@ -42,7 +42,7 @@ data class VerificationInput constructor(
      */
     override fun toString(): String =
         "VerificationInput(" +
-                "verificationMode=$verificationMode, " +
+                "mode=$mode, " +
                 "sdkApplicationId=$sdkApplicationId, " +
                 "sdkVersionName=$sdkVersionName, " +
                 "sdkVersionCode=$sdkVersionCode, " +

@@ -11,11 +11,11 @@ import ru.obretec.ebs.verification.api.entity.VerificationState
  * Null when the uri is null or the query has no res_secret parameter. The two helpers below behave
  * the same way.
  */
-fun extractResSecret(uri: Uri?) = uri?.getQueryParameter("res_secret")
+fun Uri?.extractResSecret() = this?.getQueryParameter("res_secret")
 
-fun extractSessionId(uri: Uri?) =  uri?.getQueryParameter("session_id")
+fun Uri?.extractSessionId() =  this?.getQueryParameter("session_id")
 
-fun extractState(uri: Uri?) =  uri?.getQueryParameter("state")
+fun Uri?.extractState() =  this?.getQueryParameter("state")
 
 // Признак, что флоу верификации запущен по Intent
 fun Intent.isVerificationFlow(): Boolean = getBooleanExtra("ebs.sdk.verification_flow", false)
@@ -35,7 +35,7 @@ fun VerificationInput.createSuccessOutput(
         mode,
         subVerificationMode,
         responseResSecretUri = resultSecretUri,
-        responseResSecret = extractResSecret(Uri.parse(resultSecretUri)).orEmpty(),
+        responseResSecret = Uri.parse(resultSecretUri).extractResSecret().orEmpty(),
         responseState = VerificationState.SUCCESS
     )
 

@@ -3,7 +3,7 @@ package ru.obretec.ebs.verification.api.ext
 import ru.obretec.ebs.verification.api.entity.VerificationInput
 import ru.obretec.ebs.verification.api.entity.VerificationMode
 
-fun VerificationInput.hashCodeString() = hashCode().toString()
+val VerificationInput.hashCodeString get() = hashCode().toString()
 
 fun VerificationInput.isNotInProgress() = !isValidationError()
 

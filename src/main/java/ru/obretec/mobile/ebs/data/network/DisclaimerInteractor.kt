@@ -84,7 +84,7 @@ internal class DisclaimerInteractor(
     override fun start() {
         if (!started) {
             started = true
-            appLifecycle.observeMode()
+            appLifecycle.observeLifecycleModes()
                 .subscribe { mode ->
                     when (mode) {
                         // Only the cache stream stops; settingsSubject stays open and still gets
@@ -101,6 +101,7 @@ internal class DisclaimerInteractor(
                             }
                             settingsDisposable = createSettingsStream()
                         }
+                        else -> Unit
                     }
                 }
         }

@@ -39,6 +39,7 @@ class ScreenEventsController(
                         is AppLifecycleMode.OnActivityPreResumed -> {
                             reportVerificationMode(mode.activityReference.get())
                         }
+                        else -> Unit
                     }
                 }
         }
@@ -80,7 +81,7 @@ class ScreenEventsController(
         when {
             fragment is ILoggedFragmentScreen -> {
                 val screenRecorder = fragment.getScreenRecorder()
-                savingMetricsInteractor.saveEventCategory(screenRecorder.getEventCategory())
+                savingMetricsInteractor.saveEventCategory(screenRecorder.eventCategory)
                 if (isNeedToRecord) {
                     screenRecorder.recordScreen()
                 }

@@ -30,7 +30,7 @@ class SessionRepository(
     private val sessionExpiredSubject = PublishSubject.create<Unit>()
     private val lifecycleDisposable = appLifecycle
         .observe()
-        .subscribeOn(schedulers.ioScheduler)
+        .subscribeOn(schedulers.ioScheduler())
         .subscribe({
             when (it) {
                 AppLifecycleMode.Background -> {
@@ -64,6 +64,7 @@ class SessionRepository(
                     }
 
                 }
+                else -> Unit
             }
         }, { })
 

@@ -25,7 +25,7 @@ class AppSettingsPresenter(
     init {
         // This works in init because eventCategory has no backing field and writes straight to
         // screenRecorder, which the constructor has already set.
-        this.eventCategory = ProfileEventCategory(subcategory = ProfileEventSubcategory.SecuritySettings)
+        screenRecorder.eventCategory = ProfileEventCategory(subcategory = ProfileEventSubcategory.SecuritySettings)
 
         // Each emitted value goes through the view state, so a view attached later still gets the
         // latest visibility. The subscription ends with the presenter.
@@ -52,7 +52,7 @@ class AppSettingsPresenter(
             clickName = "devices",
             objectName = buttonName,
             eventCategory = eventCategory.withSubcategories(
-                screenSubcategory2 = ProfileEventSubcategory2.Devices
+                subcategory2 = ProfileEventSubcategory2.Devices
             )
         )
     }
@@ -93,7 +93,7 @@ class AppSettingsPresenter(
         screenRecorder.logEvent(category, suffix, label)
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenName(): String? {
         return screenRecorder.getScreenName()
     }
 

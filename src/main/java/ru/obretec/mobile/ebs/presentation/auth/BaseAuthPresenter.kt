@@ -43,8 +43,12 @@ abstract class BaseAuthPresenter<V : AuthView>(
     open fun onEnter() {
     }
 
+    /**
+     * The session and the passed startup are forgotten, so a later launch starts afresh.
+     */
     fun resetAppState() {
-        appStateRepository.reset()
+        appStateRepository.resetSession()
+        appStateRepository.setStartupPassed(false)
     }
 
     protected fun navigateToIdpList(

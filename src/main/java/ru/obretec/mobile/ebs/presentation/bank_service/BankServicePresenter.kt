@@ -96,7 +96,7 @@ class BankServicePresenter(
                     viewState.showErrorInfo(
                         errorInfo = errorHandler.getErrorInfo(error),
                         exceptionLog = error.toExceptionLog(),
-                        tryAgainAction = ::loadPartnerServiceList,
+                        action = ::loadPartnerServiceList,
                     )
                     // Unlike the empty-list case, a failure is not marked loaded.
                     loadState.reset()

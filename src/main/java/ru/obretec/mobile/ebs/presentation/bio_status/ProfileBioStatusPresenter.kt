@@ -37,17 +37,17 @@ class ProfileBioStatusPresenter(private val registrationInteractor: IRegistratio
 
             // An empty value means there is no status yet: the spinner stays and the widget
             // content is left untouched.
-            if (optional.isEmpty) {
+            if (optional.isEmpty()) {
                 viewState.showLoading()
                 return@subscribe
             }
 
-            val status = optional.value as RegistrationStatus
+            val status = optional.get() as RegistrationStatus
 
             viewState.hideLoading()
 
             // The widget is shown only when the factory kind matches the ESIA confirmation state
-            if (appStateRepository.idpType == IdpType.ESIA && !status.isConfirmed) {
+            if (appStateRepository.getIdpType() == IdpType.ESIA && !status.isConfirmed) {
                 if (!isProfilerStatus) {
                     viewState.hideWidget()
                     registrationStatusHandler?.invoke(status, false)
@@ -64,7 +64,7 @@ class ProfileBioStatusPresenter(private val registrationInteractor: IRegistratio
             // The handler receives true only on this path, where the widget is shown.
             registrationStatusHandler?.invoke(status, true)
 
-            bioStatusWidgetContent = bioStatusWidgetContentFactory.create(optional.value as RegistrationStatus, authType)
+            bioStatusWidgetContent = bioStatusWidgetContentFactory.create(optional.get() as RegistrationStatus, authType)
 
             // The arrow and the action text are exclusive: the arrow is shown only when there is
             // no action text.

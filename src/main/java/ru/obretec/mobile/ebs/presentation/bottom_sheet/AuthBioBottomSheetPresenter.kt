@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.presentation.bottom_sheet
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
 import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor
@@ -33,8 +34,10 @@ class AuthBioBottomSheetPresenter(
         viewState.setOnButtonClickListener {
             // Device info is read on each click, not when the sheet opens, so every click passes
             // the values current at that moment.
-            val (regCode, file) = paramsInteractor.getDeviceInfo()
-            content.openAuth(router, regCode, file)
+            paramsInteractor.getMetaData()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { metaData -> content.openAuth(router, metaData.deviceId, metaData.deviceModel) }
+                .disposeOnFinish()
         }
     }
 }

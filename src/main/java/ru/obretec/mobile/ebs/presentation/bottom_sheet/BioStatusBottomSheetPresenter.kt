@@ -58,7 +58,7 @@ class BioStatusBottomSheetPresenter(
 
     fun loadContent(
         bioStatusBottomSheetContentFactory: BioStatusBottomSheetContentFactory,
-        idpType: IdpType
+        idpType: IdpType?
     ) {
         when (bioStatusBottomSheetContentFactory) {
             is DefaultBioStatusBottomSheetContentFactory -> {
@@ -67,9 +67,9 @@ class BioStatusBottomSheetPresenter(
                 // the stream.
                 registrationInteractor.observeRegistrationStatus()
                         .filter { it.isPresent() }
-                        .map { it to  appStateRepository.idpType!! }
+                        .map { it to  appStateRepository.getIdpType() }
                         .subscribe { (optionalStatus, bioIdpType) ->
-                            setContent(bioStatusBottomSheetContentFactory.create(optionalStatus.get(), idpType, bioIdpType))
+                            setContent(bioStatusBottomSheetContentFactory.create(optionalStatus.get()!!, idpType ?: bioIdpType, bioIdpType))
                             renderContent()
                         }
                         .also { disposeOnDestroy(it) }
@@ -87,7 +87,7 @@ class BioStatusBottomSheetPresenter(
         // closed sheet.
         viewState.dismiss()
 
-        bioStatusBottomSheetContent.mainButton?.onClick(router, appStateRepository.idpType, fragmentFeature)
+        bioStatusBottomSheetContent.mainButton?.onClick(router, appStateRepository.getIdpType(), fragmentFeature)
 
         trackButtonClick(bioStatusBottomSheetContent.mainButton, buttonName)
     }
@@ -95,10 +95,10 @@ class BioStatusBottomSheetPresenter(
     fun onSecondaryButtonClick(buttonName: String) {
         // Throws IllegalArgumentException when idpType is null, before dismissal, so the sheet
         // stays open; the primary button has no such check.
-        requireNotNull(appStateRepository.idpType)
+        requireNotNull(appStateRepository.getIdpType())
         viewState.dismiss()
 
-        bioStatusBottomSheetContent.secondaryButton?.onClick(router, appStateRepository.idpType, fragmentFeature)
+        bioStatusBottomSheetContent.secondaryButton?.onClick(router, appStateRepository.getIdpType(), fragmentFeature)
         trackButtonClick(bioStatusBottomSheetContent.secondaryButton, buttonName)
     }
 
@@ -143,10 +143,10 @@ class BioStatusBottomSheetPresenter(
             is BioStatusBottomSheetButton.Basic.UpdateBiometry -> {
                 // Only UpdateBiometry and RaiseBioLevel clicks are tracked; other buttons send no
                 // event.
-                sendClickEvent("update", buttonName)
+                recordClick("update", buttonName)
             }
             is BioStatusBottomSheetButton.Basic.RaiseBioLevel -> {
-                sendClickEvent("enhance", buttonName)
+                recordClick("enhance", buttonName)
             }
             else -> {}
         }

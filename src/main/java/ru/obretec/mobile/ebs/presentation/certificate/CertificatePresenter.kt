@@ -40,7 +40,7 @@ class CertificatePresenter(
             .doOnSubscribe { viewState.hideErrorInfo(); viewState.startLoad() }
             .doFinally { viewState.finishLoad() }
             .subscribe({ viewState.showCertificateInfo(it) },
-                { viewState.showErrorInfo(ErrorInfo.createSomethingWrongRefreshError(), it.toExceptionLog(), onDismiss = { loadCertificate(caName) }) })
+                { viewState.showErrorInfo(ErrorInfo.createSomethingWrongRefreshError(), it.toExceptionLog(), action = { loadCertificate(caName) }) })
             .disposeOnDestroy()
     }
 
@@ -53,7 +53,7 @@ class CertificatePresenter(
             .doOnSubscribe { viewState.startLoad() }
             .doFinally { viewState.finishLoad() }
             .subscribe({ errorHandler.handle(viewState, router, isPasswordCertificate = false) },
-                { viewState.showErrorInfo(ErrorInfo.createSomethingWrongError(), it.toExceptionLog(), onRetry = { deleteCertificate(caName) }) })
+                { viewState.showErrorInfo(ErrorInfo.createSomethingWrongError(), it.toExceptionLog(), action = { deleteCertificate(caName) }) })
             .disposeOnDestroy()
     }
 

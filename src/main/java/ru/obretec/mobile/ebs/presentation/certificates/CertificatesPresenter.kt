@@ -60,7 +60,7 @@ class CertificatesPresenter(
      */
     private fun showCertificates(certificates: List<CertificateInfo>) {
         viewState.updateItems(
-            certificates.sortedBy { it.sortKey }
+            certificates.sortedBy { it.subject }
                 .mapIndexed { index, certificate ->
                     certificate.toCertificateListItem(
                         certificateNumber = index,
@@ -73,8 +73,8 @@ class CertificatesPresenter(
     private fun showLoadError(error: Throwable) {
         viewState.showErrorInfo(
             errorInfo = ErrorInfo.createSomethingWrongRefreshError(),
-            source = error.toExceptionLog(),
-            onHidden = ::init,
+            exceptionLog = error.toExceptionLog(),
+            action = ::init,
         )
     }
 

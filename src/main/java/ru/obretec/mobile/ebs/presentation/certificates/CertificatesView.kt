@@ -9,7 +9,7 @@ import ru.obretec.mobile.ebs.presentation.base.BaseView
  * Each command keeps only its latest call, which is replayed when the view reattaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-internal interface CertificatesView : BaseView {
+interface CertificatesView : BaseView {
 
     fun updateItems(items: List<CertificateListItem>)
 

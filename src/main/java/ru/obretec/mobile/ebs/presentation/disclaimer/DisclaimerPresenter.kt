@@ -35,12 +35,12 @@ class DisclaimerPresenter(
         proceed()
     }
 
-    fun showActionButton() {
+    fun onContentLoaded() {
         viewState.hideProgress()
         viewState.showButton()
     }
 
-    fun showDefaultScreen() {
+    fun onLoadingContentError() {
         viewState.hideProgress()
         viewState.showDefaultContent()
     }

@@ -18,7 +18,7 @@ import ru.obretec.mobile.ebs.ext.toExceptionLog
 import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
 
 @InjectViewState
-class BioSendEbsPresenter(
+class BioSendEbsPresenter internal constructor(
     private val interactor: IVerificationFlowInteractor,
     private val registrationInteractor: IRegistrationInteractor,
     private val router: ISendEbsVerificationRouter,
@@ -48,7 +48,7 @@ class BioSendEbsPresenter(
     }
 
     private fun hideLoadingState() {
-        viewState.showSuccess()
+        viewState.showSuccess(registrationStatus.hasRegisteredBiometry())
         isInProgress = false
     }
 
@@ -67,7 +67,7 @@ class BioSendEbsPresenter(
 
     private fun showLoadingState() {
         isInProgress = true
-        viewState.showProgress()
+        viewState.showSending()
     }
 
     private fun sendRegistrationStatus(registrationStatus: RegistrationStatus) {
@@ -75,7 +75,7 @@ class BioSendEbsPresenter(
         // Each emitted status starts a separate send. doOnSubscribe marks the presenter busy
         // before any result can arrive.
         addDisposable(
-            interactor.sendVerificationData(verificationInputData)
+            interactor.finishVerification(verificationInputData)
                 .doOnSubscribe { this.showLoadingState() }
                 .subscribe(
                     { this.hideLoadingState() },
@@ -101,7 +101,7 @@ class BioSendEbsPresenter(
     fun restoreViewState() {
         // Skipped during a send so that restored state does not replace the progress display.
         if (!isInProgress && isActionAllowed()) {
-            viewState.restoreState()
+            viewState.showSuccess(registrationStatus.hasRegisteredBiometry())
         }
     }
 
@@ -114,7 +114,7 @@ class BioSendEbsPresenter(
             addDisposable(
                 interactor.getVerificationOutput(verificationInputData)
                     .subscribe(
-                        { output -> router.openEsiaVerification(output) },
+                        { output -> router.openEsiaAfterSend(output) },
                         { throwable ->
                             router.handleSendError(createVerificationOutput(), throwable) { info ->
                                 viewState.showErrorInfo(info, throwable.toExceptionLog())
@@ -136,6 +136,6 @@ class BioSendEbsPresenter(
                 path = "path.partners.map"
             }
         }
-        router.openEsiaVerification(output)
+        router.openEsiaAfterSend(output)
     }
 }

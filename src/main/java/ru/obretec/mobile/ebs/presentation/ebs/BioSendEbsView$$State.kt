@@ -1,16 +1,14 @@
 package ru.obretec.mobile.ebs.presentation.ebs
 
-import androidx.annotation.StringRes
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
-import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 /**
- * Records every call as a command and forwards it to the attached views; the commands kept by
- * their strategies are replayed to views attached later.
+ * Records every call as a command and forwards it to the attached views; the commands kept by their strategies are replayed to views attached later.
  */
 class `BioSendEbsView$$State` : MvpViewState<BioSendEbsView>(), BioSendEbsView {
 
@@ -34,23 +32,23 @@ class `BioSendEbsView$$State` : MvpViewState<BioSendEbsView>(), BioSendEbsView {
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress() {
-        val command = ShowProgressCommand()
+    override fun showDemoResult(isFound: Boolean) {
+        val command = ShowDemoResultCommand(isFound)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showProgress() }
+        views.forEach { view -> view.showDemoResult(isFound) }
         viewCommands.afterApply(command)
     }
 
-    override fun showSuccess() {
-        val command = ShowSuccessCommand()
+    override fun showSending() {
+        val command = ShowSendingCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showSuccess() }
+        views.forEach { view -> view.showSending() }
         viewCommands.afterApply(command)
     }
 
@@ -64,13 +62,43 @@ class `BioSendEbsView$$State` : MvpViewState<BioSendEbsView>(), BioSendEbsView {
         viewCommands.afterApply(command)
     }
 
-    override fun restoreState() {
-        val command = RestoreStateCommand()
+    override fun showSuccess(isFound: Boolean) {
+        val command = ShowSuccessCommand(isFound)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.restoreState() }
+        views.forEach { view -> view.showSuccess(isFound) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideSending() {
+        val command = HideSendingCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideSending() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideActions() {
+        val command = HideActionsCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideActions() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun playSuccessAnimation(isSuccess: Boolean) {
+        val command = PlaySuccessAnimationCommand(isSuccess)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.playSuccessAnimation(isSuccess) }
         viewCommands.afterApply(command)
     }
 
@@ -89,17 +117,17 @@ class `BioSendEbsView$$State` : MvpViewState<BioSendEbsView>(), BioSendEbsView {
         }
     }
 
-    inner class ShowProgressCommand internal constructor() :
-        ViewCommand<BioSendEbsView>("showProgress", AddToEndSingleStrategy::class.java) {
+    inner class ShowDemoResultCommand internal constructor(val isFound: Boolean) :
+        ViewCommand<BioSendEbsView>("showDemoResult", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: BioSendEbsView) {
-            viewState.showProgress()
+            viewState.showDemoResult(isFound)
         }
     }
 
-    inner class ShowSuccessCommand internal constructor() :
-        ViewCommand<BioSendEbsView>("showSuccess", AddToEndSingleStrategy::class.java) {
+    inner class ShowSendingCommand internal constructor() :
+        ViewCommand<BioSendEbsView>("showSending", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: BioSendEbsView) {
-            viewState.showSuccess()
+            viewState.showSending()
         }
     }
 
@@ -110,10 +138,31 @@ class `BioSendEbsView$$State` : MvpViewState<BioSendEbsView>(), BioSendEbsView {
         }
     }
 
-    inner class RestoreStateCommand internal constructor() :
-        ViewCommand<BioSendEbsView>("restoreState", AddToEndSingleStrategy::class.java) {
+    inner class ShowSuccessCommand internal constructor(val isFound: Boolean) :
+        ViewCommand<BioSendEbsView>("showSuccess", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: BioSendEbsView) {
-            viewState.restoreState()
+            viewState.showSuccess(isFound)
+        }
+    }
+
+    inner class HideSendingCommand internal constructor() :
+        ViewCommand<BioSendEbsView>("hideSending", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioSendEbsView) {
+            viewState.hideSending()
+        }
+    }
+
+    inner class HideActionsCommand internal constructor() :
+        ViewCommand<BioSendEbsView>("hideActions", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioSendEbsView) {
+            viewState.hideActions()
+        }
+    }
+
+    inner class PlaySuccessAnimationCommand internal constructor(val isSuccess: Boolean) :
+        ViewCommand<BioSendEbsView>("playSuccessAnimation", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: BioSendEbsView) {
+            viewState.playSuccessAnimation(isSuccess)
         }
     }
 }

@@ -37,7 +37,7 @@ import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
 import timber.log.Timber
 
 @InjectViewState
-class EsiaAuthEbsPresenter(
+class EsiaAuthEbsPresenter internal constructor(
     private val interactor: IVerificationFlowInteractor,
     private val router: IEsiaVerificationRouter,
     private val esiaController: IGostRequestInteractor,
@@ -78,9 +78,9 @@ class EsiaAuthEbsPresenter(
         networkErrorHandled = false
         // Drops any in-flight requests of an earlier attempt before starting a new one.
         clearDisposables()
-        interactor.getEsiaAuthUrl(verificationId())
+        interactor.startVerification(verificationInputData)
             .flatMap { esiaAuthUrl ->
-                interactor.getEsiaRedirectUrl(verificationId())
+                interactor.getSessionId(verificationInputData)
                     .map { esiaRedirectUrl -> Pair(esiaAuthUrl, esiaRedirectUrl) }
             }
             .progressOnAuth()
@@ -94,7 +94,7 @@ class EsiaAuthEbsPresenter(
                     loadAuthPage(url = it.first)
                 },
                 {
-                    viewState.hideLoading()
+                    viewState.hideProgress()
                     handleError(it)
                 }
             )
@@ -133,11 +133,11 @@ class EsiaAuthEbsPresenter(
 
     fun isEsiaUri(url: Uri?): Boolean = esiaController.isVrfPath(url)
 
-    fun isCallbackUrl(url: String?): Boolean = esiaController.isBannerPath(url)
+    fun shouldSkipGost(url: String?): Boolean = esiaController.isBannerPath(url)
 
     fun isLoginUrl(url: String?): Boolean = esiaController.matchesHostPattern(url)
 
-    fun isResultUrl(url: String?): Boolean = esiaController.isBannerHost(url)
+    fun isIgnoredHost(url: String?): Boolean = esiaController.isBannerHost(url)
 
     fun shouldOverrideUrl(url: String): Boolean = true
 
@@ -151,7 +151,7 @@ class EsiaAuthEbsPresenter(
             handleError(InternetConnectionException())
             true
         } else {
-            viewState.hideLoading()
+            viewState.hideProgress()
             false
         }
     }
@@ -159,7 +159,7 @@ class EsiaAuthEbsPresenter(
     fun exchangeAuthCode(redirectUrl: String?) {
         // A null redirect URL is sent as an empty string.
         interactor
-            .getEsiaResult(verificationId(), redirectUrl.orEmpty())
+            .submitResult(verificationInputData, redirectUrl.orEmpty())
             .showProgressOnRedirect()
             .subscribe(
                 { handleEsiaResult(it) },
@@ -169,12 +169,12 @@ class EsiaAuthEbsPresenter(
     }
 
     private fun handleEsiaResult(result: VerificationEsiaResult) {
-        viewState.hideLoading()
-        router.openNextScreen(result.verificationOutput) { viewState.showError(it, null) }
+        viewState.hideProgress()
+        router.openNextScreen(result.verificationOutput) { viewState.showErrorInfo(it, null) }
     }
 
     private fun handleResultFailure(error: Throwable) {
-        viewState.hideLoading()
+        viewState.hideProgress()
         handleError(error)
     }
 
@@ -183,26 +183,26 @@ class EsiaAuthEbsPresenter(
         // routing happen once, in the nested call.
         if (error is EbsException && error.code == "APP-0111") {
             // The details hold a URI in braces that may describe a more specific ESIA error
-            parseUri(error.details.removeSurrounding("{", "}")).toEsiaError()?.let {
+            error.details.removeSurrounding("{", "}").parseUri().toEsiaError()?.let {
                 handleError(it)
                 return
             }
         }
-        logError(error)
+        Timber.e(error)
         when {
             error.isKnownEsiaError() -> showRouterError()
             error is EbsException && error.code == "APP-0105" ->
-                router.showEsiaResultError(VerificationOutput()) { viewState.showError(it, null) }
+                router.showEsiaResultError(VerificationOutput()) { viewState.showErrorInfo(it, null) }
             error is EbsException && error.code == "APP-0108" -> router.openNextScreen(
                 VerificationOutput(
-                    mode = VerificationMode.VER_ADAPTER_V1,
-                    subMode = SubVerificationMode.SUB_VER_ADAPTER_RESULT_V1,
-                    state = VerificationState.FAILURE,
-                    errorCode = "APP-0108"
+                    verificationMode = VerificationMode.VER_ADAPTER_V1,
+                    subVerificationMode = SubVerificationMode.SUB_VER_ADAPTER_RESULT_V1,
+                    responseState = VerificationState.FAILURE,
+                    responseErrors = "APP-0108"
                 )
-            ) { viewState.showError(it, null) }
+            ) { viewState.showErrorInfo(it, null) }
             else -> router.handleEsiaError(createVerificationOutput(), error) {
-                viewState.showError(it, error.toExceptionLog())
+                viewState.showErrorInfo(it, error.toExceptionLog())
             }
         }
     }
@@ -234,7 +234,7 @@ class EsiaAuthEbsPresenter(
     private fun onAuthSuccess(url: String, headers: Map<String, String>) {
         canStartAuth = true
         // Null if the URL has no session_id parameter; it is passed on as is.
-        val sessionId = parseUri(url).getQueryParameter("session_id")
+        val sessionId = url.parseUri().getQueryParameter("session_id")
         routeSessionResult(sessionId, headers)
     }
 
@@ -245,13 +245,13 @@ class EsiaAuthEbsPresenter(
     private fun showRouterError() {
         viewState.hideContent()
         router.showEsiaError {
-            viewState.showError(it, null)
+            viewState.showErrorInfo(it, null)
         }
     }
 
     private fun loadAuthPage(url: String) {
-        viewState.loadUrl(url)
-        viewState.hideLoading()
+        viewState.loadVerificationUrl(url)
+        viewState.hideProgress()
         canStartAuth = false
     }
     /**
@@ -268,7 +268,7 @@ class EsiaAuthEbsPresenter(
                 url = request.url.toString(),
                 method = request.method,
                 headers = request.requestHeaders.orEmpty(),
-                redirectUrl = esiaRedirectUrl
+                body = null
             )
         )
         // An interception error ends the request and is routed on the main thread.
@@ -324,7 +324,7 @@ class EsiaAuthEbsPresenter(
      * On subscribe, the WebView is cleared first and the loader is shown after it.
      */
     private fun Completable.showLoaderForAuth() =
-        doOnSubscribe { viewState.clearWebView() }.doOnSubscribe { viewState.showLoading() }
+        doOnSubscribe { viewState.resetView() }.doOnSubscribe { viewState.showLoading() }
 
     private fun Single<VerificationEsiaResult>.showProgressOnRedirect() =
         doOnSubscribe { viewState.showLoading() }
@@ -332,5 +332,5 @@ class EsiaAuthEbsPresenter(
     /**
      * Hides the loader on success, error and disposal alike.
      */
-    private fun Completable.hideLoader() = doFinally { viewState.hideLoading() }
+    private fun Completable.hideLoader() = doFinally { viewState.hideProgress() }
 }

@@ -8,10 +8,29 @@ import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 
 /**
- * Records every call as a command and forwards it to the attached views; the commands kept by
- * their strategies are replayed to views attached later.
+ * Records every call as a command and forwards it to the attached views; the commands kept by their strategies are replayed to views attached later.
  */
 class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsView {
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
 
     override fun showLoading() {
         val command = ShowLoadingCommand()
@@ -23,13 +42,13 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         viewCommands.afterApply(command)
     }
 
-    override fun hideLoading() {
-        val command = HideLoadingCommand()
+    override fun hideProgress() {
+        val command = HideProgressCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.hideLoading() }
+        views.forEach { view -> view.hideProgress() }
         viewCommands.afterApply(command)
     }
 
@@ -43,13 +62,13 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         viewCommands.afterApply(command)
     }
 
-    override fun loadUrl(url: String) {
-        val command = LoadUrlCommand(url)
+    override fun loadVerificationUrl(url: String) {
+        val command = LoadVerificationUrlCommand(url)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.loadUrl(url) }
+        views.forEach { view -> view.loadVerificationUrl(url) }
         viewCommands.afterApply(command)
     }
 
@@ -63,27 +82,31 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         viewCommands.afterApply(command)
     }
 
-    override fun clearWebView() {
-        val command = ClearWebViewCommand()
+    override fun resetView() {
+        val command = ResetViewCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.clearWebView() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showError(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?) {
-        val command = ShowErrorCommand(errorInfo, exceptionLog)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.showError(errorInfo, exceptionLog) }
+        views.forEach { view -> view.resetView() }
         viewCommands.afterApply(command)
     }
 
     /* Commands */
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<EsiaAuthEbsView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: EsiaAuthEbsView) {
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<EsiaAuthEbsView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: EsiaAuthEbsView) {
+            viewState.hideErrorInfo()
+        }
+    }
+
     inner class ShowLoadingCommand internal constructor() :
         ViewCommand<EsiaAuthEbsView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EsiaAuthEbsView) {
@@ -91,10 +114,10 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         }
     }
 
-    inner class HideLoadingCommand internal constructor() :
-        ViewCommand<EsiaAuthEbsView>("hideLoading", AddToEndSingleStrategy::class.java) {
+    inner class HideProgressCommand internal constructor() :
+        ViewCommand<EsiaAuthEbsView>("hideProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EsiaAuthEbsView) {
-            viewState.hideLoading()
+            viewState.hideProgress()
         }
     }
 
@@ -105,10 +128,10 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         }
     }
 
-    inner class LoadUrlCommand internal constructor(val url: String) :
-        ViewCommand<EsiaAuthEbsView>("loadUrl", AddToEndSingleStrategy::class.java) {
+    inner class LoadVerificationUrlCommand internal constructor(val url: String) :
+        ViewCommand<EsiaAuthEbsView>("loadVerificationUrl", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EsiaAuthEbsView) {
-            viewState.loadUrl(url)
+            viewState.loadVerificationUrl(url)
         }
     }
 
@@ -119,17 +142,10 @@ class `EsiaAuthEbsView$$State` : MvpViewState<EsiaAuthEbsView>(), EsiaAuthEbsVie
         }
     }
 
-    inner class ClearWebViewCommand internal constructor() :
-        ViewCommand<EsiaAuthEbsView>("clearWebView", OneExecutionStateStrategy::class.java) {
+    inner class ResetViewCommand internal constructor() :
+        ViewCommand<EsiaAuthEbsView>("resetView", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: EsiaAuthEbsView) {
-            viewState.clearWebView()
-        }
-    }
-
-    inner class ShowErrorCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?) :
-        ViewCommand<EsiaAuthEbsView>("showError", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: EsiaAuthEbsView) {
-            viewState.showError(errorInfo, exceptionLog)
+            viewState.resetView()
         }
     }
 }

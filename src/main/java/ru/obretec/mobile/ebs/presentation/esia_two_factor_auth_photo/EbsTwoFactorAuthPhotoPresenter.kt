@@ -23,7 +23,7 @@ import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
 import timber.log.Timber
 
 @InjectViewState
-class EbsTwoFactorAuthPhotoPresenter(
+class EbsTwoFactorAuthPhotoPresenter internal constructor(
     private val verificationInteractor: IVerificationFlowInteractor,
     private val errorHandler: IErrorHandlerV2,
     private val imageProcessor: IImageProcessor,
@@ -44,20 +44,20 @@ class EbsTwoFactorAuthPhotoPresenter(
      */
     private var loadState: LoadState = LoadState()
 
-    private fun sendVerification(filePath: String) {
+    private fun sendVerification(sessionId: String) {
         // While busy, the call is dropped, so only one verification request runs at a time.
-        if (loadState.isBusy) return
-        verificationInteractor.verifyPhoto(serviceId, filePath)
+        if (loadState.isBusy()) return
+        verificationInteractor.verifyPhoto(sessionId)
             .doOnSubscribe {
                 loadState.startLoading()
             }
             .subscribe({
                 authEventRecorder.recordTwoFactorAuth(true)
                 notifyVerified()
-                Timber.d(it.url)
+                Timber.d(it.redirectUrl)
 
                 // 1001 is the request code under which the redirect is delivered
-                appRouter.closeAndDeliverResult(1001, it.url)
+                appRouter.closeAndDeliverResult(1001, it.redirectUrl)
 
                 loadState.setLoaded()
             },{
@@ -72,18 +72,18 @@ class EbsTwoFactorAuthPhotoPresenter(
 
     }
 
-    private fun beginVerification(filePath: String) {
+    private fun beginVerification(sessionId: String) {
         // Progress is shown before the busy check, so a dropped call still shows progress.
         viewState.showProgress()
-        sendVerification(filePath)
+        sendVerification(sessionId)
     }
 
     private fun notifyVerified() {
-        viewState.showVerified()
+        viewState.showSuccessProgress()
     }
 
     fun showFatalError() {
-        viewState.showErrorDialog(
+        viewState.showErrorInfo(
             errorInfo = ErrorInfo.createPassportPhotoSecondaryError(),
             exceptionLog = null,
         )
@@ -95,56 +95,49 @@ class EbsTwoFactorAuthPhotoPresenter(
      */
     fun resetScreen() {
         viewState.hideProgress()
-        viewState.hidePhoto()
-        viewState.showCameraPreview()
-        viewState.enableCapture()
-        viewState.resetHint()
+        viewState.retakePhoto()
+        viewState.hidePhotoError()
     }
 
     /**
      * reloadScreen, restartFlow and resumeFlow only report user activity.
      */
     fun reloadScreen() {
-        onUserActivity()
     }
 
     fun restartFlow() {
-        onUserActivity()
     }
 
     fun showLoadingIfIdle() {
         // Skipped while a verification is in flight.
-        if (loadState.isBusy) return
-        viewState.showLoading()
+        if (loadState.isBusy()) return
+        viewState.showProgress()
     }
 
     fun loadSamplePhoto() {
-        if (loadState.isBusy) return
-
-        onUserActivity()
+        if (loadState.isBusy()) return
 
         onVerificationStarted()
 
         verificationInteractor.getSamplePhoto("bio_sample.jpeg").subscribe({
-            viewState.showSamplePhoto(it)
+            viewState.takePhoto(it)
         },{
             showError(it)
         }).let { disposeOnDestroy(it) }
     }
 
     fun resumeFlow() {
-        onUserActivity()
     }
 
     fun showPhotoCapture() {
-        viewState.openCamera()
+        viewState.startCamera()
     }
 
     /**
      * A capture error only shows a dialog and leaves the screen state unchanged.
      */
     fun onCaptureError(error: ImageCaptureException) {
-        viewState.showErrorDialog(
+        viewState.showErrorInfo(
             errorInfo = errorHandler.handleError(error),
             exceptionLog = error.toExceptionLog(),
         )
@@ -154,13 +147,13 @@ class EbsTwoFactorAuthPhotoPresenter(
      * The saved photo is shown and verification starts only after processing succeeds. On failure
      * no verification is sent.
      */
-    fun savePhoto(savedUri: Uri, filePath: String) {
+    fun savePhoto(savedUri: Uri, sessionId: String?) {
         imageProcessor.processPhoto("bio_sample.jpeg")
             .subscribe({
                 viewState.showPhoto(savedUri)
-                beginVerification(filePath)
+                beginVerification(sessionId.orEmpty())
             }, {
-                viewState.showErrorDialog(
+                viewState.showErrorInfo(
                     errorInfo = errorHandler.handleError(it),
                     exceptionLog = it.toExceptionLog(),
                 )
@@ -169,23 +162,21 @@ class EbsTwoFactorAuthPhotoPresenter(
     }
 
     private fun showError(it: Throwable) {
-        // Runs for every error, including the rejected photo case.
-        viewState.onVerificationFailed()
         // this error code has its own screen instead of the error dialog
         if (it is EbsException) {
             if (it.code == "EBS-010108") {
-                viewState.showPhotoRejected()
+                viewState.showPhotoError()
                 return
             }
         }
 
-        viewState.showErrorDialog(
+        viewState.showErrorInfo(
             errorInfo = errorHandler.handleError(
                 throwable = it,
             ),
             exceptionLog = it.toExceptionLog(),
-            onPositiveButtonClicked = { resetScreen() },
-            onNegativeButtonClicked = { resetScreen() }
+            action = { resetScreen() },
+            secondaryButtonAction = { resetScreen() }
         )
     }
 

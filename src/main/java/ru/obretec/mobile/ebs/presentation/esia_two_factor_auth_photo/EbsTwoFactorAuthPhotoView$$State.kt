@@ -1,6 +1,5 @@
 package ru.obretec.mobile.ebs.presentation.esia_two_factor_auth_photo
 
-import android.graphics.Bitmap
 import android.net.Uri
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
@@ -10,18 +9,67 @@ import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 
 /**
- * Records every call as a command and forwards it to the attached views; the commands kept by
- * their strategies are replayed to views attached later.
+ * Records every call as a command and forwards it to the attached views; the commands kept by their strategies are replayed to views attached later.
  */
 class `EbsTwoFactorAuthPhotoView$$State` : MvpViewState<EbsTwoFactorAuthPhotoView>(), EbsTwoFactorAuthPhotoView {
 
-    override fun showLoading() {
-        val command = ShowLoadingCommand()
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showLoading() }
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun onPermissionRetry() {
+        val command = OnPermissionRetryCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.onPermissionRetry() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun onPhotoFailed() {
+        val command = OnPhotoFailedCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.onPhotoFailed() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showPhoto(photoUri: Uri) {
+        val command = ShowPhotoCommand(photoUri)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showPhoto(photoUri) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun startCamera() {
+        val command = StartCameraCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.startCamera() }
         viewCommands.afterApply(command)
     }
 
@@ -45,121 +93,116 @@ class `EbsTwoFactorAuthPhotoView$$State` : MvpViewState<EbsTwoFactorAuthPhotoVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSamplePhoto(photo: Bitmap) {
-        val command = ShowSamplePhotoCommand(photo)
+    override fun showSuccessProgress() {
+        val command = ShowSuccessProgressCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showSamplePhoto(photo) }
+        views.forEach { view -> view.showSuccessProgress() }
         viewCommands.afterApply(command)
     }
 
-    override fun openCamera() {
-        val command = OpenCameraCommand()
+    override fun takePhoto(filePath: String) {
+        val command = TakePhotoCommand(filePath)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.openCamera() }
+        views.forEach { view -> view.takePhoto(filePath) }
         viewCommands.afterApply(command)
     }
 
-    override fun showCameraPreview() {
-        val command = ShowCameraPreviewCommand()
+    override fun releaseHostActivity() {
+        val command = ReleaseHostActivityCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showCameraPreview() }
+        views.forEach { view -> view.releaseHostActivity() }
         viewCommands.afterApply(command)
     }
 
-    override fun enableCapture() {
-        val command = EnableCaptureCommand()
+    override fun finishHostActivity() {
+        val command = FinishHostActivityCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.enableCapture() }
+        views.forEach { view -> view.finishHostActivity() }
         viewCommands.afterApply(command)
     }
 
-    override fun resetHint() {
-        val command = ResetHintCommand()
+    override fun retakePhoto() {
+        val command = RetakePhotoCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.resetHint() }
+        views.forEach { view -> view.retakePhoto() }
         viewCommands.afterApply(command)
     }
 
-    override fun showPhoto(photoUri: Uri) {
-        val command = ShowPhotoCommand(photoUri)
+    override fun showPhotoError() {
+        val command = ShowPhotoErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showPhoto(photoUri) }
+        views.forEach { view -> view.showPhotoError() }
         viewCommands.afterApply(command)
     }
 
-    override fun hidePhoto() {
-        val command = HidePhotoCommand()
+    override fun hidePhotoError() {
+        val command = HidePhotoErrorCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.hidePhoto() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showPhotoRejected() {
-        val command = ShowPhotoRejectedCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.showPhotoRejected() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showVerified() {
-        val command = ShowVerifiedCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.showVerified() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun onVerificationFailed() {
-        val command = OnVerificationFailedCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.onVerificationFailed() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showErrorDialog(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onPositiveButtonClicked: (() -> Unit)?, onNegativeButtonClicked: (() -> Unit)?) {
-        val command = ShowErrorDialogCommand(errorInfo, exceptionLog, onPositiveButtonClicked, onNegativeButtonClicked)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.showErrorDialog(errorInfo, exceptionLog, onPositiveButtonClicked, onNegativeButtonClicked) }
+        views.forEach { view -> view.hidePhotoError() }
         viewCommands.afterApply(command)
     }
 
     /* Commands */
-    inner class ShowLoadingCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showLoading", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showLoading()
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
+            viewState.hideErrorInfo()
+        }
+    }
+
+    inner class OnPermissionRetryCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("onPermissionRetry", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
+            viewState.onPermissionRetry()
+        }
+    }
+
+    inner class OnPhotoFailedCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("onPhotoFailed", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
+            viewState.onPhotoFailed()
+        }
+    }
+
+    inner class ShowPhotoCommand internal constructor(val photoUri: Uri) :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("showPhoto", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
+            viewState.showPhoto(photoUri)
+        }
+    }
+
+    inner class StartCameraCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("startCamera", OneExecutionStateStrategy::class.java) {
+        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
+            viewState.startCamera()
         }
     }
 
@@ -177,80 +220,52 @@ class `EbsTwoFactorAuthPhotoView$$State` : MvpViewState<EbsTwoFactorAuthPhotoVie
         }
     }
 
-    inner class ShowSamplePhotoCommand internal constructor(val photo: Bitmap) :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showSamplePhoto", AddToEndSingleStrategy::class.java) {
+    inner class ShowSuccessProgressCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("showSuccessProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showSamplePhoto(photo)
+            viewState.showSuccessProgress()
         }
     }
 
-    inner class OpenCameraCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("openCamera", OneExecutionStateStrategy::class.java) {
+    inner class TakePhotoCommand internal constructor(val filePath: String) :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("takePhoto", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.openCamera()
+            viewState.takePhoto(filePath)
         }
     }
 
-    inner class ShowCameraPreviewCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showCameraPreview", AddToEndSingleStrategy::class.java) {
+    inner class ReleaseHostActivityCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("releaseHostActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showCameraPreview()
+            viewState.releaseHostActivity()
         }
     }
 
-    inner class EnableCaptureCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("enableCapture", AddToEndSingleStrategy::class.java) {
+    inner class FinishHostActivityCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("finishHostActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.enableCapture()
+            viewState.finishHostActivity()
         }
     }
 
-    inner class ResetHintCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("resetHint", AddToEndSingleStrategy::class.java) {
+    inner class RetakePhotoCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("retakePhoto", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.resetHint()
+            viewState.retakePhoto()
         }
     }
 
-    inner class ShowPhotoCommand internal constructor(val photoUri: Uri) :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showPhoto", AddToEndSingleStrategy::class.java) {
+    inner class ShowPhotoErrorCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("showPhotoError", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showPhoto(photoUri)
+            viewState.showPhotoError()
         }
     }
 
-    inner class HidePhotoCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("hidePhoto", AddToEndSingleStrategy::class.java) {
+    inner class HidePhotoErrorCommand internal constructor() :
+        ViewCommand<EbsTwoFactorAuthPhotoView>("hidePhotoError", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.hidePhoto()
-        }
-    }
-
-    inner class ShowPhotoRejectedCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showPhotoRejected", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showPhotoRejected()
-        }
-    }
-
-    inner class ShowVerifiedCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showVerified", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showVerified()
-        }
-    }
-
-    inner class OnVerificationFailedCommand internal constructor() :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("onVerificationFailed", OneExecutionStateStrategy::class.java) {
-        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.onVerificationFailed()
-        }
-    }
-
-    inner class ShowErrorDialogCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val onPositiveButtonClicked: (() -> Unit)?, val onNegativeButtonClicked: (() -> Unit)?) :
-        ViewCommand<EbsTwoFactorAuthPhotoView>("showErrorDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: EbsTwoFactorAuthPhotoView) {
-            viewState.showErrorDialog(errorInfo, exceptionLog, onPositiveButtonClicked, onNegativeButtonClicked)
+            viewState.hidePhotoError()
         }
     }
 }

@@ -1,53 +1,47 @@
 package ru.obretec.mobile.ebs.presentation.esia_two_factor_auth_photo
 
-import android.graphics.Bitmap
 import android.net.Uri
-import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import ru.obretec.ebs.core.exception.ExceptionLog
-import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 /**
- * The photo check of the ESIA two-factor login: the sample, the camera, the taken photo and the
- * result.
+ * The photo check of the ESIA two-factor login: the camera, the taken photo and the result.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface EbsTwoFactorAuthPhotoView : MvpView {
+interface EbsTwoFactorAuthPhotoView : BaseView {
 
-    fun showLoading()
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onPermissionRetry()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onPhotoFailed()
+
+    fun showPhoto(photoUri: Uri)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun startCamera()
 
     fun showProgress()
 
     fun hideProgress()
 
-    fun showSamplePhoto(photo: Bitmap)
+    fun showSuccessProgress()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openCamera()
-
-    fun showCameraPreview()
-
-    fun enableCapture()
-
-    fun resetHint()
-
-    fun showPhoto(photoUri: Uri)
-
-    fun hidePhoto()
-
-    fun showPhotoRejected()
-
-    fun showVerified()
+    fun takePhoto(filePath: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onVerificationFailed()
+    fun releaseHostActivity()
 
-    fun showErrorDialog(
-        errorInfo: ErrorInfo,
-        exceptionLog: ExceptionLog?,
-        onPositiveButtonClicked: (() -> Unit)? = null,
-        onNegativeButtonClicked: (() -> Unit)? = null
-    )
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun finishHostActivity()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun retakePhoto()
+
+    fun showPhotoError()
+
+    fun hidePhotoError()
 }

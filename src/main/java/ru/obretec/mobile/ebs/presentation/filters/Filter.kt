@@ -17,25 +17,25 @@ sealed class Filter<T>(
     val predicate: List<T>.() -> List<T>
 ) {
 
-    data object AllServices : Filter<ServiceListItem>(R.string.filter_all, ::filterAllServices)
+    data object AllServices : Filter<ServiceListItem>(R.string.filter_all, List<ServiceListItem>::filterAllServices)
 
-    data object AvailableServices : Filter<ServiceListItem>(R.string.filter_available_services, ::filterAvailableServices)
+    data object AvailableServices : Filter<ServiceListItem>(R.string.filter_available_services, List<ServiceListItem>::filterAvailableServices)
 
-    data object CbsServices : Filter<ServiceListItem>(R.string.filter_cbs_services, ::filterCbsServices)
+    data object CbsServices : Filter<ServiceListItem>(R.string.filter_cbs_services, List<ServiceListItem>::filterCbsServices)
 
     data object ConfirmedBioServices : Filter<ServiceListItem>(
         R.string.filter_confirmed_bio_services,
-        ::filterConfirmedBioServices
+        List<ServiceListItem>::filterConfirmedBioServices
     )
 
     data object SimplifiedBioServices : Filter<ServiceListItem>(
         R.string.filter_simplified_bio_services,
-        ::filterSimplifiedBioServices
+        List<ServiceListItem>::filterSimplifiedBioServices
     )
 
     data object StandardBioServices : Filter<ServiceListItem>(
         R.string.filter_standard_bio_services,
-        ::filterStandardBioServices
+        List<ServiceListItem>::filterStandardBioServices
     )
 
 }

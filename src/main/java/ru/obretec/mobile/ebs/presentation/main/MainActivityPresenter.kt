@@ -10,7 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.launch
 import moxy.InjectViewState
+import moxy.presenterScope
 import ru.obdafen.headless.envchecker.api.EnvCheckerFeature
 import ru.obdafen.headless.pinservice.api.PinServiceFeature
 import ru.obretec.ebs.core.base.data.network.ILogoutManager
@@ -47,8 +49,7 @@ import ru.obretec.ebs.security.skzi.api.ChangeCheckSumException
 import ru.obretec.ebs.security.skzi.api.GetTokenCertificateSerialNumberException
 import ru.obretec.ebs.verification.api.data.serialization.parseVerificationOutput
 import ru.obretec.ebs.verification.api.entity.VerificationInput
-import ru.obretec.ebs.verification.api.ext.toEventData
-import ru.obretec.ebs.verification.api.ext.toVerificationOutput
+import ru.obretec.ebs.verification.api.ext.createCancelOutput
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor
 import ru.obretec.mobile.ebs.domain.disclaimer.models.DisclaimerSettings
@@ -149,15 +150,10 @@ class MainActivityPresenter(
     }
 
     /**
-     * These subscriptions are made at construction, before any view attaches, so broken storage
-     * and intercepted logouts are handled for the presenter's whole life.
+     * These subscriptions are made at construction, before any view attaches, so intercepted
+     * logouts are handled for the presenter's whole life.
      */
     init {
-        appStateRepository
-            .observeBrokenStorage()
-            .subscribe { logoutOnBrokenStorage() }
-            .also { addDisposableByKey(it, "broken_storage_key") }
-
         // подписываемся на события разлогина
         logoutManager.observeInterceptedLogout()
             .throttleFirst(5, TimeUnit.SECONDS)
@@ -167,13 +163,6 @@ class MainActivityPresenter(
         // From construction, settings go through onDisclaimerReceived. subscribeDisclaimers later
         // uses the narrower onDisclaimerSettings rule.
         observeDisclaimerSettings(disclaimerInteractor, ::onDisclaimerReceived)
-    }
-
-    /**
-     * Разлогин при повреждении хранилища.
-     */
-    private fun logoutOnBrokenStorage() {
-        logoutManager.softLogout()
     }
 
     /**
@@ -205,9 +194,9 @@ class MainActivityPresenter(
             return
         }
         logoutWithCertReset(
-            isUserLogoutSet = interceptedLogout.isUserLogout(),
+            withDeleteRequest = interceptedLogout.withDeleteRequest,
             subscribeAction = {
-                if (interceptedLogout.isErrorRequired() && !isErrorScreenShowing && !PersonalDataBasePresenter.isOpened()) {
+                if (interceptedLogout.showError && !isErrorScreenShowing && !PersonalDataBasePresenter.isOpened()) {
                     viewState.showError(
                         ErrorInfo.createEsiaAccessDeniedError(),
                         null,
@@ -229,6 +218,26 @@ class MainActivityPresenter(
         val interactor = disclaimerInteractor
         val eventHandler = ::onDisclaimerSettings
         subscribeDisclaimerSettings(interactor, eventHandler)
+    }
+
+    /**
+     * Every settings model the repository gives (none on an error) goes to [onSettings].
+     */
+    private fun observeDisclaimerSettings(interactor: IDisclaimerInteractor, onSettings: (DisclaimerSettings) -> Unit) {
+        interactor.observeSettings()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ settings -> settings?.let(onSettings) }, Timber::e)
+            .also { addDisposableByKey(it, "disclaimer_settings_key") }
+    }
+
+    /**
+     * Only the changes of the settings made from now on go to [onSettings].
+     */
+    private fun subscribeDisclaimerSettings(interactor: IDisclaimerInteractor, onSettings: (DisclaimerSettings) -> Unit) {
+        interactor.getSettingsSubject()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onSettings, Timber::e)
+            .also { addDisposableByKey(it, "disclaimer_settings_key") }
     }
 
     private fun onDisclaimerSettings(disclaimerSettings: DisclaimerSettings) {
@@ -317,9 +326,9 @@ class MainActivityPresenter(
                                     router.navigateTo(
                                         Screens.ErrorFragmentScreen(
                                             ErrorDto(
-                                                errorInfo = errorHandler.getErrorInfo(state.error()),
-                                                errorLog = state.error().toExceptionLog(),
-                                                eventCategory =
+                                                info = errorHandler.getErrorInfo(state.error()),
+                                                log = state.error().toExceptionLog(),
+                                                category =
                                                     InitializationEventCategory(
                                                         eventSubcategory = InitializationEventSubcategory.Primary,
                                                         eventSubcategory2 = InitializationEventSubcategory2.Authorization,
@@ -333,7 +342,7 @@ class MainActivityPresenter(
                                 is AppState.NeedAppUpdate -> {
                                     isErrorScreenShowing = true
                                     router.clearStack()
-                                    viewState.showAppUpdate(state.updateInfo())
+                                    viewState.updateAppLinks(state.updateInfo())
                                 }
 
                                 AppState.None,
@@ -400,16 +409,16 @@ class MainActivityPresenter(
         // Nothing happens unless verification is by certificates and not disabled.
         if (byCertificates && !appInteractor.isVerificationDisabled()) {
             if (isVerificationFailed) {
-                router.stopVerificationFlow(verificationInput.toVerificationOutput())
+                router.stopVerificationFlow(verificationInput.createCancelOutput())
                 return
             }
 
-            val verifyOutput = verificationInput.toVerificationOutput()
+            val verifyOutput = verificationInput.createCancelOutput()
 
             verificationEventInteractor
-                .getVerificationResult(verificationInput.toEventData())
+                .getVerificationResult(verificationInput.requestId)
                 .subscribe({
-                    val result = it.value()
+                    val result = it.get()
                     // A true result sends the output. A false result marks verification failed and
                     // shows the declined screen. A null result sends the output only when a
                     // pending verification was set, otherwise nothing is sent yet.
@@ -476,15 +485,15 @@ class MainActivityPresenter(
         val isCbsDeeplink = uri.isPathContains(Regex("/v[0-9]+/registration/start"))
         if (!isVmiDeeplink && !isCbsDeeplink) return
 
-        externalAgreementInteractor.saveDeeplink(uri)
+        externalAgreementInteractor.handleUri(uri)
 
         deeplinkEventRecorder.recordDeeplink(
             false,
-            externalAgreementInteractor.getAgreement()?.deeplink().orEmpty(),
+            externalAgreementInteractor.getUriString().orEmpty(),
             eventCategory =
                 when {
                     isCbsDeeplink -> CbsAgreementEventCategory()
-                    isVmiDeeplink -> SelfRegEventCategory(eventSubcategory = SelfRegEventSubcategory.Standard)
+                    isVmiDeeplink -> SelfRegEventCategory(SelfRegEventSubcategory.Standard)
                     else -> EmptyEventCategory()
                 },
         )
@@ -518,12 +527,12 @@ class MainActivityPresenter(
         intent: Intent? = null,
         newSession: Boolean = false,
     ) {
-        val path = parseVerificationOutput(intent).path()
+        val path = parseVerificationOutput(intent).path
         // Without intent data, an authorized user with no push link stays on the current screen
         // unless the parsed path is the partners map or help. Calls without an intent have no
         // link, so the same rule applies.
         if (intent?.data == null) {
-            val link = intent?.let { fromIntent(it) }?.link()
+            val link = intent?.fromIntent()?.redirectUrl
             if (link.isNullOrEmpty() && isUserAuthorized && path != "path.partners.map" && path != "path.help.main") {
                 return
             }
@@ -573,21 +582,16 @@ class MainActivityPresenter(
         isErrorScreenShowing = true
         // The exception may be null, in which case no error log is attached.
         val exception = appStateRepository.getIntegrityException()
-        val errorInfo =
-            errorHandler.getErrorInfo(exception).apply {
-                // Integrity files are attached only when the second button is the one that opens
-                // them.
-                if (secondButtonAction() == ErrorScreenButtonAction.OPEN_INTEGRITY_FILES) {
-                    setIntegrityFiles(appStateRepository.getIntegrityFiles())
-                }
-            }
+        // The error screen reads the integrity files from appStateRepository when its button
+        // opens them.
+        val errorInfo = exception?.let { errorHandler.getErrorInfo(it) } ?: ErrorInfo.createSecuritySystemError()
         router.navigateTo(
             Screens.ErrorFragmentScreen(
-                errorDto =
+                dto =
                     ErrorDto(
-                        errorInfo = errorInfo,
-                        errorLog = exception?.toExceptionLog(),
-                        eventCategory =
+                        info = errorInfo,
+                        log = exception?.toExceptionLog(),
+                        category =
                             InitializationEventCategory(
                                 eventSubcategory = InitializationEventSubcategory.Primary,
                                 eventSubcategory2 = InitializationEventSubcategory2.Authorization,
@@ -699,7 +703,7 @@ class MainActivityPresenter(
     }
 
     fun onSelfRegSucceed() {
-        launchInScope {
+        presenterScope.launch {
             // Takes only the first registration value. The code screen opens only if the pin
             // service's first answer, computed on IO, is true.
             val isRegistered: Boolean =
@@ -780,13 +784,12 @@ class MainActivityPresenter(
 
     fun handleResume(
         isDeeplinkFirstStart: Boolean,
-        isShowOnBoarding: Boolean,
+        morrowAuth: Boolean,
         intent: Intent?,
     ) {
         // Stored before the early return, so the flag is current even when an error screen blocks
         // the rest.
         this.isDeeplinkFirstStart = isDeeplinkFirstStart
-        resetState()
 
         if (isErrorScreenShowing) {
             return
@@ -806,15 +809,16 @@ class MainActivityPresenter(
 
         // An expired session or shown onboarding resets the session, except on a deeplink first
         // start.
-        if ((sessionRepository.isSessionExpired() || isShowOnBoarding) && !isDeeplinkFirstStart) {
-            sessionRepository.resetSession()
+        // clearSession itself resets an expired session.
+        if (!isDeeplinkFirstStart && !sessionRepository.clearSession() && morrowAuth) {
+            appInteractor.resetSession()
         }
         appInteractor
             .loadAppState()
             .subscribe({
                 onAppStateReceived(
                     isDeeplinkFirstStart,
-                    isShowOnBoarding,
+                    morrowAuth,
                     intent,
                     it,
                 )
@@ -881,17 +885,17 @@ class MainActivityPresenter(
         // Success needs no further step here. Only a failed send delivers the output directly.
         if (byCertificates && isVerificationToBeEncrypted) {
             verificationEventInteractor
-                .sendVerificationEvent(verificationInput.toEventData())
+                .sendVerificationEvent(verificationInput.requestId)
                 .subscribe({
                 }, {
-                    router.stopVerificationFlow(verificationInput.toVerificationOutput())
+                    router.stopVerificationFlow(verificationInput.createCancelOutput())
                 }).also(::addDisposable)
         }
     }
 
     fun enableDisclaimer() {
         isDisclaimerEnabled = true
-        envChecker.check("cr.0")
+        envChecker.checkEnvironment("cr.0")
     }
 
     fun handleUnsatisfiedLink(error: UnsatisfiedLinkError) {
@@ -914,11 +918,11 @@ class MainActivityPresenter(
      * By default, the app navigates after a successful logout. Failures go to handleLogoutError.
      */
     fun logoutWithCertReset(
-        isUserLogoutSet: Boolean = false,
+        withDeleteRequest: Boolean = true,
         subscribeAction: () -> Unit = logoutManager::navigateAfterLogout,
     ) {
         logoutManager
-            .logout(isUserLogoutSet)
+            .logoutWithCertReset(withDeleteRequest)
             .subscribe({
                 subscribeAction.invoke()
             }, {
@@ -949,14 +953,14 @@ class MainActivityPresenter(
         }
 
         sessionRepository
-            .observePinCodeInput()
+            .observeSessionExpired()
             .subscribe({ onPinCodeInput(it) }, { })
             .also { addDisposableByKey(it, "subscribe.pin_code_input") }
 
         // With no screen yet (a fresh start) the disclaimer is loaded. Otherwise the presenter
         // only subscribes to settings.
         if (router.currentScreen() == null) {
-            disclaimerInteractor.loadDisclaimer()
+            disclaimerInteractor.start()
         } else {
             subscribeDisclaimers()
         }

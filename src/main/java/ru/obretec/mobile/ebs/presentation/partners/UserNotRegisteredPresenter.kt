@@ -101,7 +101,7 @@ class UserNotRegisteredPresenter(
         viewState.showForm()
         // Fields are filled only when loadState lets a load start, so a later successful result
         // can leave values the user has already edited untouched.
-        if (loadState.tryStartLoading(isForced = false)) {
+        if (loadState.tryStartLoading(unloadFirst = false)) {
           viewState.fillUserInfo(
             info.name, info.email.orEmpty(), info.phone.orEmpty()
           )
@@ -132,12 +132,12 @@ class UserNotRegisteredPresenter(
   /**
    * Получить форматированное значение выбранной даты x.y.z
    */
-  private fun formatSelectedDate() = formatDotDate(selectedDateTime)
+  private fun formatSelectedDate() = selectedDateTime.formatDotDate()
 
   /**
    * Получить форматированное значение выбранного времени
    */
-  private fun formatSelectedTime() = formatDateTime(selectedDateTime)
+  private fun formatSelectedTime() = selectedDateTime.formatDateTime()
 
   /**
    * Скорректировать выбранное время сегодняшней датой
@@ -149,7 +149,7 @@ class UserNotRegisteredPresenter(
     // Example with now at 14:20 on the same date: (15, 5) becomes (14, 20), (14, 30) becomes (14,
     // 20), and (13, 50) stays (13, 50). On any other date the input is returned unchanged.
     val now = OffsetDateTime.now()
-    val sameDate = isSameDate(time, now)
+    val sameDate = time.isSameDate(now)
 
     return if (sameDate) {
       if (hour > now.hour) {

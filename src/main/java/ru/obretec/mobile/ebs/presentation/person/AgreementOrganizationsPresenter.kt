@@ -76,7 +76,7 @@ class AgreementOrganizationsPresenter(
             false -> ServiceEventSubcategory.Service
         }
         eventCategory = ServiceEventCategory(
-            eventSubCategory = eventSubCategory
+            subcategory = eventSubCategory
         )
     }
 
@@ -206,6 +206,9 @@ class AgreementOrganizationsPresenter(
         return esiaController.isBannerHost(url)
     }
 
+    /** The page asked to close: the same as the return from the result. */
+    fun closeScreen() = onReturnClick()
+
     fun releaseExtAgreement() {
         extAgreementInteractor.release()
     }
@@ -225,7 +228,7 @@ class AgreementOrganizationsPresenter(
         // attempt.
         delegationManager.getDelegationStatus()
             .subscribe({
-                if (it) {
+                if (it as Boolean) {
                     startDelegatedAgreement()
                 } else {
                     startManualAgreement()
@@ -236,6 +239,7 @@ class AgreementOrganizationsPresenter(
 
     private fun startDelegatedAgreement() {
         delegationManager.getDelegationResult()
+            .map { it as Boolean }
             .doOnSubscribe { showAgreementLoading() }
             .subscribeAgreement()
     }
@@ -246,8 +250,8 @@ class AgreementOrganizationsPresenter(
             .subscribe({ response ->
                 awaitingAgreement = false
                 // The ESIA URL is handed to the controller before the view loads the page.
-                esiaController.loadUrl(response.esiaUrl)
-                viewState.loadPage(response.url)
+                esiaController.loadUrl(response.redirectUrl)
+                viewState.loadPage(response.location)
             }, { handleOrganizationsAgreementErrors(it) })
             .connect()
     }

@@ -82,7 +82,10 @@ class AgreementPresenter(
     selfRegInteractor
 ), IScreenRecorder by screenRecorder {
 
-    override var isSelfRegInterrupted: Boolean = false
+    var isSelfRegInterrupted: Boolean = false
+
+    override val isSelfRegActive: Boolean
+        get() = !isSelfRegInterrupted
 
     private var errorInProgress: Boolean = false
 
@@ -91,7 +94,7 @@ class AgreementPresenter(
 
     private var selfRegType: SelfRegType? = null
 
-    private val terminateAction: ErrorScreenButtonAction = ErrorScreenButtonAction.REPEAT_ACTION
+    override val terminateAction: ErrorScreenButtonAction = ErrorScreenButtonAction.REPEAT_ACTION
 
     // Защита от дублирования попытки загрузки соглашений
     private var shouldLoadAgreement = true
@@ -143,7 +146,7 @@ class AgreementPresenter(
             .andThen(delegationManager.getDelegationStatus())
             .subscribe(
                 { isDelegationAvailable ->
-                    if (appStateRepository.getIdpType() == IdpType.ESIA && isDelegationAvailable) {
+                    if (appStateRepository.getIdpType() == IdpType.ESIA && isDelegationAvailable as Boolean) {
                         checkDelegationAgreement()
                     } else {
                         requestAgreement()
@@ -267,7 +270,7 @@ class AgreementPresenter(
         }
     }
 
-    fun handleRedirect(url: String, headers: Map<String, String?>?) {
+    fun handleRedirect(url: String, headers: Map<String, String>?) {
         // Redirects reported by the WebView are processed only for the ESIA identity provider.
         // Otherwise they are ignored.
         if (appStateRepository.getIdpType() == IdpType.ESIA) {
@@ -302,15 +305,15 @@ class AgreementPresenter(
                 viewState.showError(ErrorInfo.createProvideAccessMainError(), log = null)
             }
             agreementInteractor.isLogoutUrl(url) -> {
-                processAction(723)
+                navigateToScreen(723)
             }
         }
     }
 
     fun isRedirectUri(url: String) = agreementInteractor.isRedirectUri(url)
 
-    private fun processRedirect(url: String, headers: Map<String, String?>?) {
-        agreementInteractor.processAgreementRedirect(url, headers)
+    private fun processRedirect(url: String, headers: Map<String, String>?) {
+        agreementInteractor.processAgreementRedirect(url, headers.orEmpty())
             .subscribeOn(schedulersProvider.mainScheduler())
             .doOnSubscribe {
                 clearErrorState()
@@ -331,7 +334,9 @@ class AgreementPresenter(
             .addToDisposable()
     }
 
-    override fun getTerminateAction(): ErrorScreenButtonAction = terminateAction
+    override fun setProgressVisible(visible: Boolean) {
+        if (visible) viewState.showProgress() else viewState.hideProgress()
+    }
 
     private fun handleException(e: Throwable) {
         when (e) {
@@ -342,7 +347,7 @@ class AgreementPresenter(
                 viewState.showError(ErrorInfo.createProvideAccessMainError(), log = e.toExceptionLog())
             }
             is EbsException -> {
-                val errorInfo = if (e.isKnownEsiaError) {
+                val errorInfo = if (e.isKnownEsiaError()) {
                     ErrorInfo.createProvideAccessMainError()
                 } else {
                     errorHandler.toErrorInfo(e)
@@ -368,17 +373,17 @@ class AgreementPresenter(
                 ) {
                     viewState.showErrorScreen()
                 } else {
-                    showError(e, eventCategory, onConfirm = ::restart)
+                    viewState.showError(errorHandler.toErrorInfo(e), log = e.toExceptionLog(), onConfirm = ::restart)
                 }
             }
             else -> {
-                showError(e, eventCategory, onConfirm = ::restart)
+                viewState.showError(errorHandler.toErrorInfo(e), log = e.toExceptionLog(), onConfirm = ::restart)
             }
         }
     }
 
     private fun finishAgreement() {
-        getTerminateInteractor()?.resetTerminateType()
+        terminateInteractor?.resetTerminateType()
         // STANDARD is used when setSelfRegType was never called or was given null.
         router.openSelfRegStartFlow(selfRegType ?: SelfRegType.STANDARD)
     }
@@ -412,7 +417,7 @@ class AgreementPresenter(
     /**
      * Метод открытия экрана двух факторной аутентификации
      */
-    fun openTwoFactorScreen(sessionId: String?, headers: Map<String, String?>?) {
+    fun openTwoFactorScreen(sessionId: String?, headers: Map<String, String>?) {
         router.navigateTo(Screens.EbsTwoFactorAuthPhotoScreen(EbsTwoFactorAuthPhotoDto(sessionId, headers)))
     }
 
@@ -444,7 +449,7 @@ class AgreementPresenter(
         loadAgreementIfNeeded()
     }
 
-    fun sendTwoFactorAuth(url: String, headers: Map<String, String?>) {
+    fun sendTwoFactorAuth(url: String, headers: Map<String, String>) {
         authTwoFactorInteractor.sendTwoFactor(url, headers)
             .andThen(addTwoFactorListener())
             .doOnSubscribe {
@@ -544,13 +549,11 @@ class AgreementPresenter(
 
     private fun showServiceUnavailableError(exception: Throwable) {
         val errorInfo = ErrorInfo.createDataUnavailableError()
-        viewState.showError(
+        viewState.showErrorInfo(
             errorInfo,
-            log = exception.toExceptionLog(),
-            button1Listener = {
-                processAction(716)
-            },
-            onConfirm = ::restart
+            exception.toExceptionLog(),
+            action = ::restart,
+            secondaryButtonAction = { navigateToScreen(716) }
         )
     }
 

@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import android.content.Intent
 
 /**
  * Records every call as a command and forwards it to the attached views; the commands kept by
@@ -113,7 +114,46 @@ class `AgreementView$$State` : MvpViewState<AgreementView>(), AgreementView {
         viewCommands.afterApply(command)
     }
 
-    /* Commands */
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.setSelfRegResultCode(resultCode, intent) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSkipAlertDialog(skipButtonAction: (() -> Unit)?, cancelButtonAction: (() -> Unit)?) {
+        val command = ShowSkipAlertDialogCommand(skipButtonAction, cancelButtonAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showSkipAlertDialog(skipButtonAction, cancelButtonAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
     inner class ShowProgressCommand internal constructor() :
         ViewCommand<AgreementView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: AgreementView) {
@@ -181,6 +221,34 @@ class `AgreementView$$State` : MvpViewState<AgreementView>(), AgreementView {
         ViewCommand<AgreementView>("clearError", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: AgreementView) {
             viewState.clearError()
+        }
+    }
+
+    inner class SetSelfRegResultCodeCommand internal constructor(val resultCode: Int, val intent: Intent?) :
+        ViewCommand<AgreementView>("setSelfRegResultCode", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AgreementView) {
+            viewState.setSelfRegResultCode(resultCode, intent)
+        }
+    }
+
+    inner class ShowSkipAlertDialogCommand internal constructor(val skipButtonAction: (() -> Unit)?, val cancelButtonAction: (() -> Unit)?) :
+        ViewCommand<AgreementView>("showSkipAlertDialog", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AgreementView) {
+            viewState.showSkipAlertDialog(skipButtonAction, cancelButtonAction)
+        }
+    }
+
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<AgreementView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AgreementView) {
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<AgreementView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AgreementView) {
+            viewState.hideErrorInfo()
         }
     }
 }

@@ -1,17 +1,17 @@
 package ru.obretec.mobile.ebs.presentation.person
 
-import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBaseView
 
 /**
  * The web page of the agreement to give access to the user's data.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface AgreementView : MvpView {
+interface AgreementView : SelfRegBaseView {
 
     fun showProgress()
 

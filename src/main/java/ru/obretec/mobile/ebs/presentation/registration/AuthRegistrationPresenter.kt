@@ -6,6 +6,8 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 
+import com.github.terrakok.cicerone.Screen
+
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -116,7 +118,7 @@ class AuthRegistrationPresenter(
 
 
     init {
-        screenCategory = initCategoryProvider.createCategory(
+        eventCategory = initCategoryProvider.createCategory(
             subcategory = InitializationEventSubcategory2.Authorization
         )
         // The first startIfReady call starts the flow without any earlier setup.
@@ -124,7 +126,7 @@ class AuthRegistrationPresenter(
         // While this presenter lives, every logout is reported as intercepted. The subscription is
         // disposed with the presenter.
         addDisposable(logoutManager.subscribeOnLogout {
-            InterceptedLogoutParams(isLogoutIntercepted = true)
+            InterceptedLogoutParams(withDeleteRequest = true)
         })
     }
 
@@ -158,23 +160,37 @@ class AuthRegistrationPresenter(
     }
 
     fun isEsiaUrl(url: String?): Boolean {
-        val matches = requestInteractor.isEsiaUrl(url)
+        val matches = requestInteractor.matchesHostPattern(url)
         // The non-short-circuit `and` still queries requestInteractor when isEsia is false. The
         // result is false for any non-ESIA request.
         return isEsia and matches
     }
 
     fun isEsiaCallback(url: String?): Boolean {
-        val matches = requestInteractor.isEsiaCallback(url)
+        val matches = requestInteractor.isNotLoginPath(url)
         return isEsia and matches
     }
 
-    fun isRegistrationUrl(url: String): Boolean {
+    fun isRegistrationUrl(url: String?): Boolean {
         return authInteractor.isRegistrationUrl(url)
     }
 
     fun isRedirectUri(uri: Uri?): Boolean {
-        return requestInteractor.isRedirectUri(uri)
+        return requestInteractor.isVrfPath(uri)
+    }
+
+    /**
+     * Whether the screen runs for another app's verification request: its errors then offer a
+     * retry and a way back instead of only the way to the root.
+     */
+    private fun canRetry(): Boolean = getVerificationArgs()
+
+    /** The screen "back" returns to: the choice of the identity provider. */
+    private fun backScreen(): Screen = Screens.IdpListLoader()
+
+    /** The app is already configured: its main screen becomes the root. */
+    private fun exitToConfigured(router: AppRouter) {
+        router.newRootScreen(Screens.Main())
     }
 
     private fun fullRestart() {
@@ -239,11 +255,11 @@ class AuthRegistrationPresenter(
 
     private fun openIdpOrPermissions() {
         val hasPermissionsPage =
-            appStateRepository.isPermissionsPageShown() // Проверяем, открывались ли ранее страницы с разрешениями
+            appStateRepository.isPhonePermissionWarningShown() // Проверяем, открывались ли ранее страницы с разрешениями
         // First visit only: the flag is saved before navigating, so the warning is never shown
         // twice. IdpListLoader is deferred behind the warning, which replaces the current screen.
         if (hasPermissionsPage.not()) {
-            appStateRepository.setPermissionsPageShown(true)
+            appStateRepository.setPhonePermissionWarningShown(true)
             router.deferScreens(Screens.IdpListLoader())
             router.replaceScreen(Screens.PhonePermissionWarning)
         } else
@@ -277,7 +293,7 @@ class AuthRegistrationPresenter(
             return
         }
         val missing = permissionManager.filterNotGranted(authPermissions())
-        val denied = permissionManager.check(missing, ::deniedAny)
+        val denied = permissionManager.check(missing) { it.deniedAny() }
         if (denied) {
             // readyToStart is set before asking, so startIfReady can proceed once the permissions
             // come back.
@@ -294,7 +310,7 @@ class AuthRegistrationPresenter(
             viewState.hideError()
             requestNeededPermissions()
         } else {
-            viewState.closeScreen()
+            viewState.goBackToMain()
         }
     }
 
@@ -309,7 +325,7 @@ class AuthRegistrationPresenter(
         onRetryClick: () -> Unit = ::restart
     ) {
         logAuthTimeEvent()
-        requestInteractor.cancelRequests()
+        requestInteractor.clearSessionCookies()
         // Every error first logs elapsed auth time and cancels pending GOST requests. Known ESIA
         // errors then go to the permissions-denied screen before any type check.
         if (t.isKnownEsiaError()) {
@@ -335,7 +351,7 @@ class AuthRegistrationPresenter(
                     return
                 }
                 viewState.showError(
-                    errorInfo = errorHandler.getErrorInfo(t.cause),
+                    errorInfo = errorHandler.getErrorInfo(t.cause ?: t),
                     exceptionLog = t.toExceptionLog(),
                     onClick = ::restart
                 )
@@ -371,7 +387,7 @@ class AuthRegistrationPresenter(
         // With a profile the button reads "back" and the secondary action opens the profile.
         // Without one it reads "repeat" and goes back to root.
         val btnRes = when {
-            appStateRepository.hasProfile() -> R.string.error_view_button_back
+            appStateRepository.isRegistered() -> R.string.error_view_button_back
             else -> R.string.error_screen_auth_request_idp_btn_repeat
         }
         viewState.showError(
@@ -390,7 +406,7 @@ class AuthRegistrationPresenter(
             ),
             exceptionLog = null,
             onSecondaryClick = {
-                if (appStateRepository.hasProfile()) {
+                if (appStateRepository.isRegistered()) {
                     router.replaceScreen(Screens.Profile)
                 } else {
                     fullRestart()
@@ -457,7 +473,7 @@ class AuthRegistrationPresenter(
             authEventsInteractor.recordAuthStarted()
         }
 
-        val logDeviceString = fingerprintDeviceInteractor.getFingerprint()
+        val logDeviceString = fingerprintDeviceInteractor.getEncodedFingerprint()
         val registrationSingle = logDeviceString
             .flatMap { fingerprint ->
                 envChecker.checkEnvironment("peru.0")
@@ -487,7 +503,7 @@ class AuthRegistrationPresenter(
     }
 
     fun loadTwoFactorUrl(url: String, headers: Map<String, String>) {
-        authTwoFactorInteractor.prepareSession(url, headers)
+        authTwoFactorInteractor.sendTwoFactor(url, headers)
             .andThen(addTwoFactorListener())
             .doOnSubscribe {
                 viewState.hideError()
@@ -499,7 +515,7 @@ class AuthRegistrationPresenter(
                     // readyToStart is re-armed before leaving for the photo screen.
                     setReadyToStart(true)
                     openTwoFactorPhotoScreen(
-                        parseUri(url).getQueryParameter("session_id"),
+                        url.parseUri().getQueryParameter("session_id"),
                         headers
                     )
                 },
@@ -559,7 +575,7 @@ class AuthRegistrationPresenter(
     private fun processRegistrationResponse(response: NewRegistrationResponse) {
         // The request id is stored before loadUrl, so it is already set when the loaded page's
         // requests reach interceptRequest.
-        requestInteractor.setRequestId(response.sessionId)
+        requestInteractor.loadUrl(response.redirectUrl)
         openAuthPage(response.authUrl)
     }
 
@@ -599,7 +615,7 @@ class AuthRegistrationPresenter(
     }
 
     private fun completeRegistration(response: CompleteRegistrationResponse) {
-        val registrationSingle = fingerprintDeviceInteractor.getFingerprint()
+        val registrationSingle = fingerprintDeviceInteractor.getEncodedFingerprint()
             .flatMap { fingerprint ->
                 envChecker.checkEnvironment("peru.0")
                 authInteractor.completeRegistration(response, fingerprint)
@@ -608,15 +624,15 @@ class AuthRegistrationPresenter(
     }
 
     fun isRedirectAllowed(url: String?): Boolean {
-        return requestInteractor.isRedirectAllowed(url)
+        return requestInteractor.isBannerHost(url)
     }
 
     fun isRedirectUrl(url: String?): Boolean {
-        return requestInteractor.isRedirectUrl(url)
+        return requestInteractor.isBannerPath(url)
     }
 
     private fun openAuthPage(url: String) {
-        viewState.loadUrl(url)
+        viewState.openEsiaUrl(url)
         // After the page is loaded, resume calls to startIfReady no longer restart the flow.
         setReadyToStart(false)
     }
@@ -638,11 +654,11 @@ class AuthRegistrationPresenter(
         delegationStatusSingle
             .doOnSubscribe {
                 viewState.hideError()
-                viewState.showLoading(true)
+                viewState.showProgressMessage(true)
             }
             .subscribe(
                 { hasDelegation ->
-                    if (!repeatAttempt && hasDelegation) {
+                    if (!repeatAttempt && hasDelegation as Boolean) {
                         startDelegatedAuth()
                     } else {
                         startAuthRequest()
@@ -661,10 +677,11 @@ class AuthRegistrationPresenter(
     private fun startDelegatedAuth() {
         setAuthInProgressFlag(true)
         authInteractor.startDelegatedRegistration(authRequest.idpType)
-            .compose(delegationManager.signInTransformer())
+            .flatMap { delegationManager.getDelegationResult() }
+            .map { it as CompleteRegistrationResponse }
             .doOnSubscribe {
                 viewState.hideError()
-                viewState.showLoading(false)
+                viewState.showProgressMessage(false)
             }
             .subscribe(
                 { response ->
@@ -682,7 +699,7 @@ class AuthRegistrationPresenter(
         authInteractor.newRegistration(authRequest)
             .doOnSubscribe {
                 viewState.hideError()
-                viewState.showLoading(true)
+                viewState.showProgressMessage(true)
             }
             .doFinally { setRetryPending(false) }
             .subscribe(
@@ -697,6 +714,11 @@ class AuthRegistrationPresenter(
             .run { addDisposable(this) }
     }
 
+    /** Starts the flow at once, whether or not it was armed. */
+    fun startAuthorization() {
+        startAuthFlow()
+    }
+
     fun startIfReady() {
         if (readyToStart.not()) return
         startAuthFlow()
@@ -707,14 +729,14 @@ class AuthRegistrationPresenter(
     }
 
     private fun clearGostRequest() {
-        requestInteractor.clearRequest()
+        requestInteractor.clearSessionCookies()
     }
 
     fun recordDeeplinkEvent() {
         deeplinkEventRecorder.recordDeeplinkOpened(true)
     }
 
-    fun onPageError(errorCode: Int, description: String?): Boolean {
+    fun handleNetworkError(errorCode: Int, description: String?): Boolean {
         // Only the first page error per attempt is handled. It returns true only when the
         // no-internet screen was shown.
         if (errorShown) {

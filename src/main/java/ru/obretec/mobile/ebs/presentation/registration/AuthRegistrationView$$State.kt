@@ -13,13 +13,33 @@ import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
  */
 class `AuthRegistrationView$$State` : MvpViewState<AuthRegistrationView>(), AuthRegistrationView {
 
-    override fun showLoading(isLoading: Boolean) {
-        val command = ShowLoadingCommand(isLoading)
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showLoading(isLoading) }
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showProgressMessage(showLogo: Boolean) {
+        val command = ShowProgressMessageCommand(showLogo)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showProgressMessage(showLogo) }
         viewCommands.afterApply(command)
     }
 
@@ -43,13 +63,23 @@ class `AuthRegistrationView$$State` : MvpViewState<AuthRegistrationView>(), Auth
         viewCommands.afterApply(command)
     }
 
-    override fun loadUrl(url: String) {
-        val command = LoadUrlCommand(url)
+    override fun openEsiaUrl(url: String) {
+        val command = OpenEsiaUrlCommand(url)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.loadUrl(url) }
+        views.forEach { view -> view.openEsiaUrl(url) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun resetWebView() {
+        val command = ResetWebViewCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.resetWebView() }
         viewCommands.afterApply(command)
     }
 
@@ -73,41 +103,35 @@ class `AuthRegistrationView$$State` : MvpViewState<AuthRegistrationView>(), Auth
         viewCommands.afterApply(command)
     }
 
-    override fun closeScreen() {
-        val command = CloseScreenCommand()
+    override fun goBackToMain() {
+        val command = GoBackToMainCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.closeScreen() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showError(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onClick: (() -> Unit)?, onRetryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?) {
-        val command = ShowErrorCommand(errorInfo, exceptionLog, onClick, onRetryClick, onSecondaryClick)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.showError(errorInfo, exceptionLog, onClick, onRetryClick, onSecondaryClick) }
-        viewCommands.afterApply(command)
-    }
-
-    override fun hideError() {
-        val command = HideErrorCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.hideError() }
+        views.forEach { view -> view.goBackToMain() }
         viewCommands.afterApply(command)
     }
 
     /* Commands */
-    inner class ShowLoadingCommand internal constructor(val isLoading: Boolean) :
-        ViewCommand<AuthRegistrationView>("showLoading", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<AuthRegistrationView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: AuthRegistrationView) {
-            viewState.showLoading(isLoading)
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<AuthRegistrationView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AuthRegistrationView) {
+            viewState.hideErrorInfo()
+        }
+    }
+
+    inner class ShowProgressMessageCommand internal constructor(val showLogo: Boolean) :
+        ViewCommand<AuthRegistrationView>("showProgressMessage", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AuthRegistrationView) {
+            viewState.showProgressMessage(showLogo)
         }
     }
 
@@ -125,10 +149,17 @@ class `AuthRegistrationView$$State` : MvpViewState<AuthRegistrationView>(), Auth
         }
     }
 
-    inner class LoadUrlCommand internal constructor(val url: String) :
-        ViewCommand<AuthRegistrationView>("loadUrl", AddToEndSingleStrategy::class.java) {
+    inner class OpenEsiaUrlCommand internal constructor(val url: String) :
+        ViewCommand<AuthRegistrationView>("openEsiaUrl", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: AuthRegistrationView) {
-            viewState.loadUrl(url)
+            viewState.openEsiaUrl(url)
+        }
+    }
+
+    inner class ResetWebViewCommand internal constructor() :
+        ViewCommand<AuthRegistrationView>("resetWebView", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: AuthRegistrationView) {
+            viewState.resetWebView()
         }
     }
 
@@ -146,24 +177,10 @@ class `AuthRegistrationView$$State` : MvpViewState<AuthRegistrationView>(), Auth
         }
     }
 
-    inner class CloseScreenCommand internal constructor() :
-        ViewCommand<AuthRegistrationView>("closeScreen", OneExecutionStateStrategy::class.java) {
+    inner class GoBackToMainCommand internal constructor() :
+        ViewCommand<AuthRegistrationView>("goBackToMain", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: AuthRegistrationView) {
-            viewState.closeScreen()
-        }
-    }
-
-    inner class ShowErrorCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val onClick: (() -> Unit)?, val onRetryClick: (() -> Unit)?, val onSecondaryClick: (() -> Unit)?) :
-        ViewCommand<AuthRegistrationView>("showError", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: AuthRegistrationView) {
-            viewState.showError(errorInfo, exceptionLog, onClick, onRetryClick, onSecondaryClick)
-        }
-    }
-
-    inner class HideErrorCommand internal constructor() :
-        ViewCommand<AuthRegistrationView>("hideError", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: AuthRegistrationView) {
-            viewState.hideError()
+            viewState.goBackToMain()
         }
     }
 }

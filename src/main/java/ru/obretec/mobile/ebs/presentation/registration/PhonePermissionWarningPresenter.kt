@@ -31,7 +31,7 @@ class PhonePermissionWarningPresenter(
         get() = permissionManager.checkPermissions(phonePermissions())
 
     init {
-        category = initCategoryProvider.createCategory(subcategory = InitializationEventSubcategory2.Authorization)
+        eventCategory = initCategoryProvider.createCategory(subcategory = InitializationEventSubcategory2.Authorization)
     }
 
     /**
@@ -48,14 +48,14 @@ class PhonePermissionWarningPresenter(
      */
     fun onDenyClicked() {
         if (requiredPermissions.hasDenied()) {
-            trackClick(
+            recordClick(
                 "close",
                 "Запретить",
             )
             denyRequested = true
             viewState.showErrorInfo(ErrorInfo.createPhoneStatePermissionError(false), null)
         } else {
-            trackClick(
+            recordClick(
                 "allow",
                 "Разрешить",
             )
@@ -106,12 +106,12 @@ class PhonePermissionWarningPresenter(
     }
 
     private fun trackAuthStep361() {
-        trackScreen("Authorization_screen_auth_3.61")
-        trackDefaultScreen()
+        recordScreen("Authorization_screen_auth_3.61")
+        recordScreen()
     }
 
     fun trackAuthStep360() {
-        trackScreen("Authorization_screen_auth_3.60")
+        recordScreen("Authorization_screen_auth_3.60")
     }
 
     private fun navigateToIdpList() {
@@ -121,7 +121,7 @@ class PhonePermissionWarningPresenter(
     private fun openIdpListLoader() {
         router.replaceScreen(
             Screens.IdpListLoader(
-                messageRes = R.string.processing_message_prepare_app,
+                R.string.processing_message_prepare_app,
             ),
         )
     }

@@ -49,7 +49,7 @@ class StartRngBioRegistrationPresenter(
     fun onStartSetup(feature: FragmentFeature) {
         try {
             if (isRngReady()) {
-                viewState.showButtonLoader()
+                viewState.pauseRng()
                 beginRngSetup(feature)
             }
         } catch (error: Throwable) {
@@ -75,7 +75,7 @@ class StartRngBioRegistrationPresenter(
     }
 
     fun loadAppState() {
-        showProgress()
+        viewState.showProgress(true)
         registrationInteractor.getAppState()
             .subscribe(
                 { appState -> onAppStateLoaded(appState) },
@@ -114,7 +114,7 @@ class StartRngBioRegistrationPresenter(
     }
 
     private fun onAppStateLoaded(appState: AppState) {
-        viewState.showReady()
+        viewState.initRngView()
     }
 
     private fun handleAppStateError(error: Throwable) {
@@ -122,7 +122,7 @@ class StartRngBioRegistrationPresenter(
     }
 
     fun beginRngSetup(feature: FragmentFeature) {
-        viewState.showLoader(true)
+        viewState.showProgress(true)
         proceedWithFeature(feature)
     }
 
@@ -136,7 +136,7 @@ class StartRngBioRegistrationPresenter(
                 proceedWithFeature(feature)
             } else {
                 loadRngSetupResult()
-                viewState.showLoader(false)
+                viewState.onRngCompleted()
             }
         } catch (error: Throwable) {
             showRegistrationError(error)
@@ -158,7 +158,7 @@ class StartRngBioRegistrationPresenter(
     }
 
     private fun handleRngResult(result: Int) {
-        viewState.showRngResult(result)
+        viewState.showEnteredCount(result)
     }
 
     private fun handleRngError(error: Throwable) {
@@ -171,7 +171,7 @@ class StartRngBioRegistrationPresenter(
      */
     private fun proceedWithFeature(feature: FragmentFeature) {
         authEventsRecorder.recordRngCheckResult(true)
-        showProgress()
+        viewState.showProgress(true)
         openSetupSkziScreen(feature)
     }
 
@@ -195,10 +195,10 @@ class StartRngBioRegistrationPresenter(
      */
     private fun showRegistrationError(error: Throwable) {
         authEventsRecorder.recordRngCheckResult(false)
-        viewState.hideLoader()
+        viewState.showProgress(false)
         viewState.showErrorInfo(
             errorInfo = RngCheckErrorInfo.create(false),
-            exceptionToLog = error.toExceptionLog(),
+            exceptionLog = error.toExceptionLog(),
         )
     }
 }

@@ -2,25 +2,27 @@ package ru.obretec.mobile.ebs.presentation.registration
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import moxy.MvpView
-import ru.obretec.ebs.core.exception.ExceptionLog
-import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 /**
  * The start of the registration by the random number check.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface StartRngBioRegistrationView : MvpView {
+interface StartRngBioRegistrationView : BaseView {
 
-    fun showReady()
+    /** The touch field is set up and takes touches again. */
+    fun initRngView()
 
-    fun showLoader(isButtonLoader: Boolean)
+    /** The touch field stops taking touches. */
+    fun pauseRng()
 
-    fun showButtonLoader()
+    fun hideRngView()
 
-    fun hideLoader()
+    fun showProgress(show: Boolean)
 
-    fun showRngResult(result: Int)
+    /** The number of points entered so far. */
+    fun showEnteredCount(count: Int)
 
-    fun showErrorInfo(errorInfo: ErrorInfo, exceptionToLog: ExceptionLog?)
+    /** The generation ended without a ready generator: the field is set up anew. */
+    fun onRngCompleted()
 }

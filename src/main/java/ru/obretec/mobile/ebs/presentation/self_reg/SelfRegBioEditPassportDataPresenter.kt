@@ -47,23 +47,29 @@ class SelfRegBioEditPassportDataPresenter(
     private var currentField: EditPassportDataField? = null
     private val router = appRouter
 
-    override fun getTerminateAction(): ErrorScreenButtonAction = errorButtonAction
+    override val terminateAction: ErrorScreenButtonAction
+        get() = errorButtonAction
 
     /**
      * This is fixed once at construction from the current self-reg params. Missing params or an
      * unknown type fall back to opening the main screen.
      */
-    private val errorButtonAction: ErrorScreenButtonAction = when (selfRegInteractor.getParams()?.type) {
+    override val errorButtonAction: ErrorScreenButtonAction = when (selfRegInteractor.params?.type) {
         SelfRegType.STANDARD -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_STANDARD
         SelfRegType.SIMPLIFIED -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_SIMPLIFIED
         else -> ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG
     }
 
     init {
-        eventCategory = SelfRegEventCategory(eventSubcategory = SelfRegEventSubcategory.Standard.EditPassportData)
+        eventCategory = SelfRegEventCategory(subcategory = SelfRegEventSubcategory.Standard.EditPassportData)
     }
 
     override var isSelfRegActive: Boolean = true
+
+    override fun setProgressVisible(visible: Boolean) {
+        isSelfRegActive = visible
+        viewState.setLoaderVisible(visible)
+    }
 
     /** Вызывается при смене фокуса. Старое поле проходит валидацию, новое поле становится текущим полем ввода.
      * Прелоадер скрывается в любом случае */
@@ -181,7 +187,7 @@ class SelfRegBioEditPassportDataPresenter(
         // A null dto hides the loader.
         viewState.setLoaderVisible(editPassportDto?.isLoaderVisible ?: false)
         addDisposable(
-            bioSelfRegPassportInteractor.passportKeyData
+            bioSelfRegPassportInteractor.getPassportKeyData()
                 .subscribe(
                     { passportKeyData -> showPassportData(passportKeyData) },
                     { onLoadError(it) }
@@ -198,13 +204,7 @@ class SelfRegBioEditPassportDataPresenter(
      */
     private fun onLoadError(throwable: Throwable) {
         hideProgress()
-        handleSelfRegError(
-            throwable,
-            eventCategory,
-            onRetry = {
-                retryLoad()
-            }
-        )
+        throwable.handleBaseError(eventCategory, action = { retryLoad() })
     }
 
     private fun retryLoad() {
@@ -242,17 +242,16 @@ class SelfRegBioEditPassportDataPresenter(
     }
 
     private fun onSubmitError(throwable: Throwable) {
-        handleSelfRegError(
-            throwable, eventCategory,
-            techErrorAction = {
-                openRecoveryScreen()
-            },
-            onTerminate = { retrySubmit() }
+        throwable.handleBaseError(
+            eventCategory,
+            secondaryButtonAction = { openRecoveryScreen() },
+            action = { retrySubmit() }
         )
     }
 
     private fun openRecoveryScreen() {
-        router.openScreen(715)
+        // 715: result code of the partners map
+        router.stopSelfRegFlow(715)
     }
 
     private fun retrySubmit() {
@@ -284,12 +283,7 @@ class SelfRegBioEditPassportDataPresenter(
 
     private fun onTerminateError(throwable: Throwable) {
         hideProgress()
-        handleSelfRegError(
-            throwable, eventCategory,
-            onRetry = {
-                retryTerminate()
-            }
-        )
+        throwable.handleBaseError(eventCategory, action = { retryTerminate() })
     }
 
     private fun retryTerminate() {

@@ -46,7 +46,7 @@ class SelfRegBioRecognitionPassportPresenter(
 
     init {
         eventCategory = SelfRegEventCategory(
-            subCategory = SelfRegEventSubcategory.Standard
+            subcategory = SelfRegEventSubcategory.Standard
         )
     }
 
@@ -54,7 +54,7 @@ class SelfRegBioRecognitionPassportPresenter(
      * Fixed once at construction: a missing params or any other type falls back to opening the
      * main screen.
      */
-    private val terminateAction = when (selfRegInteractor.getParams()?.type) {
+    override val terminateAction: ErrorScreenButtonAction = when (selfRegInteractor.params?.type) {
             SelfRegType.STANDARD -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_STANDARD
             SelfRegType.SIMPLIFIED -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_SIMPLIFIED
             else -> ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG
@@ -94,7 +94,11 @@ class SelfRegBioRecognitionPassportPresenter(
         )
     }
 
-    fun showLoading() = viewState.setLoading(isLoading = true)
+    fun showLoading() = viewState.setIconTintActive(true)
+
+    fun logScreen(screenName: String) {
+        recordScreen(screenName)
+    }
 
     fun launchConfirmScreen(mrzData: MrzPassportData) {
         // The job is kept so the guide, error, cancel and terminate paths can stop the pending
@@ -104,7 +108,7 @@ class SelfRegBioRecognitionPassportPresenter(
 
     fun navigateToFullGuide() {
         cancelJobAndRun(shouldHideProgress = true) {
-            appRouter.navigateTo(Screens.SelfRegBioFullGuideScreen.instance)
+            appRouter.navigateTo(Screens.SelfRegBioFullGuideScreen)
         }
     }
 
@@ -114,9 +118,8 @@ class SelfRegBioRecognitionPassportPresenter(
         }
     }
 
-    override fun getTerminateAction(): ErrorScreenButtonAction = terminateAction
-
-    override fun isSelfRegActive(): Boolean = recognitionEnabled
+    override val isSelfRegActive: Boolean
+        get() = recognitionEnabled
 
     fun openConfirmScreenWithCoroutine(
         dispatcher: CoroutineDispatcher,
@@ -125,7 +128,7 @@ class SelfRegBioRecognitionPassportPresenter(
         // Saving the keys runs alongside hiding the loader and a 1000 ms pause, so navigation
         // waits for both the save and at least one second.
         val result = async { setPassportKeyData(mrzData) }
-        withContext(Dispatchers.Main) { viewState.setLoading(isLoading = false) }
+        withContext(Dispatchers.Main) { viewState.setIconTintActive(false) }
         delay(1000)
         result.await()
         withContext(Dispatchers.Main) {
@@ -133,7 +136,7 @@ class SelfRegBioRecognitionPassportPresenter(
             cancelJobAndRun(shouldHideProgress = false) {
                 appRouter.navigateTo(
                     Screens.SelfRegBioEditPassportDataScreen(
-                        config = EditPassportDto(
+                        dto = EditPassportDto(
                             isFromScanner = true
                         )
                     )
@@ -162,7 +165,7 @@ class SelfRegBioRecognitionPassportPresenter(
 
     override fun showSecondaryError() {
         // Ringing listening is switched on before the secondary error is shown.
-        setListeningRingingState(isActive = true)
+        startListeningRingingState()
         super.showSecondaryError()
     }
 

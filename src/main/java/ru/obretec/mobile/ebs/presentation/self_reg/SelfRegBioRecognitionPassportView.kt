@@ -10,5 +10,10 @@ import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBaseView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SelfRegBioRecognitionPassportView : SelfRegBaseView {
 
-    fun setLoading(isLoading: Boolean)
+    /**
+     * Active while recognition runs; inactive once the page is recognized.
+     */
+    fun setIconTintActive(active: Boolean)
+
+    fun setTorchEnabled(isChecked: Boolean)
 }

@@ -32,11 +32,11 @@ class SelfRegBioSuccessPresenter(
     categoryProvider: ISelfRegCategoryProvider
 ) : SelfRegBasePresenter<SelfRegBioSuccessView>(
     appRouter = appRouter,
-    selfRegAppealBaseInteractor = selfRegInteractor,
+    selfRegBaseInteractor = selfRegInteractor,
     errorHandler = errorHandler,
     terminateSelfRegInteractor = terminateSelfRegInteractor,
     ringingInteractor = ringingInteractor,
-    terminateIdAccessor = selfRegInteractor
+    interactor = selfRegInteractor
 ),
     IScreenRecorder by screenRecorder {
     /**
@@ -54,11 +54,11 @@ class SelfRegBioSuccessPresenter(
     override val terminateAction: ErrorScreenButtonAction
         get() = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_STANDARD
 
-    fun isStandardType(): Boolean {
+    fun isStandardBio(): Boolean {
         return selfRegInteractor.params?.type == SelfRegType.STANDARD
     }
 
-    fun openSuccessScreen(bioType: BioType?) {
+    fun onServicesLinkClicked(bioType: BioType?) {
         // Imported biometrics always report STANDARD. A null bioType or isImport == false falls
         // back to the params type, which is null when params is null.
         val resultType = if (bioType?.isImport == true) {
@@ -77,7 +77,7 @@ class SelfRegBioSuccessPresenter(
         }
     }
 
-    fun continueAfterSuccess() {
+    fun onMainButtonClicked() {
         // With an agreement pending, the agreement screen comes first and finishWithSuccess is not
         // reached from here.
         if (extAgreementInteractor.hasAgreement()) {
@@ -116,7 +116,18 @@ class SelfRegBioSuccessPresenter(
         showRetryScreen()
     }
 
-    fun showContent(bioType: BioType?) {
+    /**
+     * Closing the screen goes on as the main button does.
+     */
+    fun onCloseClicked() {
+        onMainButtonClicked()
+    }
+
+    fun onScreenShown(screenName: String) {
+        recordScreen(screenName)
+    }
+
+    fun setBioType(bioType: BioType?) {
         val type = selfRegInteractor.params?.type
         when (type) {
             SelfRegType.STANDARD, SelfRegType.SIMPLIFIED -> {
@@ -124,9 +135,9 @@ class SelfRegBioSuccessPresenter(
                 val isStandardBioOrImport = type == SelfRegType.STANDARD || bioType?.isImport == true
 
                 if (extAgreementInteractor.hasAgreement()) {
-                    viewState.showExtAgreementBioInfo(isStandardBioOrImport)
+                    viewState.showHintMode(isStandardBioOrImport)
                 } else {
-                    viewState.showBioInfo(isStandardBioOrImport)
+                    viewState.showLinkMode(isStandardBioOrImport)
                 }
             }
             else -> viewState.showErrorInfo(
@@ -145,7 +156,8 @@ class SelfRegBioSuccessPresenter(
         hideProgress()
     }
 
-    override fun isSelfRegActive(): Boolean = selfRegActive
+    override val isSelfRegActive: Boolean
+        get() = selfRegActive
 
     /**
      * Hiding progress also marks self-registration as inactive for isSelfRegActive.

@@ -9,191 +9,99 @@ import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 
 /**
- * Records every call as a command, so a view that attaches later gets the queued state replayed.
+ * Records each command before forwarding it to the attached views; a view that attaches later gets
+ * the stored commands replayed according to each command's strategy.
  */
 class `SelfRegBioSuccessView$$State` : MvpViewState<SelfRegBioSuccessView>(), SelfRegBioSuccessView {
-    override fun showBioInfo(isStandardBioOrImport: Boolean) {
-        val command = ShowBioInfoCommand(isStandardBioOrImport)
-        // Queued even with no view attached. The early return then skips afterApply, so the
-        // command waits for the next view.
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         viewCommands.beforeApply(command)
+        if (hasNotView()) return
 
-        if (hasNotView()) {
-            return;
-        }
-
-        views.forEach { it.showBioInfo(isStandardBioOrImport) }
-
-        // Runs only after every current view has received the call. For OneExecution commands this
-        // drops the command, so it is not replayed.
-        viewCommands.afterApply(command)
-    }
-
-    override fun showExtAgreementBioInfo(isStandardBioOrImport: Boolean) {
-        val command = ShowExtAgreementBioInfoCommand(isStandardBioOrImport)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return;
-        }
-
-        views.forEach { it.showExtAgreementBioInfo(isStandardBioOrImport) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun showSkipAlertDialog(skipAction: (() -> Unit)?, cancelAction: (() -> Unit)?) {
-        // With no view attached, the dialog is still queued. It is shown once on the next attach
-        // and then discarded.
-        val command = ShowSkipAlertDialogCommand(skipAction, cancelAction)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return;
-        }
-
-        views.forEach { it.showSkipAlertDialog(skipAction, cancelAction) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun setSelfRegResultCode(resultCode: Int, data: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode, data)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return;
-        }
-
-        views.forEach { it.setSelfRegResultCode(resultCode, data) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun showErrorInfo(
-        error: ErrorInfo,
-        exceptionLog: ExceptionLog?,
-        primaryAction: (() -> Unit)?,
-        secondaryAction: (() -> Unit)?,
-        textButtonAction: (() -> Unit)?,
-        closeAction: (() -> Unit)?,
-        isInfoBar: Boolean,
-        headerImageResId: Int,
-        additionalAction: (() -> Unit)?
-    ) {
-        // Keeps the action lambdas alive, along with the presenter they reference, for as long as
-        // the command stays queued.
-        val command = ShowErrorInfoCommand(
-            error,
-            exceptionLog,
-            primaryAction,
-            secondaryAction,
-            textButtonAction,
-            closeAction,
-            isInfoBar,
-            headerImageResId,
-            additionalAction
-        )
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return;
-        }
-
-        views.forEach {
-            it.showErrorInfo(
-                error,
-                exceptionLog,
-                primaryAction,
-                secondaryAction,
-                textButtonAction,
-                closeAction,
-                isInfoBar,
-                headerImageResId,
-                additionalAction
-            )
-        }
-
+        views.forEach { it.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
         viewCommands.afterApply(command)
     }
 
     override fun hideErrorInfo() {
         val command = HideErrorInfoCommand()
         viewCommands.beforeApply(command)
-
-        if (hasNotView()) {
-            return;
-        }
+        if (hasNotView()) return
 
         views.forEach { it.hideErrorInfo() }
-
         viewCommands.afterApply(command)
     }
 
-    inner class ShowBioInfoCommand(
-        val isStandardBioOrImport: Boolean
-    ) : ViewCommand<SelfRegBioSuccessView>("showBioInfo", AddToEndSingleStrategy::class.java) {
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.setSelfRegResultCode(resultCode, intent) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showSkipAlertDialog(skipButtonAction: (() -> Unit)?, cancelButtonAction: (() -> Unit)?) {
+        val command = ShowSkipAlertDialogCommand(skipButtonAction, cancelButtonAction)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.showSkipAlertDialog(skipButtonAction, cancelButtonAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showLinkMode(isSBPRegistration: Boolean) {
+        val command = ShowLinkModeCommand(isSBPRegistration)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.showLinkMode(isSBPRegistration) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showHintMode(isSBPRegistration: Boolean) {
+        val command = ShowHintModeCommand(isSBPRegistration)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.showHintMode(isSBPRegistration) }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) : ViewCommand<SelfRegBioSuccessView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelfRegBioSuccessView) {
-            view.showBioInfo(isStandardBioOrImport)
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
     }
 
-    inner class ShowExtAgreementBioInfoCommand(
-        val isStandardBioOrImport: Boolean
-    ) : ViewCommand<SelfRegBioSuccessView>("showExtAgreementBioInfo", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SelfRegBioSuccessView) {
-            view.showExtAgreementBioInfo(isStandardBioOrImport)
-        }
-    }
-
-    inner class ShowSkipAlertDialogCommand(
-        val skipAction: (() -> Unit)?,
-        val cancelAction: (() -> Unit)?
-    ) : ViewCommand<SelfRegBioSuccessView>("showSkipAlertDialog", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: SelfRegBioSuccessView) {
-            view.showSkipAlertDialog(skipAction, cancelAction)
-        }
-    }
-
-    inner class SetSelfRegResultCodeCommand(
-        val resultCode: Int,
-        val data: Intent?
-    ) : ViewCommand<SelfRegBioSuccessView>("setSelfRegResultCode", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SelfRegBioSuccessView) {
-            view.setSelfRegResultCode(resultCode, data)
-        }
-    }
-
-    inner class ShowErrorInfoCommand(
-        val error: ErrorInfo,
-        val exceptionLog: ExceptionLog?,
-        val primaryAction: (() -> Unit)?,
-        val secondaryAction: (() -> Unit)?,
-        val textButtonAction: (() -> Unit)?,
-        val closeAction: (() -> Unit)?,
-        val isInfoBar: Boolean,
-        val headerImageResId: Int,
-        val additionalAction: (() -> Unit)?
-    ) : ViewCommand<SelfRegBioSuccessView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: SelfRegBioSuccessView) {
-            view.showErrorInfo(
-                error,
-                exceptionLog,
-                primaryAction,
-                secondaryAction,
-                textButtonAction,
-                closeAction,
-                isInfoBar,
-                headerImageResId,
-                additionalAction
-            )
-        }
-    }
-
-    inner class HideErrorInfoCommand
-        : ViewCommand<SelfRegBioSuccessView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+    inner class HideErrorInfoCommand() : ViewCommand<SelfRegBioSuccessView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SelfRegBioSuccessView) {
             view.hideErrorInfo()
         }
     }
+
+    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val intent: Intent?) : ViewCommand<SelfRegBioSuccessView>("setSelfRegResultCode", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioSuccessView) {
+            view.setSelfRegResultCode(resultCode, intent)
+        }
+    }
+
+    inner class ShowSkipAlertDialogCommand(val skipButtonAction: (() -> Unit)?, val cancelButtonAction: (() -> Unit)?) : ViewCommand<SelfRegBioSuccessView>("showSkipAlertDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SelfRegBioSuccessView) {
+            view.showSkipAlertDialog(skipButtonAction, cancelButtonAction)
+        }
+    }
+
+    inner class ShowLinkModeCommand(val isSBPRegistration: Boolean) : ViewCommand<SelfRegBioSuccessView>("showLinkMode", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioSuccessView) {
+            view.showLinkMode(isSBPRegistration)
+        }
+    }
+
+    inner class ShowHintModeCommand(val isSBPRegistration: Boolean) : ViewCommand<SelfRegBioSuccessView>("showHintMode", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioSuccessView) {
+            view.showHintMode(isSBPRegistration)
+        }
+    }
 }
+

@@ -11,7 +11,7 @@ import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBaseView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SelfRegBioSuccessView : SelfRegBaseView {
 
-    fun showBioInfo(isStandardBioOrImport: Boolean)
+    fun showLinkMode(isSBPRegistration: Boolean)
 
-    fun showExtAgreementBioInfo(isStandardBioOrImport: Boolean)
+    fun showHintMode(isSBPRegistration: Boolean)
 }

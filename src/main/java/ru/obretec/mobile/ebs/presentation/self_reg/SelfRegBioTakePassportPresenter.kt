@@ -14,6 +14,7 @@ import ru.obretec.ebs.common.ext.base.LoadState
 import ru.obretec.ebs.common.network.InternetConnectionException
 import ru.obretec.ebs.common.storage.api.IResourceManager
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.logging.api.models.EventCategory
 import ru.obretec.ebs.core.logging.api.models.SelfRegEventCategory
 import ru.obretec.ebs.core.logging.api.models.SelfRegEventSubcategory
 import ru.obretec.ebs.core.oldcore.api.dev.IDevProcessor
@@ -63,16 +64,23 @@ class SelfRegBioTakePassportPresenter(
     private var scanProgress: ScanProgress = ScanProgress.NotStarted
     private var scanJob: Job? = null
     private var errorAttempts = 0
-    private val errorButtonAction: ErrorScreenButtonAction
+    override val errorButtonAction: ErrorScreenButtonAction
 
-    override var isTerminateEnabled: Boolean = true
+    private var isActive = true
+
+    override val isSelfRegActive: Boolean
+        get() = isActive
+
+    override fun setProgressVisible(visible: Boolean) {
+        isActive = visible
+    }
 
     init {
         eventCategory = SelfRegEventCategory(subcategory = SelfRegEventSubcategory.Standard)
 
         // Fixed once at construction. Missing params or any type other than STANDARD or SIMPLIFIED
         // terminate to the main screen.
-        errorButtonAction = when (selfRegInteractor.getParams()?.type) {
+        errorButtonAction = when (selfRegInteractor.params?.type) {
             SelfRegType.STANDARD -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_STANDARD
             SelfRegType.SIMPLIFIED -> ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_SIMPLIFIED
             else -> ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG
@@ -89,7 +97,7 @@ class SelfRegBioTakePassportPresenter(
                 // Once a reading has succeeded, further tag taps are ignored so the success screen
                 // is not replaced by a new reading.
                 if (scanProgress != ScanProgress.Success) {
-                    viewState.showReadingStarted()
+                    viewState.showPreparingScan()
                     startScanPassport(tag)
                 }
             }
@@ -105,7 +113,7 @@ class SelfRegBioTakePassportPresenter(
 
     override fun navigateToScreen(screen: Int?) {
         hideProgress()
-        appRouter.backTo(screen)
+        appRouter.stopSelfRegFlow(screen)
     }
 
     /**
@@ -117,7 +125,8 @@ class SelfRegBioTakePassportPresenter(
         appRouter.replaceScreen(Screens.SelfRegStartPhotoScreen(SelfRegDto(SelfRegDto.StateSelfReg.STANDARD)))
     }
 
-    override fun getTerminateAction(): ErrorScreenButtonAction = errorButtonAction
+    override val terminateAction: ErrorScreenButtonAction
+        get() = errorButtonAction
 
     /**
      * Emulation takes precedence, so it runs even when the device's NFC is switched off.
@@ -125,9 +134,9 @@ class SelfRegBioTakePassportPresenter(
     fun startNfcScan() {
         if (devProcessor.isNfcEmulationEnabled) {
             emulateNfc()
-        } else if (nfcManager.isNfcEnabled) {
-            viewState.showScanPrompt()
-            viewState.showCardHint()
+        } else if (nfcManager.isNfcEnabled()) {
+            viewState.showScanner()
+            viewState.openNextScreen()
         } else {
             showError(
                 throwable = SelfRegPassportNFCDisabledException(),
@@ -138,7 +147,7 @@ class SelfRegBioTakePassportPresenter(
     }
 
     fun resetScanAndView() {
-        viewState.showScanIntro()
+        viewState.showScanner()
         restartScan()
     }
 
@@ -159,7 +168,7 @@ class SelfRegBioTakePassportPresenter(
 
     override fun onDestroy() {
         stopReading()
-        viewState.hideScanner()
+        viewState.closeActivity()
         super.onDestroy()
     }
 
@@ -180,15 +189,15 @@ class SelfRegBioTakePassportPresenter(
     }
 
     private fun hideViewProgress() {
-        viewState.hideProgress()
+        viewState.showScanningDone()
     }
 
     private fun restartScan() {
         hideViewProgress()
         loadState.setUnloaded()
-        viewState.hideError()
-        viewState.showScanPrompt()
-        viewState.showCardHint()
+        viewState.hideNfcGuide()
+        viewState.showScanner()
+        viewState.openNextScreen()
     }
 
     /**
@@ -196,11 +205,10 @@ class SelfRegBioTakePassportPresenter(
      * the simplified photo flow.
      */
     private fun showErrorConnectionLost(title: String) {
-        viewState.showErrorDialog(
-            info = ErrorInfo.createNfcConnectionLostError(title),
-            exceptionLog = null,
-            primaryButtonClick = this::restartScan,
-            secondaryButtonClick = this::skipToPhotoScreen
+        viewState.showErrorInfo(
+            errorInfo = ErrorInfo.createNfcConnectionLostError(title),
+            action = this::restartScan,
+            secondaryButtonAction = this::skipToPhotoScreen
         )
     }
 
@@ -220,7 +228,7 @@ class SelfRegBioTakePassportPresenter(
     private fun showNfcError(throwable: Throwable) {
         disposables.clear()
         remotePassportReadingInteractor.resetReading()
-        viewState.hideScanner()
+        viewState.closeActivity()
 
         when (throwable) {
             is InternetConnectionException -> showInternetError()
@@ -237,9 +245,9 @@ class SelfRegBioTakePassportPresenter(
                 onPrimaryClick = this::skipToPhotoScreen
             ) {
                 loadState.setUnloaded()
-                viewState.hideError()
-                viewState.showScanPrompt()
-                viewState.showCardHint()
+                viewState.hideNfcGuide()
+                viewState.showScanner()
+                viewState.openNextScreen()
             }
         }
     }
@@ -261,9 +269,9 @@ class SelfRegBioTakePassportPresenter(
             eventCategory = eventCategory,
             onSecondaryClick = {
                 loadState.setUnloaded()
-                viewState.hideError()
-                viewState.showScanPrompt()
-                viewState.showCardHint()
+                viewState.hideNfcGuide()
+                viewState.showScanner()
+                viewState.openNextScreen()
             }
         )
     }
@@ -276,8 +284,8 @@ class SelfRegBioTakePassportPresenter(
             onSecondaryClick = {
                 hideProgress()
                 loadState.setUnloaded()
-                viewState.showScanPrompt()
-                viewState.showCardHint()
+                viewState.showScanner()
+                viewState.openNextScreen()
                 appRouter.replaceScreen(Screens.SelfRegStartScanPassportFlowScreen)
             }
         )
@@ -290,9 +298,9 @@ class SelfRegBioTakePassportPresenter(
             onPrimaryClick = this::skipToPhotoScreen,
             onSecondaryClick = {
                 loadState.setUnloaded()
-                viewState.showScanPrompt()
-                viewState.showCardHint()
-                appRouter.backTo()
+                viewState.showScanner()
+                viewState.openNextScreen()
+                appRouter.backToScreen()
             }
         )
     }
@@ -303,9 +311,9 @@ class SelfRegBioTakePassportPresenter(
             eventCategory = eventCategory,
             onSecondaryClick = {
                 loadState.setUnloaded()
-                viewState.showScanPrompt()
-                viewState.showCardHint()
-                appRouter.backTo()
+                viewState.showScanner()
+                viewState.openNextScreen()
+                appRouter.backToScreen()
             }
         )
     }
@@ -322,7 +330,7 @@ class SelfRegBioTakePassportPresenter(
     private fun startScanPassport(tag: Tag) {
         // A tag discovered while a reading is already busy is dropped, so only one reading
         // subscription runs at a time.
-        if (loadState.isBusy) {
+        if (loadState.isBusy()) {
             return
         }
 
@@ -349,13 +357,13 @@ class SelfRegBioTakePassportPresenter(
                                 scanProgress = ScanProgress.Success
                                 Timber.d("selfregDebug presenter webSocketResultObservable success $result")
                                 stopReading()
-                                viewState.hideScanner()
+                                viewState.closeActivity()
                                 loadState.setLoaded()
-                                viewState.showSuccess()
+                                viewState.showPassportScan()
                             }
                             // The chip exchange has finished and only the final result is pending.
                             PassportReadingResult.ApduConnectionCompleted -> {
-                                viewState.showFinalizing()
+                                viewState.showEstablishingConnection()
                             }
                             is PassportReadingResult.PercentageProgress -> {
                                 Timber.d("selfregDebug presenter webSocketResultObservable reading: $result")
@@ -382,7 +390,7 @@ class SelfRegBioTakePassportPresenter(
     }
 
     private fun showScanPercentage(percentage: Int) {
-        viewState.showPercentageText(
+        viewState.setTitleText(
             resourceManager.getString(R.string.fragment_bio_take_passport_scanned_as_percentage, percentage)
         )
     }
@@ -400,7 +408,7 @@ class SelfRegBioTakePassportPresenter(
         // left visible.
         if (throwable !is SelfRegMrtWebSocketSendMessageException) {
             stopReading()
-            viewState.hideProgress()
+            viewState.showScanningDone()
         }
     }
 
@@ -420,15 +428,15 @@ class SelfRegBioTakePassportPresenter(
     private fun emulateNfc() {
         scanJob = presenterScope.launch(Dispatchers.Main) {
             delay(4_000)
-            viewState.hideProgress()
+            viewState.showScanningDone()
             delay(4_000)
-            viewState.showReadingStarted()
+            viewState.showPreparingScan()
             delay(4_000)
             showScanPercentage(50)
             delay(4_000)
-            viewState.showFinalizing()
+            viewState.showEstablishingConnection()
             delay(4_000)
-            viewState.showSuccess()
+            viewState.showPassportScan()
         }
     }
 
@@ -441,7 +449,7 @@ class SelfRegBioTakePassportPresenter(
     }
 
     private fun openNfcSettingsScreen() {
-        appRouter.backTo(716)
+        appRouter.openNfcSettings()
     }
 
     private fun handleReadingException(throwable: Throwable) {
@@ -453,7 +461,7 @@ class SelfRegBioTakePassportPresenter(
         when {
             // On the third failure, the exhausted screen takes the place of the type-specific
             // error and shows the last reading percentage.
-            errorAttempts == 3 -> viewState.showAttemptsExhausted(progress)
+            errorAttempts == 3 -> viewState.showNfcGuide(progress)
             throwable is SelfRegPassportNFCException -> showNfcError()
             throwable is SelfRegMrtWebSocketSendMessageException -> showErrorConnectionLost(buildConnectionLostTitle(progress))
         }
@@ -474,15 +482,40 @@ class SelfRegBioTakePassportPresenter(
 
         // The chosen handler is attached to the dialog's primary button. Closing the dialog hides
         // progress and goes back.
-        viewState.showErrorDialog(
-            info = errorInfo,
+        viewState.showErrorInfo(
+            errorInfo = errorInfo,
             exceptionLog = throwable.toExceptionLog(),
-            primaryButtonClick = secondaryClick,
-            onClose = {
+            action = secondaryClick,
+            thirdAction = {
                 hideProgress()
-                appRouter.backTo()
+                appRouter.backToScreen()
             }
         )
+    }
+
+    fun onScreenStart(screenName: String) {
+        recordScreen(screenName)
+    }
+
+    fun onScreenShown(screenName: String) {
+        recordScreen(screenName)
+    }
+
+    fun onButtonClicked(clickName: String, objectName: String, screenKey: String) {
+        recordClick(clickName, objectName, screenKey)
+    }
+
+    /**
+     * The primary action answers the main button of the error screen, the secondary one the
+     * second button.
+     */
+    private fun showError(
+        throwable: Throwable,
+        eventCategory: EventCategory,
+        onPrimaryClick: (() -> Unit)? = null,
+        onSecondaryClick: (() -> Unit)? = null
+    ) {
+        throwable.handleBaseError(eventCategory, secondaryButtonAction = onSecondaryClick, action = onPrimaryClick)
     }
 
     private companion object

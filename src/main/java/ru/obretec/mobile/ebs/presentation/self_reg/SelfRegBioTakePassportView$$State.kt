@@ -1,308 +1,273 @@
 package ru.obretec.mobile.ebs.presentation.self_reg
 
 import android.content.Intent
-import androidx.annotation.StringRes
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.mobile.ebs.domain.self_reg.data.selfregistration.PassportReadingIDebugInfo
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
-import ru.obretec.mobile.ebs.presentation.base.BaseView
-import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBaseView
 
 /**
- * Records every call as a command and forwards it to the attached views; the commands kept by
- * their strategies are replayed to views attached later.
+ * Records each command before forwarding it to the attached views; a view that attaches later gets
+ * the stored commands replayed according to each command's strategy.
  */
 class `SelfRegBioTakePassportView$$State` : MvpViewState<SelfRegBioTakePassportView>(), SelfRegBioTakePassportView {
 
     override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
         val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        views.forEach { it.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
         viewCommands.afterApply(command)
     }
 
     override fun hideErrorInfo() {
         val command = HideErrorInfoCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.hideErrorInfo() }
+        views.forEach { it.hideErrorInfo() }
         viewCommands.afterApply(command)
     }
 
     override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
         val command = SetSelfRegResultCodeCommand(resultCode, intent)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.setSelfRegResultCode(resultCode, intent) }
+        views.forEach { it.setSelfRegResultCode(resultCode, intent) }
         viewCommands.afterApply(command)
     }
 
     override fun showSkipAlertDialog(skipButtonAction: (() -> Unit)?, cancelButtonAction: (() -> Unit)?) {
         val command = ShowSkipAlertDialogCommand(skipButtonAction, cancelButtonAction)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showSkipAlertDialog(skipButtonAction, cancelButtonAction) }
+        views.forEach { it.showSkipAlertDialog(skipButtonAction, cancelButtonAction) }
         viewCommands.afterApply(command)
     }
 
-    override fun showScanIntro() {
-        val command = ShowScanIntroCommand()
+    override fun showScanner() {
+        val command = ShowScannerCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showScanIntro() }
+        views.forEach { it.showScanner() }
         viewCommands.afterApply(command)
     }
 
-    override fun showScanPrompt() {
-        val command = ShowScanPromptCommand()
+    override fun showDebugInfo(passportReadingIDebugInfo: PassportReadingIDebugInfo) {
+        val command = ShowDebugInfoCommand(passportReadingIDebugInfo)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showScanPrompt() }
+        views.forEach { it.showDebugInfo(passportReadingIDebugInfo) }
         viewCommands.afterApply(command)
     }
 
-    override fun showCardHint() {
-        val command = ShowCardHintCommand()
+    override fun showPassportScan() {
+        val command = ShowPassportScanCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showCardHint() }
+        views.forEach { it.showPassportScan() }
         viewCommands.afterApply(command)
     }
 
-    override fun showReadingStarted() {
-        val command = ShowReadingStartedCommand()
+    override fun showPreparingScan() {
+        val command = ShowPreparingScanCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showReadingStarted() }
+        views.forEach { it.showPreparingScan() }
         viewCommands.afterApply(command)
     }
 
-    override fun showPercentageText(text: String) {
-        val command = ShowPercentageTextCommand(text)
+    override fun showEstablishingConnection() {
+        val command = ShowEstablishingConnectionCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showPercentageText(text) }
+        views.forEach { it.showEstablishingConnection() }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinalizing() {
-        val command = ShowFinalizingCommand()
+    override fun showScanningDone() {
+        val command = ShowScanningDoneCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showFinalizing() }
+        views.forEach { it.showScanningDone() }
         viewCommands.afterApply(command)
     }
 
-    override fun showSuccess() {
-        val command = ShowSuccessCommand()
+    override fun setTitleText(text: String) {
+        val command = SetTitleTextCommand(text)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showSuccess() }
+        views.forEach { it.setTitleText(text) }
         viewCommands.afterApply(command)
     }
 
-    override fun showAttemptsExhausted(progress: Int) {
-        val command = ShowAttemptsExhaustedCommand(progress)
+    override fun setDescriptionText(text: String) {
+        val command = SetDescriptionTextCommand(text)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showAttemptsExhausted(progress) }
-        viewCommands.afterApply(command)
-    }
-
-    override fun hideScanner() {
-        val command = HideScannerCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.hideScanner() }
-        viewCommands.afterApply(command)
-    }
-
-    override fun hideProgress() {
-        val command = HideProgressCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { view -> view.hideProgress() }
+        views.forEach { it.setDescriptionText(text) }
         viewCommands.afterApply(command)
     }
 
     override fun setDebugInfoVisible(visible: Boolean) {
         val command = SetDebugInfoVisibleCommand(visible)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.setDebugInfoVisible(visible) }
+        views.forEach { it.setDebugInfoVisible(visible) }
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorDialog(info: ErrorInfo, exceptionLog: ExceptionLog?, primaryButtonClick: (() -> Unit)?, secondaryButtonClick: (() -> Unit)?, onClose: (() -> Unit)?) {
-        val command = ShowErrorDialogCommand(info, exceptionLog, primaryButtonClick, secondaryButtonClick, onClose)
+    override fun showNfcGuide(percentage: Int) {
+        val command = ShowNfcGuideCommand(percentage)
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.showErrorDialog(info, exceptionLog, primaryButtonClick, secondaryButtonClick, onClose) }
+        views.forEach { it.showNfcGuide(percentage) }
         viewCommands.afterApply(command)
     }
 
-    override fun hideError() {
-        val command = HideErrorCommand()
+    override fun hideNfcGuide() {
+        val command = HideNfcGuideCommand()
         viewCommands.beforeApply(command)
-
         if (hasNotView()) return
 
-        views.forEach { view -> view.hideError() }
+        views.forEach { it.hideNfcGuide() }
         viewCommands.afterApply(command)
     }
 
-    /* Commands */
-    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
-        ViewCommand<SelfRegBioTakePassportView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+    override fun openNextScreen() {
+        val command = OpenNextScreenCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.openNextScreen() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun closeActivity() {
+        val command = CloseActivityCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+
+        views.forEach { it.closeActivity() }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) : ViewCommand<SelfRegBioTakePassportView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
     }
 
-    inner class HideErrorInfoCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.hideErrorInfo()
+    inner class HideErrorInfoCommand() : ViewCommand<SelfRegBioTakePassportView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.hideErrorInfo()
         }
     }
 
-    inner class SetSelfRegResultCodeCommand internal constructor(val resultCode: Int, val intent: Intent?) :
-        ViewCommand<SelfRegBioTakePassportView>("setSelfRegResultCode", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.setSelfRegResultCode(resultCode, intent)
+    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val intent: Intent?) : ViewCommand<SelfRegBioTakePassportView>("setSelfRegResultCode", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.setSelfRegResultCode(resultCode, intent)
         }
     }
 
-    inner class ShowSkipAlertDialogCommand internal constructor(val skipButtonAction: (() -> Unit)?, val cancelButtonAction: (() -> Unit)?) :
-        ViewCommand<SelfRegBioTakePassportView>("showSkipAlertDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showSkipAlertDialog(skipButtonAction, cancelButtonAction)
+    inner class ShowSkipAlertDialogCommand(val skipButtonAction: (() -> Unit)?, val cancelButtonAction: (() -> Unit)?) : ViewCommand<SelfRegBioTakePassportView>("showSkipAlertDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showSkipAlertDialog(skipButtonAction, cancelButtonAction)
         }
     }
 
-    inner class ShowScanIntroCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showScanIntro", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showScanIntro()
+    inner class ShowScannerCommand() : ViewCommand<SelfRegBioTakePassportView>("showScanner", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showScanner()
         }
     }
 
-    inner class ShowScanPromptCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showScanPrompt", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showScanPrompt()
+    inner class ShowDebugInfoCommand(val passportReadingIDebugInfo: PassportReadingIDebugInfo) : ViewCommand<SelfRegBioTakePassportView>("showDebugInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showDebugInfo(passportReadingIDebugInfo)
         }
     }
 
-    inner class ShowCardHintCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showCardHint", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showCardHint()
+    inner class ShowPassportScanCommand() : ViewCommand<SelfRegBioTakePassportView>("showPassportScan", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showPassportScan()
         }
     }
 
-    inner class ShowReadingStartedCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showReadingStarted", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showReadingStarted()
+    inner class ShowPreparingScanCommand() : ViewCommand<SelfRegBioTakePassportView>("showPreparingScan", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showPreparingScan()
         }
     }
 
-    inner class ShowPercentageTextCommand internal constructor(val text: String) :
-        ViewCommand<SelfRegBioTakePassportView>("showPercentageText", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showPercentageText(text)
+    inner class ShowEstablishingConnectionCommand() : ViewCommand<SelfRegBioTakePassportView>("showEstablishingConnection", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showEstablishingConnection()
         }
     }
 
-    inner class ShowFinalizingCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showFinalizing", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showFinalizing()
+    inner class ShowScanningDoneCommand() : ViewCommand<SelfRegBioTakePassportView>("showScanningDone", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showScanningDone()
         }
     }
 
-    inner class ShowSuccessCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("showSuccess", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showSuccess()
+    inner class SetTitleTextCommand(val text: String) : ViewCommand<SelfRegBioTakePassportView>("setTitleText", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.setTitleText(text)
         }
     }
 
-    inner class ShowAttemptsExhaustedCommand internal constructor(val progress: Int) :
-        ViewCommand<SelfRegBioTakePassportView>("showAttemptsExhausted", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showAttemptsExhausted(progress)
+    inner class SetDescriptionTextCommand(val text: String) : ViewCommand<SelfRegBioTakePassportView>("setDescriptionText", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.setDescriptionText(text)
         }
     }
 
-    inner class HideScannerCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("hideScanner", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.hideScanner()
+    inner class SetDebugInfoVisibleCommand(val visible: Boolean) : ViewCommand<SelfRegBioTakePassportView>("setDebugInfoVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.setDebugInfoVisible(visible)
         }
     }
 
-    inner class HideProgressCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("hideProgress", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.hideProgress()
+    inner class ShowNfcGuideCommand(val percentage: Int) : ViewCommand<SelfRegBioTakePassportView>("showNfcGuide", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.showNfcGuide(percentage)
         }
     }
 
-    inner class SetDebugInfoVisibleCommand internal constructor(val visible: Boolean) :
-        ViewCommand<SelfRegBioTakePassportView>("setDebugInfoVisible", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.setDebugInfoVisible(visible)
+    inner class HideNfcGuideCommand() : ViewCommand<SelfRegBioTakePassportView>("hideNfcGuide", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.hideNfcGuide()
         }
     }
 
-    inner class ShowErrorDialogCommand internal constructor(val info: ErrorInfo, val exceptionLog: ExceptionLog?, val primaryButtonClick: (() -> Unit)?, val secondaryButtonClick: (() -> Unit)?, val onClose: (() -> Unit)?) :
-        ViewCommand<SelfRegBioTakePassportView>("showErrorDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.showErrorDialog(info, exceptionLog, primaryButtonClick, secondaryButtonClick, onClose)
+    inner class OpenNextScreenCommand() : ViewCommand<SelfRegBioTakePassportView>("openNextScreen", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.openNextScreen()
         }
     }
 
-    inner class HideErrorCommand internal constructor() :
-        ViewCommand<SelfRegBioTakePassportView>("hideError", AddToEndSingleStrategy::class.java) {
-        override fun apply(viewState: SelfRegBioTakePassportView) {
-            viewState.hideError()
+    inner class CloseActivityCommand() : ViewCommand<SelfRegBioTakePassportView>("closeActivity", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SelfRegBioTakePassportView) {
+            view.closeActivity()
         }
     }
 }
+

@@ -2,45 +2,44 @@ package ru.obretec.mobile.ebs.presentation.self_reg
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import ru.obretec.ebs.core.exception.ExceptionLog
-import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.domain.self_reg.data.selfregistration.PassportReadingIDebugInfo
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBaseView
 
 /**
- * The screen that reads the passport's chip over NFC.
+ * The screen that reads the passport's chip over NFC: the scanning stages, the NFC guide shown
+ * after repeated failures and the reader switched on and off with the screen.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SelfRegBioTakePassportView : SelfRegBaseView {
 
-    fun showScanIntro()
+    /** The scanner asks for the passport to be put to the device. */
+    fun showScanner()
 
-    fun showScanPrompt()
+    fun showDebugInfo(passportReadingIDebugInfo: PassportReadingIDebugInfo)
 
-    fun showCardHint()
+    /** The chip is read and verified; the user may go on. */
+    fun showPassportScan()
 
-    fun showReadingStarted()
+    fun showPreparingScan()
 
-    fun showPercentageText(text: String)
+    fun showEstablishingConnection()
 
-    fun showFinalizing()
+    fun showScanningDone()
 
-    fun showSuccess()
+    fun setTitleText(text: String)
 
-    fun showAttemptsExhausted(progress: Int)
-
-    fun hideScanner()
-
-    fun hideProgress()
+    fun setDescriptionText(text: String)
 
     fun setDebugInfoVisible(visible: Boolean)
 
-    fun showErrorDialog(
-        info: ErrorInfo,
-        exceptionLog: ExceptionLog?,
-        primaryButtonClick: (() -> Unit)? = null,
-        secondaryButtonClick: (() -> Unit)? = null,
-        onClose: (() -> Unit)? = null
-    )
+    /** The guide to reading the chip, titled with the percentage reached. */
+    fun showNfcGuide(percentage: Int)
 
-    fun hideError()
+    fun hideNfcGuide()
+
+    /** Switches the NFC reader on. */
+    fun openNextScreen()
+
+    /** Switches the NFC reader off. */
+    fun closeActivity()
 }

@@ -68,7 +68,7 @@ class SelfRegBioTakePhotoAssistantPresenter(
 
         val disposable = Completable
             .timer(timeToShowLoader, TimeUnit.SECONDS)
-            .observeOn(schedulersProvider.mainScheduler)
+            .observeOn(schedulersProvider.mainScheduler())
             .subscribe(::showLoaderOnTimeout)
         // The tag lets the loader be cancelled on its own without disposing the other
         // subscriptions.
@@ -81,12 +81,10 @@ class SelfRegBioTakePhotoAssistantPresenter(
 
     override fun startPhotoCapture() {
         super.startPhotoCapture()
-        assistantInteractor.getPromptStyle()?.let { style ->
-            viewState.setPromptStyle(style)
-        }
+        viewState.setPromptStyle(assistantInteractor.promptStyle())
         // The prompt blocks capture while shown. When its showTime in seconds runs out, a photo is
         // taken automatically.
-        showPhotoPrompt(assistantInteractor.getCurrentPrompt(), blockPhotoDuringTimer = true)
+        showPhotoPrompt(assistantInteractor.currentPrompt(), blockPhotoDuringTimer = true)
     }
 
     private fun showPhotoPrompt(
@@ -94,13 +92,13 @@ class SelfRegBioTakePhotoAssistantPresenter(
         blockPhotoDuringTimer: Boolean
     ) {
         viewState.showPrompt(
-            message = photoQualityPrompt.message,
-            frameColor = photoQualityPrompt.frameColor,
-            blockPhotoDuringTimer = blockPhotoDuringTimer
+            title = "",
+            message = photoQualityPrompt.message.orEmpty(),
+            cancelable = !blockPhotoDuringTimer
         )
         val disposable = Completable
             .timer(photoQualityPrompt.showTime, TimeUnit.SECONDS)
-            .observeOn(schedulersProvider.mainScheduler)
+            .observeOn(schedulersProvider.mainScheduler())
             .subscribe(::onPhotoTimerExpired)
         addTaggedDisposable(disposable, PHOTO_TIMER_TAG)
     }
@@ -110,7 +108,7 @@ class SelfRegBioTakePhotoAssistantPresenter(
     }
 
     // Переданный колбэк не используется: после сохранения фото уходит ассистенту
-    override fun saveBioSample(savedUri: Uri, onComplete: () -> Unit) {
+    override fun saveBioSample(savedUri: Uri, onComplete: (() -> Unit)?) {
         super.saveBioSample(savedUri) { uploadPhoto(savedUri) }
     }
 
@@ -124,7 +122,7 @@ class SelfRegBioTakePhotoAssistantPresenter(
                 .doOnSubscribe {
                     // The loader timer starts when validation is subscribed. A null session limit
                     // shows no loader, 0 shows it at once, and 5 shows it after five seconds.
-                    startLoaderTimer(assistantInteractor.getSessionLimit())
+                    startLoaderTimer(assistantInteractor.sessionLimit())
                 }
                 .andThen(devProcessor.processPhoto(tempBioUri.path ?: ""))
                 .subscribe(
@@ -136,7 +134,7 @@ class SelfRegBioTakePhotoAssistantPresenter(
                     },
                     {
                         cancelLoaderTimer()
-                        handleBioError(it)
+                        showBkkPhotoException(it)
                     }
                 )
         )
@@ -144,15 +142,15 @@ class SelfRegBioTakePhotoAssistantPresenter(
 
     fun openPhotoRequirements() {
         hideProgress()
-        router.navigateTo(Screens.SelfRegPhotoRequirementsScreen)
+        getRouter().navigateTo(Screens.SelfRegPhotoRequirementsScreen)
     }
 
     override fun refresh() {
         super.refresh()
-        showPhotoPrompt(assistantInteractor.getCurrentPrompt(), blockPhotoDuringTimer = true)
+        showPhotoPrompt(assistantInteractor.currentPrompt(), blockPhotoDuringTimer = true)
     }
 
-    override fun handleBioError(error: Throwable) {
+    override fun showBkkPhotoException(error: Throwable) {
         // Both timers are cancelled before any branch, so a pending automatic shot or a delayed
         // loader cannot fire over the prompt or error screen that follows.
         cancelLoaderTimer()
@@ -164,15 +162,15 @@ class SelfRegBioTakePhotoAssistantPresenter(
                 showPhotoPrompt(error.prompt, blockPhotoDuringTimer = false)
                 removeBioSample()
             } else {
-                viewState.showErrorScreen(
+                viewState.showErrorInfo(
                     errorInfo = ErrorInfo.createSelfRegScreenError(SelfRegScreenType.PHOTO),
-                    exceptionInfo = error.toExceptionLog(),
-                    acceptButtonCallback = ::refresh,
-                    notReceivedCallback = { onErrorCancelled() }
+                    exceptionLog = error.toExceptionLog(),
+                    action = ::refresh,
+                    secondaryButtonAction = { terminateAndNavigate() }
                 )
             }
         } else {
-            super.handleBioError(error)
+            super.showBkkPhotoException(error)
         }
     }
 
@@ -199,19 +197,19 @@ class SelfRegBioTakePhotoAssistantPresenter(
         super.onDestroy()
         // The assistant history is cleared only when the presenter is destroyed, so it survives
         // refreshes and retries.
-        assistantInteractor.resetHistory()
+        assistantInteractor.resetPromptHistory()
     }
 
     // Вместо переданного колбэка показывается лоадер
-    override fun checkPhotoQuality(onComplete: () -> Unit) {
-        super.checkPhotoQuality(onComplete = viewState::showLoader)
+    override fun checkPhotoQuality(onStart: (() -> Unit)?) {
+        super.checkPhotoQuality(onStart = viewState::showLoader)
     }
 
     init {
         // The time log is streamed to the view only while the dev processor is enabled.
         if (devProcessor.isEnabled) {
             addDisposable(
-                assistantInteractor.timeLog.subscribe { log ->
+                assistantInteractor.timeLog().subscribe { log ->
                     viewState.updateLog(log.toString())
                 }
             )

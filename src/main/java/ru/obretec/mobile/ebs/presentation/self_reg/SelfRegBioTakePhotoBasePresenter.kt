@@ -59,7 +59,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
      * eventCategory setter can already forward to it.
      */
     init {
-        eventCategory = categoryProvider.getCategory()
+        screenRecorder.eventCategory = categoryProvider.getCategory()
     }
 
     /**
@@ -67,17 +67,16 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
      * isSelfRegActive reads it, so hiding progress also reports self-registration as inactive.
      */
     private var proceedWithBiometrics = true
-    override val terminateSelfRegButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_PHOTO
+    override val terminateAction: ErrorScreenButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_PHOTO
     private val loadState: LoadState = LoadState()
 
     private fun retryRegisterBioSamples() {
-        viewState.hideErrorScreen()
+        viewState.hideErrorInfo()
         registerBioSamples()
     }
 
-    override fun isSelfRegActive(): Boolean {
-        return proceedWithBiometrics
-    }
+    override val isSelfRegActive: Boolean
+        get() = proceedWithBiometrics
 
     override fun setProgressVisible(value: Boolean) {
         proceedWithBiometrics = value
@@ -85,7 +84,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     private fun defaultErrorInfo(exceptionLog: ExceptionLog?) {
         val info = ErrorInfo.createBioFailedError(
-            getBioType() ?: BioType.SIMPLIFIED_ONLY_PHOTO
+            bioType ?: BioType.SIMPLIFIED_ONLY_PHOTO
         )
         val restartAction = {
             restartSelfReg()
@@ -93,7 +92,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
         val mainScreenAction = {
             navigateToMainScreen()
         }
-        viewState.showErrorScreen(info, exceptionLog, restartAction, mainScreenAction)
+        viewState.showErrorInfo(info, exceptionLog, restartAction, mainScreenAction)
     }
 
     override fun onSelfRegStopped() {
@@ -111,7 +110,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
     }
 
     private fun logScreenView() {
-        recordScreenView("Self-registration_screen_selfreg-5.51")
+        recordScreen("Self-registration_screen_selfreg-5.51")
     }
 
     private fun ignoreError(throwable: Throwable) {
@@ -131,7 +130,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
                 val mainScreenAction = {
                     navigateToMainScreen()
                 }
-                viewState.showErrorScreen(info, exceptionLog, retryAction, mainScreenAction)
+                viewState.showErrorInfo(info, exceptionLog, retryAction, mainScreenAction)
             }
             else -> {
                 defaultErrorInfo(exceptionLog)
@@ -154,7 +153,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     private fun onPhotoRemoved() {
         viewState.showRetakeAnimation()
-        viewState.setCaptureControls(false)
+        viewState.setInitialState()
         selfRegInteractor.resetPhotoState()
         selfRegInteractor.discardPhoto()
         // Clearing the flag keeps onSelfRegStopped from deleting the same photo a second time.
@@ -167,7 +166,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     private fun showPhotoRemoveError(throwable: Throwable) {
         errorHandler.getErrorInfo(throwable).also {
-            viewState.showErrorScreen(it, throwable.toExceptionLog())
+            viewState.showErrorInfo(it, throwable.toExceptionLog())
         }
     }
 
@@ -180,11 +179,11 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
                 loadState.setLoaded()
                 // The lambda runs when the response handler rejects the result, and it shows the
                 // generic bio failure screen without an exception log.
-                selfRegBioResponseHandler.handleDefault(it, {
+                selfRegBioResponseHandler.handle(it, {
                     defaultErrorInfo(null)
                 })
             }, {
-                loadState.setFailed()
+                loadState.setUnloaded()
                 handleRegisterBioSamplesError(it)
             }).also(::addDisposable)
     }
@@ -195,14 +194,14 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
         when (error) {
             is BkkPhotoException -> {
                 errorHandler.getErrorInfo(error).also {
-                    viewState.showErrorScreen(
+                    viewState.showErrorInfo(
                         it, error.toExceptionLog(),
                         { refresh() },
                         { terminateAndNavigate() })
                 }
             }
             else -> {
-                showError(error, eventCategory) { refresh() }
+                error.handleBaseError(eventCategory, action = { refresh() })
             }
         }
     }
@@ -214,20 +213,20 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
         if (!loadState.isLoaded()) {
             loadState.setLoaded()
             viewState.showInitAnimation()
-            viewState.setCaptureControls(progress = true)
+            viewState.setInitialState()
             selfRegInteractor.discardPhoto()
         }
         // Each emitted step number rebuilds the toolbar title.
         val biometricDisplayUpdates = bioSelfRegInteractor.stateSubject
             .subscribe { updateTitle(it) }
         addDisposable(biometricDisplayUpdates)
-        viewState.startCamera()
+        viewState.initCamera()
     }
 
     protected open fun refresh() {
-        viewState.setCaptureControls(false)
+        viewState.setInitialState()
         viewState.showInitAnimation()
-        viewState.hideErrorScreen()
+        viewState.hideErrorInfo()
         selfRegInteractor.discardPhoto()
     }
 
@@ -261,12 +260,12 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
     }
 
     private fun openMainScreen() {
-        router.openScreen(716)
+        stopSelfReg()
     }
 
     private fun updateTitle(step: Int) {
         val currentBioType = bioSelfRegInteractor.params?.type
-        val bioType = getBioType()
+        val bioType = bioType
         val title = getToolbarTitle(
             currentBioType,
             step,
@@ -291,7 +290,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
     protected fun isFullBioFlow(): Boolean {
         // A null bio type falls to the else branch, so an unknown type is treated as the full
         // flow.
-        return when (getBioType()) {
+        return when (bioType) {
             BioType.SIMPLIFIED_ONLY_PHOTO,
             BioType.STANDARD_PHOTO_AND_PASS -> false
 
@@ -315,7 +314,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
         // Progress is hidden before leaving the screen, which per setProgressVisible also turns
         // the self-registration flag off.
         hideProgress()
-        bioSelfRegInteractor.prepareVoiceStep()
+        bioSelfRegInteractor.incrementCounter()
         router.replaceScreen(Screens.SelfRegStartVoiceRecordingScreen)
     }
 
@@ -365,7 +364,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     fun onCaptureError(error: ImageCaptureException) {
         errorHandler.getErrorInfo(error).also {
-            viewState.showErrorScreen(it, error.toExceptionLog())
+            viewState.showErrorInfo(it, error.toExceptionLog())
         }
     }
 
@@ -407,7 +406,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     private fun showSaveError(throwable: Throwable) {
         val error = errorHandler.getErrorInfo(throwable)
-        viewState.showErrorScreen(error, throwable.toExceptionLog())
+        viewState.showErrorInfo(error, throwable.toExceptionLog())
     }
 
     private var photoSaved = false
@@ -418,7 +417,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
      */
     private fun onPhotoSaved(savedUri: Uri, onComplete: (() -> Unit)?) {
         photoSaved = true
-        viewState.showPhoto(savedUri)
+        viewState.setPhotoHasBeenTakenState(savedUri)
         onComplete?.invoke()
     }
 
@@ -428,6 +427,6 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
 
     private fun showLoadError(throwable: Throwable) {
         val error = errorHandler.getErrorInfo(throwable)
-        viewState.showErrorScreen(error, throwable.toExceptionLog())
+        viewState.showErrorInfo(error, throwable.toExceptionLog())
     }
 }

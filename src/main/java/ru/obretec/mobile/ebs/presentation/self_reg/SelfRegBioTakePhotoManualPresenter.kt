@@ -39,7 +39,7 @@ class SelfRegBioTakePhotoManualPresenter @Inject constructor(
     ringingInteractor, terminateSelfRegInteractor, screenRecorder, categoryProvider
 ) {
 
-    override fun subscribeTakePhoto(modify: (Single<Photo>) -> Single<Photo>) {
+    override fun subscribeTakePhoto(modify: (Single<String>) -> Single<String>) {
         // Progress appears on subscribe, when capture actually starts, not when the chain is
         // built; the modify lambda passed in is not applied.
         super.subscribeTakePhoto { single ->

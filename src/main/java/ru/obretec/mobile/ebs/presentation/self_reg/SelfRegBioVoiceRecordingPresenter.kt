@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.presentation.self_reg
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -7,6 +8,7 @@ import io.reactivex.disposables.Disposable
 import ru.obretec.ebs.common.ext.base.LoadState
 import ru.obretec.ebs.common.network.InternetConnectionException
 import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.ebs.core.logging.api.models.EventCategory
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.enums.SelfRegScreenType
 import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
@@ -66,27 +68,37 @@ class SelfRegBioVoiceRecordingPresenter(
 
     private var backEnabled = true
 
-    private var errorButtonAction: ErrorScreenButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START
+    private var isActive = true
 
-    override fun setBackEnabled(status: Boolean) {
+    private val category: EventCategory = categoryProvider.getCategory()
+
+    override var errorButtonAction: ErrorScreenButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START
+
+    override val terminateAction: ErrorScreenButtonAction?
+        get() = selfRegInteractor.restartFlowAction()
+
+    override val isSelfRegActive: Boolean
+        get() = isActive
+
+    override fun setProgressVisible(visible: Boolean) {
+        isActive = visible
+        viewState.setProgressbarVisible(visible)
+    }
+
+    fun setBackEnabled(status: Boolean) {
         this.backEnabled = status
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return backEnabled
     }
 
-    init {
-        category = categoryProvider.getCategory()
-    }
-
-    override fun onLeaveScreen() {
-        super.onLeaveScreen()
+    fun onLeaveScreen() {
         // While the action is still RESTART_SELF_REG_FROM_VOICE_START (the initial value, set
         // again once the final step is checked), leaving drops every recorded sample. From step
         // two on, the action is RESTART_SELF_REG_FROM_VOICE, so only the current sample is removed
         // and earlier steps are kept.
-        val finishCompletable = if (getErrorButtonAction() == ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START) {
+        val finishCompletable = if (errorButtonAction == ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START) {
             bioSelfRegAudioInteractor.removeAllSamples()
         } else {
             bioSelfRegAudioInteractor.removeCurrentSample()
@@ -95,26 +107,24 @@ class SelfRegBioVoiceRecordingPresenter(
         finishCompletable.subscribe(
             { logSampleRemoved() },
             { ignoreError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     /**
      * Recording is finished before the view is told it was interrupted, so a paused screen never
-     * leaves the microphone running.
+     * leaves the microphone running. A recording cut off this way is reset when the screen returns.
      */
-    override fun onScreenPaused() {
+    fun onScreenPaused() {
+        resumeResetPending = nextStepInProgress
         finishRecording()
-        viewState.onRecordingInterrupted()
-        super.onScreenPaused()
+        viewState.endNumbersSliding()
     }
 
-    override fun onScreenResumed() {
-        restoreState()
+    fun onScreenResumed() {
         if (resumeResetPending) {
             resetRecordingState()
             resumeResetPending = false
         }
-        super.onScreenResumed()
     }
 
     private fun ignoreError(error: Throwable) {
@@ -126,13 +136,13 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun onInitError(error: Throwable) {
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             errorHandler.getErrorInfo(error),
             error.toExceptionLog(),
             primaryButtonAction = { init() },
             onCloseButtonPressedAction = { init() }
         )
-        audioLoadState.setError()
+        audioLoadState.setUnloaded()
     }
 
     /**
@@ -140,45 +150,43 @@ class SelfRegBioVoiceRecordingPresenter(
      */
     private fun onStepLoaded(step: VoiceRecordingStep) {
         bioSelfRegAudioInteractor.startStepOne()
-        viewState.clearFocusOnInputs()
-        viewState.showSelfRegBioVoiceRecordingStep(step)
+        viewState.setStep(step)
         audioLoadState.setLoaded()
     }
 
     private fun onQualityCheckStart(disposable: Disposable) {
-        samplesLoadState.setLoading()
+        samplesLoadState.startLoading()
     }
 
     private fun onQualityCheckError(error: Throwable) {
-        samplesLoadState.setError()
+        samplesLoadState.setUnloaded()
         handleRegisterBioSamplesError(error)
     }
 
     private fun onRegisterStart(disposable: Disposable) {
-        samplesLoadState.setLoading()
-        viewState.showProgressDialog()
+        samplesLoadState.startLoading()
+        showProgress()
     }
 
     private fun onRegisterError(error: Throwable) {
-        samplesLoadState.setError()
+        samplesLoadState.setUnloaded()
         handleRegisterBioSamplesError(error)
     }
 
     private fun onNextStepLoaded(step: VoiceRecordingStep) {
-        viewState.clearFocusOnInputs()
         // Reaching step two switches the error action, so leaving the screen from here on keeps
         // the samples of the finished steps.
         if (step == VoiceRecordingStep.STEP_TWO) {
-            setErrorButtonAction(ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE)
+            errorButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE
         }
-        viewState.showSelfRegBioVoiceRecordingStep(step)
+        viewState.setStep(step)
         nextStepReverse()
     }
 
     private fun onNextStepError(error: Throwable) {
         // The step is stopped before the dialog. Both dialog buttons call nextStep() again.
         stopCurrentStep()
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             errorHandler.getErrorInfo(error),
             error.toExceptionLog(),
             primaryButtonAction = { nextStep() },
@@ -187,7 +195,7 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun onSubmitStart(disposable: Disposable) {
-        viewState.showProgressDialog()
+        showProgress()
         stopCurrentStep()
     }
 
@@ -199,13 +207,11 @@ class SelfRegBioVoiceRecordingPresenter(
         ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { trackNumbersSubscription(it) }
             .subscribe(
                 { onSlidingTick(it) }
-            ).untilKey(
-                NUMBERS_SLIDING_SUBSCRIPTION_KEY
-            )
+            ).let { addDisposableByKey(it, NUMBERS_SLIDING_SUBSCRIPTION_KEY) }
     }
 
     private fun trackNumbersSubscription(disposable: Disposable) {
-        disposable.untilDetach()
+        addDisposable(disposable)
     }
 
     private fun onSlidingTick(it: Long) {
@@ -215,10 +221,10 @@ class SelfRegBioVoiceRecordingPresenter(
         // resets it to 0 and stops the timer, so the next recording starts counting from zero.
         if (elapsedMillis == 10000L) {
             elapsedMillis = 0L
-            viewState.stopSlidingAnimaions()
-            NUMBERS_SLIDING_SUBSCRIPTION_KEY.stop()
+            viewState.endNumbersSliding()
+            disposeByKey(NUMBERS_SLIDING_SUBSCRIPTION_KEY)
         } else {
-            viewState.startSlidingAnimation()
+            viewState.nextNumber()
         }
     }
 
@@ -229,7 +235,7 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun showStepHint() {
-        viewState.showSelfRegBioVoiceHint(bioSelfRegAudioInteractor.currentStep)
+        viewState.recordingOnProgress()
     }
 
     private fun onRegisterResponse(response: SelfRegBioResponse) {
@@ -245,7 +251,7 @@ class SelfRegBioVoiceRecordingPresenter(
         // Keyed subscriptions are disposed first, so the number sliding stops while the retry
         // dialog is shown.
         disposeKeyedSubscriptions()
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             errorHandler.getErrorInfo(error),
             error.toExceptionLog(),
             primaryButtonAction = { startRecording() },
@@ -254,7 +260,7 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun onRerecordError(error: Throwable) {
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             errorHandler.getErrorInfo(error),
             error.toExceptionLog(),
             onCloseButtonPressedAction = { rerecordVoiceRecording() }
@@ -262,23 +268,23 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun onAudioSubmitError(error: Throwable) {
-        viewState.completeRecordingButton(false)
+        viewState.sendOrRerecording(bioSelfRegAudioInteractor.currentStep)
         // This error gives two choices: handle the rejected upload, or retry registration. Every
         // other error only offers to submit the same recording again.
         if (error is BkkAudioException) {
-            viewState.showErrorDialogV2(
+            showErrorDialog(
                 errorHandler.getErrorInfo(error),
                 error.toExceptionLog(),
                 primaryButtonAction = { onAudioUploadError(error) },
                 firstRetryButtonAction = { retryBioRegistration() }
             )
         } else {
-            showSelfRegError(error, category, primaryButtonAction = { retryFinishRecording() })
+            error.handleBaseError(category, action = { retryFinishRecording() })
         }
     }
 
     private fun onAudioUploadError(error: Throwable) {
-        viewState.showProgressDialog()
+        showProgress()
         // A full-audio rejection restarts the whole recording through init(). Any other rejection
         // redisplays and restarts only the current step.
         if (error is BkkFullAudioException) {
@@ -287,8 +293,7 @@ class SelfRegBioVoiceRecordingPresenter(
             audioLoadState.reset()
             init()
         } else {
-            viewState.clearFocusOnInputs()
-            viewState.showSelfRegBioVoiceRecordingStep(bioSelfRegAudioInteractor.currentStep)
+            viewState.setStep(bioSelfRegAudioInteractor.currentStep)
             nextStepReverse()
         }
     }
@@ -300,12 +305,12 @@ class SelfRegBioVoiceRecordingPresenter(
             checkRecordingQuality()
         } else {
             bioSelfRegAudioInteractor.completeStep()
-            viewState.showSubmitRecordingStepCompleted()
+            viewState.showSuccessSend()
         }
     }
 
     private fun onFinishRecordingError(error: Throwable) {
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             errorHandler.getErrorInfo(error),
             error.toExceptionLog(),
             primaryButtonAction = { finishRecording() },
@@ -326,9 +331,8 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun resetRecordingViewsAndStep() {
-        viewState.clearFocusOnInputs()
-        viewState.showSelfRegBioVoiceRecordingStep(bioSelfRegAudioInteractor.currentStep)
-        viewState.endSimplifiedRecording()
+        viewState.setStep(bioSelfRegAudioInteractor.currentStep)
+        viewState.endNumbersSliding()
         nextStepReverse()
     }
 
@@ -357,15 +361,14 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun resetRecordingState() {
-        viewState.clearFocusOnInputs()
-        viewState.showSelfRegBioVoiceRecordingStep(bioSelfRegAudioInteractor.currentStep)
-        viewState.endSimplifiedRecording()
-        viewState.resetSlidingNumbers()
+        viewState.setStep(bioSelfRegAudioInteractor.currentStep)
+        viewState.endNumbersSliding()
+        viewState.resetNumbersSliderToStartPosition()
         elapsedMillis = 0L
     }
 
     private fun goBackToMainScreen() {
-        router.navigateTo(716)
+        stopSelfReg()
     }
 
     fun clearRecording() {
@@ -380,12 +383,11 @@ class SelfRegBioVoiceRecordingPresenter(
         }
         bioSelfRegAudioInteractor.init().subscribe(
             { onStepLoaded(it) }, { onInitError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     fun showRegistrationErrorDialog() {
-        setRegistrationFailed(true)
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             ErrorInfo.createVoiceError(isExtendedBioType()),
             null,
             firstRetryButtonAction = { retryRegistration() }
@@ -409,7 +411,7 @@ class SelfRegBioVoiceRecordingPresenter(
     fun nextStep() {
         bioSelfRegAudioInteractor.nextStep().subscribe(
             ::onNextStepLoaded, ::onNextStepError
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     fun startRecording() {
@@ -417,7 +419,7 @@ class SelfRegBioVoiceRecordingPresenter(
             onRecordingStarted(it)
         }.subscribe(
             ::showStepAfterDelay, ::onStartRecordingError
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     /**
@@ -429,7 +431,7 @@ class SelfRegBioVoiceRecordingPresenter(
         disposeKeyedSubscriptions()
         bioSelfRegAudioInteractor.removeCurrentSample().subscribe(
             ::restartAfterDelay, ::onRerecordError
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     fun submitRecording() {
@@ -437,7 +439,7 @@ class SelfRegBioVoiceRecordingPresenter(
             onSubmitStart(it)
         }.subscribe(
             { onQualityCheckPassed(it) }, { onAudioSubmitError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     fun finishRecording() {
@@ -445,7 +447,7 @@ class SelfRegBioVoiceRecordingPresenter(
             onNextStepSubscribed(it)
         }.subscribe(
             { doNothing() }, { onFinishRecordingError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     /**
@@ -454,13 +456,13 @@ class SelfRegBioVoiceRecordingPresenter(
      */
     private fun onNextStepSubscribed(disposable: Disposable) {
         nextStepInProgress = false
-        NEXT_VOICE_RECORDING_STEP_SUBSCRIPTION_KEY.stop()
+        disposeByKey(NEXT_VOICE_RECORDING_STEP_SUBSCRIPTION_KEY)
     }
 
     private fun showRecordingStarted() {
-        viewState.trackRecordingTimer()
+        viewState.startVoiceRecording()
         nextStepInProgress = true
-        viewState.startSimplifiedRecording()
+        viewState.prepareNumbersSlider()
         startNumbersSliding()
     }
 
@@ -468,7 +470,7 @@ class SelfRegBioVoiceRecordingPresenter(
         // Only the final step gets the extra final quality check. The error action goes back to
         // restarting from the voice start, so leaving after this point discards all samples.
         return if (bioSelfRegAudioInteractor.currentStep.isFinal()) {
-            setErrorButtonAction(ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START)
+            errorButtonAction = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_VOICE_START
             bioSelfRegAudioInteractor.checkFinalQuality()
         } else {
             Single.just(it)
@@ -481,11 +483,11 @@ class SelfRegBioVoiceRecordingPresenter(
         if (samplesLoadState.isLoading()) {
             return
         }
-        selfRegInteractor.sendBioSamples().doOnSubscribe {
+        selfRegInteractor.startStandardFlow().doOnSubscribe {
             onQualityCheckStart(it)
         }.subscribe(
             { onRegisterResponse(it) }, { onQualityCheckError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     private fun registerBioSamples() {
@@ -494,11 +496,11 @@ class SelfRegBioVoiceRecordingPresenter(
         if (samplesLoadState.isLoading()) {
             return
         }
-        selfRegInteractor.registerBioSamples().doOnSubscribe {
+        selfRegInteractor.startStandardFlow().doOnSubscribe {
             onRegisterStart(it)
         }.subscribe(
             { onRegisterResponse(it) }, { onRegisterError(it) }
-        ).untilDetach()
+        ).let { addDisposable(it) }
     }
 
     private fun showDefaultError() {
@@ -517,15 +519,12 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun routeOnSuccess(onSuccessRouting: () -> Unit) {
-        viewState.showSelfRegSuccess(onSuccessRouting)
+        viewState.showThirdSuccessAndCompleteVote(onSuccessRouting)
     }
 
-    private fun hideProgress() {
-        viewState.showProgressDialog()
-    }
 
     private fun defaultErrorInfo(exceptionLog: ExceptionLog?) {
-        viewState.showErrorDialogV2(
+        showErrorDialog(
             ErrorInfo.createSelfRegScreenError(),
             exceptionLog,
             primaryButtonAction = { restartSelfReg() },
@@ -534,14 +533,14 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun handleRegisterBioSamplesError(error: Throwable) {
-        audioLoadState.setError()
+        audioLoadState.setUnloaded()
         Timber.e(error)
         val exceptionLog = error.toExceptionLog()
         // Only a missing connection gets the voice-specific no-internet dialog. Every other
         // failure gets the default dialog, which offers restarting self-registration or going
         // back.
         if (error is InternetConnectionException) {
-            viewState.showErrorDialogV2(
+            showErrorDialog(
                 ErrorInfo.createSelfRegScreenError(SelfRegScreenType.VOICE),
                 exceptionLog,
                 primaryButtonAction = { hideProgress() },
@@ -552,18 +551,40 @@ class SelfRegBioVoiceRecordingPresenter(
         }
     }
 
+    /**
+     * The primary action answers the main button, the first retry action the second one and the
+     * close action the abort button of the error screen.
+     */
+    private fun showErrorDialog(
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        primaryButtonAction: (() -> Unit)? = null,
+        onCloseButtonPressedAction: (() -> Unit)? = null,
+        firstRetryButtonAction: (() -> Unit)? = null
+    ) {
+        viewState.showErrorInfo(
+            errorInfo = errorInfo,
+            exceptionLog = exceptionLog,
+            action = primaryButtonAction,
+            secondaryButtonAction = firstRetryButtonAction,
+            thirdAction = onCloseButtonPressedAction
+        )
+    }
+
+    private fun runDelayed(delayMillis: Long, action: () -> Unit) {
+        addDisposable(
+            Completable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action)
+        )
+    }
+
     companion object {
 
         private val NUMBERS_SLIDING_SUBSCRIPTION_KEY = "NUMBERS_SLIDING_SUBSCRIPTION_KEY"
 
         private val NEXT_VOICE_RECORDING_STEP_SUBSCRIPTION_KEY = "NEXT_VOICE_RECORDING_STEP_SUBSCRIPTION_KEY"
 
-    }
-
-    override fun getErrorButtonAction(): ErrorScreenButtonAction = errorButtonAction
-
-    fun setErrorButtonAction(action: ErrorScreenButtonAction) {
-        this.errorButtonAction = action
     }
 
 }

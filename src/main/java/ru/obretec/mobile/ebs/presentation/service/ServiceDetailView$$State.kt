@@ -3,9 +3,9 @@ package ru.obretec.mobile.ebs.presentation.service
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obretec.mobile.ebs.model.entity.default_service.ServiceFullInfo
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
-import ru.obretec.mobile.ebs.model.entity.service_list.Service
 
 /**
  * Records every call as a command and forwards it to the attached views; the commands kept by
@@ -33,13 +33,13 @@ class `ServiceDetailView$$State` : MvpViewState<ServiceDetailView>(), ServiceDet
         viewCommands.afterApply(command)
     }
 
-    override fun showService(service: Service) {
-        val command = ShowServiceCommand(service)
+    override fun showService(info: ServiceFullInfo) {
+        val command = ShowServiceCommand(info)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { view -> view.showService(service) }
+        views.forEach { view -> view.showService(info) }
         viewCommands.afterApply(command)
     }
 
@@ -63,7 +63,6 @@ class `ServiceDetailView$$State` : MvpViewState<ServiceDetailView>(), ServiceDet
         viewCommands.afterApply(command)
     }
 
-    /* Commands */
     inner class ShowProgressCommand internal constructor() :
         ViewCommand<ServiceDetailView>("showProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: ServiceDetailView) {
@@ -78,10 +77,10 @@ class `ServiceDetailView$$State` : MvpViewState<ServiceDetailView>(), ServiceDet
         }
     }
 
-    inner class ShowServiceCommand internal constructor(val service: Service) :
+    inner class ShowServiceCommand internal constructor(val info: ServiceFullInfo) :
         ViewCommand<ServiceDetailView>("showService", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: ServiceDetailView) {
-            viewState.showService(service)
+            viewState.showService(info)
         }
     }
 

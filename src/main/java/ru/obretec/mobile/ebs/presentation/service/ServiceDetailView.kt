@@ -2,7 +2,7 @@ package ru.obretec.mobile.ebs.presentation.service
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import ru.obretec.mobile.ebs.model.entity.service_list.Service
+import ru.obretec.mobile.ebs.model.entity.default_service.ServiceFullInfo
 import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 /**
@@ -15,5 +15,5 @@ interface ServiceDetailView : BaseView {
 
     fun hideProgress()
 
-    fun showService(service: Service)
+    fun showService(info: ServiceFullInfo)
 }

@@ -1,6 +1,7 @@
 package ru.obretec.mobile.ebs.presentation.service_list
 
 import io.reactivex.Single
+import moxy.InjectViewState
 import ru.obretec.ebs.common.ext.base.LoadState
 import ru.obretec.ebs.core.exception.EbsException
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
@@ -28,6 +29,7 @@ import ru.obretec.mobile.ebs.ui.service_list.model.ServiceListItem
 import ru.obretec.mobile.ebs.ui.service_list.model.isAvailableForStatus
 import ru.obretec.mobile.ebs.ui.service_list.model.toServiceItem
 
+@InjectViewState
 class ServiceListPresenter(
     private val router: AppRouter,
     private val serviceInteractor: IServiceInteractor,
@@ -70,7 +72,7 @@ class ServiceListPresenter(
     ) {
         // With itemCount 25 and pageSize 10 this gives 3 placeholders, and itemCount 0 still gives
         // 1. A pageSize of 0 throws ArithmeticException.
-        viewState.setPlaceholders(buildPlaceholders(itemCount, pageSize))
+        viewState.showLoadingPlaceholders(buildPlaceholders(itemCount, pageSize))
     }
 
     override fun onFirstViewAttach() {
@@ -88,26 +90,22 @@ class ServiceListPresenter(
         mainInteractor.getUserInfo()
             .firstOrError()
             .flatMap { loadForUser(it, refresh) }
-            .doOnSubscribe {
-                viewState.showShimmer()
-                viewState.showLoading()
-            }
+            .doOnSubscribe { viewState.disableRefresh() }
             .subscribe(
                 { services ->
-                    viewState.hideError()
-                    viewState.hideLoading()
-                    viewState.hidePlaceholders()
+                    viewState.hideErrorInfo()
+                    viewState.onLoadingFinished()
                     // Clearing levelAvailability here stops an earlier selection from carrying
                     // over into freshly loaded items.
                     resetFilters()
                     viewState.setItems(services)
-                    viewState.hidePlaceholders()
+                    viewState.enableRefresh()
                     loadState.setLoaded()
                 },
                 { error ->
                     showError(error)
                 }
-            ).addToDisposable()
+            ).disposeOnFinish()
     }
 
     // One placeholder per page of items, plus one
@@ -117,13 +115,13 @@ class ServiceListPresenter(
     ) = (0 until itemCount / pageSize + 1).map { MainItem }
 
     private fun showError(error: Throwable) {
-        viewState.hideContent()
-        viewState.hideLoading()
-        viewState.showErrorScreen(error.toErrorInfo(), error.toExceptionLog(), onRetry = { loadServices(refresh = true) })
+        viewState.hideRecycler()
+        viewState.onLoadingFinished()
+        viewState.showError(error.toErrorInfo(), error.toExceptionLog())
         // Without this reset, the retry from the error screen could be refused by the
         // tryStartLoading gate.
         loadState.reset()
-        viewState.showContent()
+        viewState.enableRefresh()
     }
 
     /**

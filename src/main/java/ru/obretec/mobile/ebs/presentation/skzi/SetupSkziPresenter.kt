@@ -185,7 +185,7 @@ class SetupSkziPresenter(
             // A pending external agreement URI takes precedence over any notification or
             // verification path.
             externalAgreementInteractor.hasUri() -> {
-                startSelfRegDeepLinkRouting.get().routeDeepLink(::navigateToChangeAccount)
+                startSelfRegDeepLinkRouting.get().routeDeepLink { navigateToChangeAccount(it as Screens.ChangeAccount) }
             }
             else -> {
                 val notificationData = intent?.fromIntent()
@@ -195,7 +195,7 @@ class SetupSkziPresenter(
                     notificationData?.redirectUrl.isNullOrBlank().not() -> {
                         notificationData?.redirectUrl.orEmpty()
                     }
-                    else -> intent.parseVerificationOutput().path
+                    else -> parseVerificationOutput(intent).path
                 }
                 when (path) {
                     "path.main" -> appRouter.newRootScreen(Screens.Main())
@@ -285,7 +285,7 @@ class SetupSkziPresenter(
             .subscribe { skziLibState ->
                 when (skziLibState) {
                     is SkziLibState.Failed -> {
-                        val cause = skziLibState.error
+                        val cause = skziLibState.error()
                         val error = errorHandler.getErrorInfo(
                             cause,
                             forcedErrorInfo = ErrorInfo.createCryptoCoreError()
@@ -302,12 +302,12 @@ class SetupSkziPresenter(
                                 is ChangeCheckSumException -> retryAction
                                 else -> when (error.primaryButtonAction) {
                                     ErrorScreenButtonAction.REPEAT_SECURITY_ACTION -> {
-                                        skziLibState.retry
+                                        skziLibState.retryAction()
                                     }
                                     else -> null
                                 }
                             },
-                            secondaryRepeatAction = skziLibState.retry
+                            secondaryRepeatAction = skziLibState.retryAction()
                         )
                     }
 

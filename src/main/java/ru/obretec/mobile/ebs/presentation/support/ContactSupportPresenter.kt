@@ -185,7 +185,7 @@ class ContactSupportPresenter(
                         imageResId = R.drawable.ic_done_view,
                         eventInfo = ErrorScreenEventInfo(
                             eventId = "12.06",
-                            category = eventCategory.withSubcategory(HelpEventSubcategory.SupportForm),
+                            category = eventCategory.withSubcategory(HelpEventSubcategory.SupportForm, null),
                             isError = false
                         )
                     ),
@@ -225,5 +225,5 @@ class ContactSupportPresenter(
      * screen once, disables support.
      */
     private fun canUseSupport(): Boolean =
-        appStateRepository.isAuthorized() && !unauthorizedShown && appStateRepository.isSessionActive()
+        securityInteractor.isLoggedIn() && !unauthorizedShown && appStateRepository.hasActiveSession()
 }

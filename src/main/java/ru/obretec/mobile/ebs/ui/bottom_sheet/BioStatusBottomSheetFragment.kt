@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -66,7 +67,7 @@ class BioStatusBottomSheetFragment :
      * Re-read from the arguments on every access. It is null when they hold no screen data.
      */
     private val dto: BioStatusBottomSheetDto?
-        get() = getScreenDataFromBundle(arguments)
+        get() = getScreenDataFromBundle<BioStatusBottomSheetDto?>(arguments)
 
     /** Обычно представления на вью справедливо хранить через viewBinding/Holder. */
     private val viewBinding by viewBinding(FragmentBaseBottomSheetBinding::bind)
@@ -102,7 +103,7 @@ class BioStatusBottomSheetFragment :
 
     //endregion
 
-    override fun applyIdentityProvider(params: AuthIdentityProviderModel) {
+    override fun showIdpButton(params: AuthIdentityProviderModel) {
         (inflatedView as? MaterialButton)?.applyIdentityProvider(params)
     }
 
@@ -131,7 +132,7 @@ class BioStatusBottomSheetFragment :
         }
 
         (getScreenDataFromBundle(requireArguments()) as BioStatusBottomSheetDto?)?.let { dto ->
-            presenter.loadContent(dto.factory, dto.idpType)
+            presenter.loadContent(dto.factory, dto.idp)
         }
     }
 
@@ -210,7 +211,7 @@ class BioStatusBottomSheetFragment :
      * A ViewStub can be inflated only once, so only the first layout is used and later calls are
      * ignored.
      */
-    override fun showStubLayout(@LayoutRes layoutRes: Int) {
+    override fun setPrimaryButtonLayout(@LayoutRes layoutRes: Int) {
         viewBinding.stub.run {
             if (inflatedView != null) return
             setLayoutResource(layoutRes)
@@ -221,7 +222,7 @@ class BioStatusBottomSheetFragment :
     /**
      * Does nothing before the stub is inflated or when the inflated view is not a Button.
      */
-    override fun setButtonText(@StringRes textRes: Int) {
+    override fun setPrimaryButtonText(@StringRes textRes: Int) {
         (inflatedView as? Button)?.setText(textRes)
     }
 
@@ -246,8 +247,12 @@ class BioStatusBottomSheetFragment :
         }
     }
 
-    override fun sendResult(resultCode: Int, result: Parcelable?) {
+    fun sendResult(resultCode: Int, result: Parcelable?) {
         setResult(resultCode, result)
+    }
+
+    override fun showMessage(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     override fun close() = dismiss()

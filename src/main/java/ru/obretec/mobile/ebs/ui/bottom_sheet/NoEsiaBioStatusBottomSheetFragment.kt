@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedBottomSheetScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
-import ru.obretec.ebs.core.ui.ext.setSpannedText
+import ru.obretec.ebs.core.ui.ext.setTextWithLinks
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentNoEsiaButtomSheetBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
@@ -92,7 +92,7 @@ class NoEsiaBioStatusBottomSheetFragment :
         val text2 = getString(R.string.bio_status_bottom_sheet_no_esia_text_2)
         val text4 = getString(R.string.bio_status_bottom_sheet_no_esia_text_4)
         viewBinding.text2.setSpannableText(presenter.buildSpannedText(text2))
-        viewBinding.text4.setSpannedText(presenter.buildSpannedText(text4))
+        viewBinding.text4.setTextWithLinks(presenter.buildSpannedText(text4))
     }
 
     override fun close() = dismiss()

@@ -1,6 +1,7 @@
 package ru.obretec.mobile.ebs.ui.certificate
 
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import androidx.annotation.LayoutRes
 import dev.androidbroadcast.vbpd.viewBinding
 import javax.inject.Inject
@@ -10,7 +11,6 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.setSpannableText
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.ebs.security.skzi.api.CertificateInfo
@@ -48,7 +48,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
     override fun initViews(savedInstanceState: Bundle?) {
         // A missing bundle entry does not stop the screen. The id and title fall back to empty
         // strings, and the id is still used for loading and for deletion.
-        val certificateDto = getScreenDataFromBundle<CertificateDto>(arguments)
+        val certificateDto = getScreenDataFromBundle<CertificateDto?>(arguments)
         val certificateId = certificateDto?.certificate.orEmpty()
         setupToolbar(
             toolbarType = BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
@@ -60,7 +60,7 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
         // The id is captured once here, so the devalidation dialog always deletes the certificate
         // that was loaded on this screen.
         setupListeners(certificateId = certificateId)
-        presenter.loadCertificate(certificateId = certificateId)
+        presenter.loadCertificate(caName = certificateId)
     }
 
     override fun onStart() {
@@ -104,17 +104,17 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
     /**
      * A retry does not reload here; it is handed to the presenter's closeIfNoCertificate.
      */
-    override fun onRetry() {
+    fun onRetry() {
         presenter.closeIfNoCertificate()
     }
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun initScreenRecorder() {
-        val certificateDto = getScreenDataFromBundle<CertificateDto>(arguments)
+        val certificateDto = getScreenDataFromBundle<CertificateDto?>(arguments)
 
         // A null serviceOid is interpolated as the text "null".
-        presenter.sendToLogs("Profile_screen_cert${certificateDto?.serviceOid}_9.74")
+        presenter.recordScreen("Profile_screen_cert${certificateDto?.certificate}_9.74")
     }
 
     private fun setupBioLink() {
@@ -124,15 +124,14 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
 
         // Only the bioLink phrase inside bioTextLink is clickable, and tapping it opens the
         // certificate site.
-        viewBinding.bioLinkText.setSpannableText(
-            TextWithLinkBuilder(bioTextLink).addLinkPhrase(
-                linkText = bioLink,
-                linkColor = linkColor,
-                listener = {
-                    presenter.openCertificateSite()
-                }
-            ).getSpannable()
-        )
+        viewBinding.bioLinkText.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.bioLinkText.text = TextWithLinkBuilder(bioTextLink).addLinkPhrase(
+            phrase = bioLink,
+            color = linkColor,
+            listener = {
+                presenter.openCertificateSite()
+            }
+        ).getSpannable()
     }
 
     private fun setupListeners(certificateId: String) {
@@ -157,14 +156,14 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
         // Confirming deletes the certificate. Cancelling closes the app rather than only
         // dismissing the dialog.
         showAlertDialog(
-            titleResId = R.string.certificate_registration__devalidation_certificate_alert_title,
-            textResId = R.string.certificate_registration__devalidation_certificate_alert_message,
-            positiveButtonTitle = R.string.certificate_registration__devalidation_certificate_alert_pos_button_title,
-            negativeButtonTitle = R.string.dlg_cancel,
-            positiveBlock = {
+            titleRes = R.string.certificate_registration__devalidation_certificate_alert_title,
+            messageRes = R.string.certificate_registration__devalidation_certificate_alert_message,
+            positiveRes = R.string.certificate_registration__devalidation_certificate_alert_pos_button_title,
+            negativeRes = R.string.dlg_cancel,
+            posAction = {
                 presenter.deleteCertificate(certificateId)
             },
-            negativeBlock = {
+            negAction = {
                 closeApp()
             }
         )

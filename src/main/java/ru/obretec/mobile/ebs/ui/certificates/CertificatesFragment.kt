@@ -66,7 +66,7 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
     }
 
     override fun initScreenRecorder() {
-        presenter.sendToLogs("CheckCert_screen_9.73")
+        presenter.recordScreen("CheckCert_screen_9.73")
     }
 
     /**
@@ -76,7 +76,7 @@ class CertificatesFragment : BaseFragment(), CertificatesView, ILoggedFragmentSc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter.loadCertificates()
+        presenter.init()
     }
 
     override fun onStart() {

@@ -78,7 +78,7 @@ class DevLifetimeFragment : BaseFragment(), DevLifetimeView {
         viewBinding.verificationInterruptedInput.setText(state.timeoutToSignOut.toString())
         updatingState = false
 
-        with(viewBinding.content) {
+        with(viewBinding.contentLayout) {
             // Content stays as laid out until the first state arrives, then it is shown.
             show()
         }

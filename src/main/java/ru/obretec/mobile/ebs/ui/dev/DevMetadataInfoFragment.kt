@@ -10,7 +10,6 @@ import dev.androidbroadcast.vbpd.viewBinding
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.params.api.entity.MetaData
-import ru.obretec.ebs.core.params.api.ext.toMap
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.mobile.ebs.databinding.FragmentDevMetadataInfoBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp

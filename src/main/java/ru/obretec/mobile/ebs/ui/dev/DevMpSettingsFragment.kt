@@ -76,14 +76,14 @@ class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnI
 			)
 		)
 
-		viewBinding.clearWebviewCacheButton.setOnClickListener {
+		viewBinding.clearWebviewCache.setOnClickListener {
 			showMessage(getString(R.string.dev_mp_message_webview_cache_cleared))
 		}
 
-		viewBinding.clearStoriesCacheButton.setOnClickListener { presenter.clearStoriesCache() }
-		viewBinding.clearMapCacheButton.setOnClickListener { presenter.clearMapCache() }
-		viewBinding.clearUserCacheButton.setOnClickListener { presenter.clearUserCache() }
-        viewBinding.rootCheckToggle.setOnCheckedChangeListener { _, isChecked ->
+		viewBinding.clearStoriesCache.setOnClickListener { presenter.clearStoriesCache() }
+		viewBinding.clearMapCache.setOnClickListener { presenter.clearMapCache() }
+		viewBinding.clearUserCache.setOnClickListener { presenter.clearUserCache() }
+        viewBinding.checkRootIsEnabled.setOnCheckedChangeListener { _, isChecked ->
             runIfNotSuppressed {presenter.onRootCheckChanged(isChecked)}
         }
 	}
@@ -105,7 +105,7 @@ class DevMpSettingsFragment : BaseFragment(), DevMpSettingsView, AdapterView.OnI
      */
     override fun showMpState(code: MpState) {
         suppressListener = true
-        viewBinding.rootCheckToggle.isChecked = code.isEnabled
+        viewBinding.checkRootIsEnabled.isChecked = code.isEnabled
         suppressListener = false
     }
 

@@ -59,7 +59,7 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * handler.
 	 */
 	private fun setupDownloadButton() {
-		with(viewBinding.appbar.toolbar.actionButton) {
+		with(viewBinding.appbar.toolbar.icon) {
 			setImageResource(R.drawable.ic_dev_download_request)
 			show()
 			setOnClickListener { presenter.onDownloadClick() }
@@ -70,8 +70,8 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * Only the title is hidden for a null body. The body view itself keeps its visibility.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindBody(body: String?) {
-		fragmentNetworkLogDetailsBodyTitle.visibility = if (body == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsBody.setTextOrEmpty(body)
+		bodyTitle.visibility = if (body == null) View.GONE else View.VISIBLE
+		this.body.setTextOrEmpty(body)
 	}
 
 	/**
@@ -79,15 +79,15 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * set.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindContentLength(contentLength: Long) {
-		fragmentNetworkLogDetailsContentLengthTitle.visibility = if (contentLength == 0L) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsContentLength.visibility = if (contentLength == 0L) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsContentLength.text =
+		contentLengthTitle.visibility = if (contentLength == 0L) View.GONE else View.VISIBLE
+		this.contentLength.visibility = if (contentLength == 0L) View.GONE else View.VISIBLE
+		this.contentLength.text =
 			getString(R.string.dev_network_log_details_content_length, contentLength)
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindContentType(contentType: String?) {
-		fragmentNetworkLogDetailsContentTypeTitle.visibility = if (contentType == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsContentType.setTextOrEmpty(contentType)
+		contentTypeTitle.visibility = if (contentType == null) View.GONE else View.VISIBLE
+		this.contentType.setTextOrEmpty(contentType)
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindTitle(title: String?) {
@@ -99,8 +99,8 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * hides the title and passes null.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindRequestHeaders(headers: Map<String, String>) {
-		fragmentNetworkLogDetailsHeadersTitle.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsHeaders.setTextOrEmpty(if (headers.isEmpty()) null else headers.toString())
+		headersTitle.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
+		this.headers.setTextOrEmpty(if (headers.isEmpty()) null else headers.toString())
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindMethodAndUrl(method: String?, url: String?) {
@@ -108,13 +108,13 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindProtocol(protocol: String?) {
-		fragmentNetworkLogDetailsProtocolTitle.visibility = if (protocol == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsProtocol.setTextOrEmpty(protocol)
+		protocolTitle.visibility = if (protocol == null) View.GONE else View.VISIBLE
+		this.protocol.setTextOrEmpty(protocol)
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindResponseBody(body: String?) {
-		fragmentNetworkLogDetailsResponseBodyTitle.visibility = if (body == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsResponseBody.setTextOrEmpty(body)
+		responseBodyTitle.visibility = if (body == null) View.GONE else View.VISIBLE
+		responseBody.setTextOrEmpty(body)
 	}
 
 	/**
@@ -122,8 +122,8 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * passed as an empty string.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindResponseCode(code: Int?, message: String?) {
-		fragmentNetworkLogDetailsResponseCodeMessage.visibility = if (code == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsResponseCodeMessage.text = getString(R.string.dev_network_log_response_code, code, message ?: "")
+		responseCodeMessage.visibility = if (code == null) View.GONE else View.VISIBLE
+		responseCodeMessage.text = getString(R.string.dev_network_log_response_code, code, message ?: "")
 	}
 
 	/**
@@ -138,8 +138,8 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * Hidden for a null duration, but the format call still runs with that null.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindDuration(duration: Long?) {
-		fragmentNetworkLogDetailsResponseDuration.visibility = if (duration == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsResponseDuration.text = getString(R.string.dev_network_log_details_duration, duration)
+		responseDuration.visibility = if (duration == null) View.GONE else View.VISIBLE
+		responseDuration.text = getString(R.string.dev_network_log_details_duration, duration)
 	}
 
 	/**
@@ -147,15 +147,15 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	 * are not shown for failed requests.
 	 */
 	private fun FragmentDevNetworkLogDetailsBinding.bindError(error: Exception?) {
-		fragmentNetworkLogDetailsResponseErrorTitle.visibility = if (error == null) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsResponseError.setTextOrEmpty(error?.toString())
+		responseErrorTitle.visibility = if (error == null) View.GONE else View.VISIBLE
+		responseError.setTextOrEmpty(error?.toString())
 		// The response section is hidden when the request failed
-		fragmentNetworkLogDetailsResponseGroup.visibility = if (error != null) View.GONE else View.VISIBLE
+		responseGroup.visibility = if (error != null) View.GONE else View.VISIBLE
 	}
 
 	private fun FragmentDevNetworkLogDetailsBinding.bindResponseHeaders(headers: Map<String, String>) {
-		fragmentNetworkLogDetailsResponseHeadersTitle.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
-		fragmentNetworkLogDetailsResponseHeaders.setTextOrEmpty(if (headers.isEmpty()) null else headers.toString())
+		responseHeadersTitle.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
+		responseHeaders.setTextOrEmpty(if (headers.isEmpty()) null else headers.toString())
 	}
 
 	override fun showLogItem(networkLogItem: NetworkLogItem) {

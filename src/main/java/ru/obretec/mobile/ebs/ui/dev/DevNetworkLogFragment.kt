@@ -43,17 +43,17 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
         initToolbar()
         initNetworkLogRecycler()
 
-        viewBinding.fragmentNetworkLogCreateLogFileButton.setOnClickListener { presenter.sendNetworkLogClicked() }
+        viewBinding.createLogFileButton.setOnClickListener { presenter.sendNetworkLogClicked() }
     }
 
-    private fun initToolbar() = with(viewBinding.toolbarContainer) {
+    private fun initToolbar() = with(viewBinding.appbar) {
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
                 toolbar = widgetAppbarV2,
                 title = getString(R.string.dev_network_log_title)
             )
         )
-        rightButtonContainer.rightButton.apply {
+        toolbar.icon.apply {
             setImageResource(R.drawable.ic_trashcan)
             show()
             setOnClickListener { presenter.deleteNetworkLogClicked() }
@@ -64,8 +64,8 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
         // networkLogAdapter is lateinit, so showNetworkLog throws if it runs before this
         // initialisation.
         networkLogAdapter = NetworkLogAdapter(presenter::onNetworkLogItemClick)
-        viewBinding.networkLogRecycler.adapter = networkLogAdapter
-        viewBinding.networkLogRecycler.addItemDecoration(
+        viewBinding.logRecycler.adapter = networkLogAdapter
+        viewBinding.logRecycler.addItemDecoration(
             SimpleListDivider(requireContext(), R.drawable.item_divider, false)
         )
     }
@@ -111,7 +111,7 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
     override fun showNetworkLog(log: List<NetworkLogItem>) {
         // The export button appears only when there are entries, so an empty log can't be written
         // to a file.
-        viewBinding.fragmentNetworkLogCreateLogFileButton.isVisible = log.isNotEmpty()
+        viewBinding.createLogFileButton.isVisible = log.isNotEmpty()
         networkLogAdapter.setItems(log)
     }
 

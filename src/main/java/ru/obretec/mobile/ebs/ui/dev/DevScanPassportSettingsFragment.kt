@@ -43,14 +43,14 @@ class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsV
     override fun initViews(savedInstanceState: Bundle?) {
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-                toolbar = viewBinding.toolbarContainer.widgetAppbarV2,
+                toolbar = viewBinding.appbar.widgetAppbarV2,
                 title = getString(R.string.dev_scan_passport_settings_title)
             )
         )
 
         // Changes go through runIfNotRestoring so that updates made by code can be kept from
         // reaching the presenter.
-        viewBinding.isShowDebugInfoToggle.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.isShowDebugInfo.setOnCheckedChangeListener { _, isChecked ->
             runIfNotRestoring { presenter.showDebugInfoToggleChanged(isChecked) }
         }
     }
@@ -58,7 +58,7 @@ class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsV
     override fun showScanState(state: PassportScanState) {
         // Setting isChecked fires the listener above when the value changes. The presenter then
         // gets the shown value back unless isRestoringState is set.
-        viewBinding.isShowDebugInfoToggle.isChecked = state.isDebugInfoShown
+        viewBinding.isShowDebugInfo.isChecked = state.isDebugInfoShown
     }
 
     /**

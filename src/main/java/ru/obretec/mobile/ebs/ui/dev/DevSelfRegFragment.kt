@@ -43,10 +43,10 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
             )
         )
 
-        viewBinding.bkkPhotoSetupButton.setOnClickListener {
+        viewBinding.bkkPhotoSetup.setOnClickListener {
             // Empty, non-numeric or out-of-range text becomes 0. For example, "abc" sends 0, the
             // same value the success button fills in.
-            val number = viewBinding.bkkPhotoInput.text.toString().toLongOrDefault(0)
+            val number = viewBinding.bkkPhoto.text.toString().toLongOrDefault(0)
             presenter.setBkkPhotoCode(number)
             KeyboardUtils.hideKeyboard(activity, view)
         }
@@ -55,60 +55,60 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
             presenter.resetBkkPhotoCode()
         }
 
-        viewBinding.bkkAudioSetupButton.setOnClickListener {
-            val number = viewBinding.bkkAudioInput.text.toString().toLongOrDefault(0)
+        viewBinding.bkkAudioSetup.setOnClickListener {
+            val number = viewBinding.bkkAudio.text.toString().toLongOrDefault(0)
             presenter.setBkkAudioCode(number)
             KeyboardUtils.hideKeyboard(activity, view)
         }
 
-        viewBinding.bkkAudioResetButton.setOnClickListener {
+        viewBinding.bkkAudioReset.setOnClickListener {
             presenter.resetBkkAudioCode()
         }
 
-        viewBinding.bioRegistrationSetupButton.setOnClickListener {
+        viewBinding.bioRegistrationSetup.setOnClickListener {
             // The registration code is passed as raw text with no parsing, so a blank field is
             // sent as an empty string.
-            val regNumberRequest = viewBinding.bioRegistrationInput.text.toString()
+            val regNumberRequest = viewBinding.bioRegistration.text.toString()
             presenter.setBioRegistrationCode(regNumberRequest)
             KeyboardUtils.hideKeyboard(activity, view)
         }
 
-        viewBinding.bioRegistrationResetButton.setOnClickListener {
+        viewBinding.bioRegistrationReset.setOnClickListener {
             presenter.resetBioRegistrationCode()
         }
 
-        viewBinding.apiUrlSetupButton.setOnClickListener {
-            presenter.setApiUrl(viewBinding.apiUrlInput.text.toString())
+        viewBinding.apiUrlSetup.setOnClickListener {
+            presenter.setApiUrl(viewBinding.apiUrl.text.toString())
             KeyboardUtils.hideKeyboard(activity, view)
         }
-        viewBinding.resetApiUrlButton.setOnClickListener {
+        viewBinding.resetApiUrl.setOnClickListener {
             presenter.resetApiUrl()
         }
 
-        viewBinding.nfcMockToggle.setOnCheckedChangeListener { _, onCheck ->
+        viewBinding.isUseNfcMock.setOnCheckedChangeListener { _, onCheck ->
             runIfNotIgnored { presenter.setNfcMockEnabled(onCheck) }
         }
 
-        viewBinding.passportMockToggle.setOnCheckedChangeListener { _, onCheck ->
+        viewBinding.isUsePassportMock.setOnCheckedChangeListener { _, onCheck ->
             runIfNotIgnored { presenter.setPassportMockEnabled(onCheck) }
         }
 
         // The success and queued buttons only fill the input. The presenter sees the value after
         // the matching setup button is tapped.
-        viewBinding.bkkPhotoSuccessButton.setOnClickListener {
-            viewBinding.bkkPhotoInput.setText("0")
+        viewBinding.bkkPhotoSuccessBtn.setOnClickListener {
+            viewBinding.bkkPhoto.setText("0")
         }
 
-        viewBinding.bkkAudioSuccessButton.setOnClickListener {
-            viewBinding.bkkAudioInput.setText("0")
+        viewBinding.bkkAudioSuccessBtn.setOnClickListener {
+            viewBinding.bkkAudio.setText("0")
         }
 
-        viewBinding.bioRegistrationSuccessButton.setOnClickListener {
-            viewBinding.bioRegistrationInput.setText("MREG-0001")
+        viewBinding.bioRegistrationSuccessBtn.setOnClickListener {
+            viewBinding.bioRegistration.setText("MREG-0001")
         }
 
-        viewBinding.bioRegistrationQueuedButton.setOnClickListener {
-            viewBinding.bioRegistrationInput.setText("MREC-0001")
+        viewBinding.bioRegistrationQueuedBtn.setOnClickListener {
+            viewBinding.bioRegistration.setText("MREC-0001")
         }
     }
 
@@ -130,12 +130,12 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
         // Setting isChecked fires OnCheckedChangeListener. The flag must be raised before the
         // toggles change and cleared only after both are set.
         ignoreListeners = true
-        viewBinding.bkkPhotoInput.setText(code.bkkPhotoCode)
-        viewBinding.bkkAudioInput.setText(code.bkkAudioCode)
-        viewBinding.bioRegistrationInput.setText(code.bioRegistrationCode)
-        viewBinding.apiUrlInput.setText(code.apiUrl)
-        viewBinding.passportMockToggle.isChecked = code.isPassportMockEnabled
-        viewBinding.nfcMockToggle.isChecked = code.isNfcMockEnabled
+        viewBinding.bkkPhoto.setText(code.bkkPhotoCode)
+        viewBinding.bkkAudio.setText(code.bkkAudioCode)
+        viewBinding.bioRegistration.setText(code.bioRegistrationCode)
+        viewBinding.apiUrl.setText(code.apiUrl)
+        viewBinding.isUsePassportMock.isChecked = code.isPassportMockEnabled
+        viewBinding.isUseNfcMock.isChecked = code.isNfcMockEnabled
         ignoreListeners = false
     }
 
@@ -143,17 +143,17 @@ class DevSelfRegFragment : BaseFragment(), DevSelfRegView {
         // This switch stays silent by detaching its listener rather than using ignoreListeners.
         // The listener must be reattached afterwards, or user taps would stop reaching the
         // presenter.
-        viewBinding.bkkPhotoSessionErrorSwitch.setOnCheckedChangeListener(null)
-        viewBinding.bkkPhotoSessionErrorSwitch.isChecked = isChecked
-        viewBinding.bkkPhotoSessionErrorSwitch.setOnCheckedChangeListener { _, on ->
+        viewBinding.bkkPhotoSessionError.setOnCheckedChangeListener(null)
+        viewBinding.bkkPhotoSessionError.isChecked = isChecked
+        viewBinding.bkkPhotoSessionError.setOnCheckedChangeListener { _, on ->
             presenter.setBkkPhotoSessionErrorEnabled(on)
         }
     }
 
     override fun setBkkPhotoCopyChecked(isChecked: Boolean) {
-        viewBinding.bkkPhotoCopySwitch.setOnCheckedChangeListener(null)
-        viewBinding.bkkPhotoCopySwitch.isChecked = isChecked
-        viewBinding.bkkPhotoCopySwitch.setOnCheckedChangeListener { _, on ->
+        viewBinding.bkkPhotoCopy.setOnCheckedChangeListener(null)
+        viewBinding.bkkPhotoCopy.isChecked = isChecked
+        viewBinding.bkkPhotoCopy.setOnCheckedChangeListener { _, on ->
             presenter.setBkkPhotoCopyEnabled(on)
         }
     }

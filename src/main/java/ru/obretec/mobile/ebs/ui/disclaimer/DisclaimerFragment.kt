@@ -18,6 +18,7 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.WebViewEventType
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
+import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentDisclaimerBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
@@ -44,8 +45,8 @@ class DisclaimerFragment :
     private val viewBinding by viewBinding(FragmentDisclaimerBinding::bind)
 
     /**
-     * Moxy calls this to build the presenter. The component holder is attached before the
-     * presenter is handed out.
+     * Moxy calls this to build the presenter. The verification request the activity was opened
+     * with is handed over before the presenter is handed out.
      */
     @ProvidePresenter
     fun createPresenter(): DisclaimerPresenter {
@@ -55,9 +56,7 @@ class DisclaimerFragment :
             .getUserPresentComponent()
             .getDisclaimerPresenter()
             .also {
-                it.attachComponentHolder(
-                    componentHolder = appComponent
-                )
+                it.setScreenArgs(requireActivity().getVerificationInput())
             }
     }
 
@@ -126,8 +125,8 @@ class DisclaimerFragment :
         // label.
         val action = if (isCloseApp) "exit" else "continue"
         presenter.logClick(
-            action = action,
-            label = viewBinding.disclaimerButton.getTextOrEmpty()
+            clickName = action,
+            objectName = viewBinding.disclaimerButton.getTextOrEmpty()
         )
         presenter.onContinue()
     }
@@ -135,8 +134,8 @@ class DisclaimerFragment :
     override fun loadContent(dto: DisclaimerDto) {
         getScreenRecorder().apply {
             logWebViewEvent(
-                eventType = WebViewEventType.DISCLAIMER,
-                stage = getScreenRecorder().getScreenName().orEmpty()
+                webViewType = WebViewEventType.DISCLAIMER,
+                prevScreenName = getScreenRecorder().getScreenName().orEmpty()
             )
 
         }
@@ -166,7 +165,7 @@ class DisclaimerFragment :
             "Disclaimer_screen_error-3.63"
         }
         presenter.setScreenName(screenName)
-        presenter.setRecordingEnabled(true)
+        presenter.setScreenRecordingEnabled(true)
     }
 
     override fun shouldLogScreen(): Boolean {

@@ -14,7 +14,6 @@ import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.show
-import ru.obretec.ebs.core.ui.ext.toLoggedScreen
 import ru.obretec.mobile.ebs.databinding.FragmentBioSendEbsBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
@@ -36,7 +35,8 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
     @ProvidePresenter
     fun providePresenter(): BioSendEbsPresenter {
         return presenter.apply {
-            setLoggedScreen(toLoggedScreen(this@BioSendEbsFragment))
+            setScreenArgs(requireActivity().getVerificationInput())
+            setScreenRecordingEnabled(this@BioSendEbsFragment.isScreenRecordingEnabled())
         }
     }
 
@@ -72,7 +72,6 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
         super.onStart()
         // Runs on every start, so the registration status is reloaded each time the screen comes
         // back to the foreground.
-        refreshScreen()
         presenter.loadRegistrationStatus()
     }
 

@@ -14,7 +14,6 @@ import ru.obretec.ebs.core.ui.ext.enable
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
 import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.toLoggedScreen
 import ru.obretec.ebs.security.permission.canShowRationale
 import ru.obretec.ebs.security.permission.getBioPermissions
 import ru.obretec.ebs.security.permission.isPermanentlyDenied
@@ -35,7 +34,8 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
     @ProvidePresenter
     fun providePresenter(): BioStartEbsPresenter {
         return presenter.apply {
-            setLoggedScreen(toLoggedScreen(this@BioStartEbsFragment))
+            setScreenArgs(requireActivity().getVerificationInput())
+            setScreenRecordingEnabled(this@BioStartEbsFragment.isScreenRecordingEnabled())
         }
     }
 
@@ -57,7 +57,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
 
     override fun onScreenShown() {
         // This string is the key that identifies the screen in logs.
-        presenter.logScreen("Verification_screen_2.1")
+        presenter.recordScreen("Verification_screen_2.1")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,6 +72,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
+        initToolbar()
         // The presenter is told the views are ready before the start button's listener is
         // attached.
         presenter.onViewsReady()
@@ -81,7 +82,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
     private fun onStartClick(view: View) {
         // Logged before the pending check, so taps made while a request is outstanding are still
         // recorded.
-        presenter.logAction("start", viewBinding.start.getTextOrEmpty())
+        presenter.recordClick("start", viewBinding.start.getTextOrEmpty())
         // Ignores taps while a permission request is pending, so a second request is not started.
         if (permissionManager.isRequestPending()) return
         // Only permissions that are not yet granted are requested. The rationale check also uses
@@ -125,7 +126,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
     }
 
     private fun hideSkipButton() {
-        viewBinding.appbar.skip.hide()
+        viewBinding.appbar.skipButton.hide()
     }
 
     private fun showPermissionRationale() {
@@ -140,7 +141,7 @@ class BioStartEbsFragment : VerificationFragment(), BioStartEbsView, ILoggedFrag
         }
     }
 
-    override fun initToolbar() {
+    private fun initToolbar() {
         // The toolbar's text button, titled with the skip string, runs backAction.
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithTextNavigationBack(

@@ -73,7 +73,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
 
         setupToolbar(
             BaseCoreFragment.ToolbarType.ToolbarWithNavigationIconAndTitle(
-                viewBinding.toolbarLayout.widgetAppbarV2,
+                viewBinding.appbar.widgetAppbarV2,
                 getScreenArgs().title.orDefault(getString(R.string.esia_auth_ebs__title)),
                 ::backAction
             )
@@ -102,7 +102,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
         if (!isViewAlive()) return
         webView?.stopLoading()
         viewBinding.webViewContainer.makeInvisible()
-        viewBinding.progressLayout.progressBar.hide()
+        viewBinding.widgetProgress.progressBar.hide()
     }
 
     /**
@@ -120,12 +120,8 @@ class EsiaAuthEbsFragment : VerificationFragment(),
     override fun interceptRequest(request: WebResourceRequest, url: String?) =
         presenter.processRequest(request, url)
 
-    override fun onTwoFactorResponse(url: String, headers: Map<String, String>) {
-        presenter.routeSessionResult(url, headers)
-    }
-
-    override fun onLoadingStarted() {
-
+    override fun onTwoFactorResponse(sessionId: String?, headers: Map<String, String>?) {
+        presenter.routeSessionResult(sessionId, headers)
     }
 
     override fun openExternalUrl(url: String?) {
@@ -137,14 +133,14 @@ class EsiaAuthEbsFragment : VerificationFragment(),
      * showLoading keep the page hidden, the progress bar stays on screen.
      */
     override fun onPageVisible() {
-        if (isViewAlive() && viewBinding.webViewContainer.isVisible) {
-            viewBinding.progressLayout.progressBar.hide()
+        if (isViewAlive() && viewBinding.webViewContainer.isVisible()) {
+            viewBinding.widgetProgress.progressBar.hide()
         }
     }
 
     override fun onPageLoaded() {
-        if (isViewAlive() && viewBinding.webViewContainer.isVisible) {
-            viewBinding.progressLayout.progressBar.hide()
+        if (isViewAlive() && viewBinding.webViewContainer.isVisible()) {
+            viewBinding.widgetProgress.progressBar.hide()
         }
     }
 
@@ -154,8 +150,8 @@ class EsiaAuthEbsFragment : VerificationFragment(),
      */
     override fun onPageLoading() {
         if (isViewAlive()) {
-            viewBinding.progressLayout.progressBar.show()
-            presenter.callOnUrlLoaded()
+            viewBinding.widgetProgress.progressBar.show()
+            presenter.retryPendingAuth()
         }
     }
 
@@ -172,7 +168,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
         webView?.loadUrl(url)
     }
 
-    override fun onTwoFactorLink(url: String?, headers: Map<String, String>?) {
+    override fun onTwoFactorLink(url: String, headers: Map<String, String>) {
         presenter.submitTwoFactorAuth(url, headers)
     }
 
@@ -200,19 +196,19 @@ class EsiaAuthEbsFragment : VerificationFragment(),
             // actionNegative, so that choice counts as declining.
             showAlertDialog(
                 titleRes = errorTextRes,
-                messageText = getString(sslTitleRes) + " " + getString(buttonsTitle),
-                positiveButtonRes = positiveTitle,
-                negativeButtonRes = negativeTitle,
-                positiveAction = actionPositive,
-                negativeAction = actionNegative,
-                neutralAction = actionNegative,
+                message = getString(sslTitleRes) + " " + getString(buttonsTitle),
+                positiveRes = positiveTitle,
+                negativeRes = negativeTitle,
+                posAction = actionPositive,
+                negAction = actionNegative,
+                cancelAction = actionNegative,
             )
         }
     }
 
     override fun hideProgress() {
         if (isViewAlive()) {
-            viewBinding.progressLayout.progressBar.hide()
+            viewBinding.widgetProgress.progressBar.hide()
         }
     }
 
@@ -222,13 +218,13 @@ class EsiaAuthEbsFragment : VerificationFragment(),
             // the progress bar.
             viewBinding.webViewContainer.makeInvisible()
             webView?.stopLoading()
-            viewBinding.progressLayout.progressBar.show()
+            viewBinding.widgetProgress.progressBar.show()
         }
     }
 
     override fun onScreenShown() {
         super.onScreenShown()
-        presenter.onScreenShown()
+        presenter.onViewReady()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +237,7 @@ class EsiaAuthEbsFragment : VerificationFragment(),
 
     override fun onStart() {
         super.onStart()
-        presenter.onViewStarted()
+        presenter.tryStartEsia()
     }
 
     /**

@@ -1,36 +1,24 @@
 package ru.obretec.mobile.ebs.ui.ebs
 
-import java.util.ArrayList
-import java.util.List
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.obretec.mobile.ebs.presentation.ebs.EsiaAuthEbsPresenter
 
-@Suppress(
-    "CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "UNNECESSARY_SAFE_CALL", "UNUSED_CAST",
-    "UNUSED_VARIABLE"
-)
 /**
  * Tells Moxy that EsiaAuthEbsFragment has exactly one presenter field, named "presenter".
  */
-public class `EsiaAuthEbsFragment$$PresentersBinder` :
-        moxy.PresenterBinder<EsiaAuthEbsFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in EsiaAuthEbsFragment>> {
-        val presenters = ArrayList<PresenterField<in EsiaAuthEbsFragment>>(1)
-        presenters.add(PresenterBinder())
-        return presenters
-    }
+class `EsiaAuthEbsFragment$$PresentersBinder` : moxy.PresenterBinder<EsiaAuthEbsFragment>() {
 
-    public inner class PresenterBinder :
-            PresenterField<EsiaAuthEbsFragment>("presenter",
-            null,
-            EsiaAuthEbsPresenter::class.java) {
+    inner class PresenterBinder : PresenterField<EsiaAuthEbsFragment>(
+        "presenter",
+        null,
+        EsiaAuthEbsPresenter::class.java
+    ) {
         /**
          * Writes the instance Moxy keeps back into the fragment field. The cast fails if Moxy
          * holds a different presenter type.
          */
-        public override fun bind(target: EsiaAuthEbsFragment, presenter: MvpPresenter<Any>):
-                Unit {
+        override fun bind(target: EsiaAuthEbsFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as EsiaAuthEbsPresenter
         }
 
@@ -38,8 +26,12 @@ public class `EsiaAuthEbsFragment$$PresentersBinder` :
          * Moxy's presenter comes from initPresenter, which returns the injected instance with the
          * screen args set.
          */
-        public override fun providePresenter(target: EsiaAuthEbsFragment): MvpPresenter<Any> {
-            return target.initPresenter() as MvpPresenter<Any>
-        }
+        override fun providePresenter(delegateProvider: EsiaAuthEbsFragment): MvpPresenter<*> =
+            delegateProvider.initPresenter()
     }
+
+    override fun getPresenterFields(): MutableList<PresenterField<in EsiaAuthEbsFragment>> =
+        mutableListOf<PresenterField<in EsiaAuthEbsFragment>>().apply {
+            add(PresenterBinder())
+        }
 }

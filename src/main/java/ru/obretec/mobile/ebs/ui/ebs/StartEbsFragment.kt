@@ -43,12 +43,10 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
     override val feature: FragmentFeature get() = FragmentFeature.VERIFICATION
 
     override fun onShowLoading() {
-        super.onShowLoading()
         showProgress()
     }
 
     override fun onHideLoading() {
-        super.onHideLoading()
         hideProgress()
     }
 
@@ -76,7 +74,7 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
         // further calls do nothing, so requests never overlap.
         if (!permissionManager.isRequestInProgress()) {
             val permissionsRequired = permissionManager.checkPermissions(requiredPermissions())
-            if (permissionManager.canRequest(permissionsRequired, ::deniedAny)) {
+            if (permissionManager.canRequest(permissionsRequired) { it.deniedAny() }) {
                 permissionManager.requestPermissions(
                     fragment = this,
                     permissions = permissionsRequired,

@@ -1,29 +1,21 @@
 package ru.obretec.mobile.ebs.ui.ebs
 
-import java.util.ArrayList
-import java.util.List
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.obretec.mobile.ebs.presentation.ebs.StartEbsPresenter
 
-@Suppress(
-    "CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "UNNECESSARY_SAFE_CALL", "UNUSED_CAST",
-    "UNUSED_VARIABLE"
-)
 /**
  * Tells Moxy that StartEbsFragment has one presenter field, "presenter", with no custom presenter
  * id.
  */
-public class `StartEbsFragment$$PresentersBinder` : moxy.PresenterBinder<StartEbsFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in StartEbsFragment>> {
-        val presenters = ArrayList<PresenterField<in StartEbsFragment>>(1)
-        presenters.add(PresenterBinder())
-        return presenters
-    }
+class `StartEbsFragment$$PresentersBinder` : moxy.PresenterBinder<StartEbsFragment>() {
 
-    public inner class PresenterBinder :
-            PresenterField<StartEbsFragment>("presenter", null, StartEbsPresenter::class.java) {
-        public override fun bind(target: StartEbsFragment, presenter: MvpPresenter<Any>): Unit {
+    inner class PresenterBinder : PresenterField<StartEbsFragment>(
+        "presenter",
+        null,
+        StartEbsPresenter::class.java
+    ) {
+        override fun bind(target: StartEbsFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as StartEbsPresenter
         }
 
@@ -31,8 +23,12 @@ public class `StartEbsFragment$$PresentersBinder` : moxy.PresenterBinder<StartEb
          * Creation goes through initPresenter, so Moxy uses the injected presenter with its screen
          * args instead of constructing one.
          */
-        public override fun providePresenter(target: StartEbsFragment): MvpPresenter<Any> {
-            return target.initPresenter() as MvpPresenter<Any>
-        }
+        override fun providePresenter(delegateProvider: StartEbsFragment): MvpPresenter<*> =
+            delegateProvider.initPresenter()
     }
+
+    override fun getPresenterFields(): MutableList<PresenterField<in StartEbsFragment>> =
+        mutableListOf<PresenterField<in StartEbsFragment>>().apply {
+            add(PresenterBinder())
+        }
 }

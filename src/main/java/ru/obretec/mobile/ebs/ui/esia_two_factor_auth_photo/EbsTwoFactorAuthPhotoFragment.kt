@@ -28,7 +28,6 @@ import ru.obretec.ebs.core.ui.ext.applySystemBarsPadding
 import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.makeInvisible
-import ru.obretec.ebs.core.ui.ext.screenOf
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.ebs.security.permission.allGranted
@@ -60,7 +59,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
 
     @ProvidePresenter
     fun createPresenter(): EbsTwoFactorAuthPhotoPresenter =
-        presenter.apply { initScreen(this@EbsTwoFactorAuthPhotoFragment.screenOf()) }
+        presenter.apply { setScreenRecordingEnabled(this@EbsTwoFactorAuthPhotoFragment.isScreenRecordingEnabled()) }
 
     override val layoutId: Int = R.layout.fragment_ebs_two_factor_auth_photo
     private val viewBinding: FragmentEbsTwoFactorAuthPhotoBinding by viewBinding(FragmentEbsTwoFactorAuthPhotoBinding::bind)
@@ -85,7 +84,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
      */
     private fun startCameraIfPermitted() {
         if (isViewAlive()) {
-            presenter.onPermissionsGranted()
+            presenter.showPhotoCapture()
         }
     }
 
@@ -132,8 +131,6 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
         super.onStop()
         releaseHostActivity()
     }
-
-    override fun onCancel() {}
 
     override fun onScreenResumed() {
         super.onScreenResumed()
@@ -187,7 +184,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
     }
 
     override fun onPhotoFailed() {
-        handleError()
+        presenter.showFatalError()
     }
 
     override fun showPhoto(photoUri: Uri) {
@@ -306,7 +303,7 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
                     previewView.show()
                 } catch (ex: Exception) {
                     Timber.e(ex)
-                    handleError()
+                    presenter.showFatalError()
                 }
             }, ContextCompat.getMainExecutor(requireContext()))
         }

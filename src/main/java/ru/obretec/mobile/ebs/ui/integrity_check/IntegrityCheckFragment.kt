@@ -4,6 +4,7 @@ import android.os.Bundle
 import dev.androidbroadcast.vbpd.viewBinding
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
@@ -12,6 +13,7 @@ import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.mobile.ebs.databinding.FragmentIntegrityCheckBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.presentation.integrity_check.IntegrityCheckPresenter
 import ru.obretec.mobile.ebs.presentation.integrity_check.IntegrityCheckView
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
@@ -78,7 +80,7 @@ class IntegrityCheckFragment : BaseFragment(), IntegrityCheckView, ILoggedFragme
      */
     override fun onStart() {
         super.onStart()
-        refreshScreenState()
+        prepareScreen()
     }
 
     private fun setupListeners() {
@@ -96,6 +98,19 @@ class IntegrityCheckFragment : BaseFragment(), IntegrityCheckView, ILoggedFragme
             super.onBackPressed()
         }
     }
+
+    /**
+     * The check's result on the error screen: [onAction] or, when absent, [onAbort] (trust the
+     * environment) is the primary button; [onFilesIntegrity] is the text button that lists the
+     * files.
+     */
+    override fun showErrorInfo(
+        errorInfo: ErrorInfo,
+        log: ExceptionLog?,
+        onAction: (() -> Unit)?,
+        onAbort: (() -> Unit)?,
+        onFilesIntegrity: (() -> Unit)?
+    ) = showErrorInfo(errorInfo, log, action = onAction ?: onAbort, textButtonAction = onFilesIntegrity)
 
     override fun getScreenRecorder(): IScreenRecorder = presenter
     override fun initScreenRecorder() {

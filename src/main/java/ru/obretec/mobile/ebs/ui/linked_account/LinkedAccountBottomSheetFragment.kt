@@ -88,7 +88,7 @@ class LinkedAccountBottomSheetFragment : BaseBottomSheetFragment(), LinkedAccoun
         viewBinding.authButton.setLayoutResource(layoutRes)
         viewBinding.authButton.inflate().apply {
             // The cast needs the root of layoutRes to be a MaterialButton.
-            applyIdentityProvider(this as MaterialButton, model)
+            (this as MaterialButton).applyIdentityProvider(model)
             setOnClickListener { onClick() }
         }
     }
@@ -105,36 +105,6 @@ class LinkedAccountBottomSheetFragment : BaseBottomSheetFragment(), LinkedAccoun
             }
         }
     }
-
-    /**
-     * Both supertypes supply this, so BaseView's version is picked explicitly.
-     */
-    override fun hideProgress() = super<BaseView>.hideProgress()
-
-    /**
-     * Same conflict as hideProgress. Every argument goes unchanged to BaseView.
-     */
-    override fun showError(
-        info: ErrorInfo?,
-        log: ExceptionLog?,
-        onPrimaryClick: (() -> Unit)?,
-        onSecondaryClick: (() -> Unit)?,
-        onCloseClick: (() -> Unit)?,
-        onRetryClick: (() -> Unit)?,
-        retryNeeded: Boolean,
-        requestCode: Int,
-        onDismiss: (() -> Unit)?
-    ) = super<BaseView>.showError(
-        info,
-        log,
-        onPrimaryClick,
-        onSecondaryClick,
-        onCloseClick,
-        onRetryClick,
-        retryNeeded,
-        requestCode,
-        onDismiss
-    )
 
     override fun close() {
         dismiss()

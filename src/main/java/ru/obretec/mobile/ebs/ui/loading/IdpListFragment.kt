@@ -46,8 +46,6 @@ class IdpListFragment : BaseFragment(), IdpListView, ILoggedFragmentScreen {
      */
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
-    override fun initListeners() {}
-
     override fun onScreenShown() {}
 
     override fun initViews(savedInstanceState: Bundle?) {

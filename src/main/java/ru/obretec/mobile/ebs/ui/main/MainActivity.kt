@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowInsetsCompat
@@ -22,6 +23,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.ebs.core.params.api.entity.AppStoreLink
 import ru.obretec.ebs.core.ui.base.BaseActivity
 import ru.obretec.ebs.core.ui.base.IBottomNavigationActivity
 import ru.obretec.ebs.core.ui.ext.applySystemBarsPadding
@@ -98,7 +100,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
   private val viewBinding by viewBinding(ActivityContainerBinding::bind)
 
-  override val navigator = object: AppNavigator(this, LinksManager(this), R.id.container_layout) {}
+  override val navigator = object: AppNavigator(this@MainActivity, LinksManager(this@MainActivity), R.id.container_layout) {}
 
   /**
    * Handle bottom menu item selection event.
@@ -155,7 +157,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   }
 
   override fun onSelectTabByIndex(index: Int) {
-    presenter.onSkziStepChanged(index)
+    presenter.onSkziInitEvent(index)
   }
 
   fun onRetry() {
@@ -171,7 +173,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   val toolbarTitleId: Int = R.id.toolbar_title
 
   private fun openStartScreen() {
-    presenter.proceedToSetup(false, null, true)
+    presenter.startSelfReg(false, null, true)
   }
 
   /**
@@ -196,15 +198,15 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   }
 
   private fun openMainScreenPath() {
-    presenter.proceedToSetup(false, Intent().toIntent(NotificationData(redirectUrl = MAIN_SCREEN_PATH)))
+    presenter.startSelfReg(false, Intent().toIntent(NotificationData(redirectUrl = MAIN_SCREEN_PATH)))
   }
 
   private fun openPartnersMap() {
-    presenter.proceedToSetup(false, Intent().toIntent(NotificationData(redirectUrl = MAIN_PARTNERS_PATH)))
+    presenter.startSelfReg(false, Intent().toIntent(NotificationData(redirectUrl = MAIN_PARTNERS_PATH)))
   }
 
   private fun openServices() {
-    presenter.proceedToSetup(false, Intent().toIntent(NotificationData(redirectUrl = SERVICES_PATH)))
+    presenter.startSelfReg(false, Intent().toIntent(NotificationData(redirectUrl = SERVICES_PATH)))
   }
 
   /**
@@ -250,7 +252,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
       RESULT_INFO_FLOW -> {
         openServices()
 
-        presenter.openServiceList(data?.getScreenDataFromIntent<MainActivityResultDto>()?.selfRegType)
+        presenter.openServiceList((data.getScreenDataFromIntent() as? MainActivityResultDto)?.selfRegType)
       }
 
       RESULT_PARTNERS_MAP -> {
@@ -262,7 +264,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
       }
 
       RESULT_RESTART_SKZI_FLOW -> {
-        presenter.logoutWithCertificatesReset()
+        presenter.logoutWithCertReset()
       }
 
       RESULT_PERSONAL_DATA_FLOW -> {
@@ -274,18 +276,18 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
       }
 
       RESULT_SELF_REG_FLOW -> {
-        presenter.openAgreementOrganizations(true)
+        presenter.openAgreementOrganizations()
       }
 
       // With no SelfRegActivityDto in the result, the agreement is released instead of opening the
       // screen.
-      RESULT_SELF_REG_ACTIVITY_FLOW -> data.getScreenDataFromIntent<SelfRegActivityDto>()
+      RESULT_SELF_REG_ACTIVITY_FLOW -> (data.getScreenDataFromIntent() as? SelfRegActivityDto)
         ?.let { dto ->
           presenter.openSelfRegActivity(dto.copy(isSucceed = true))
         } ?: presenter.releaseAgreement()
 
-      RESULT_DISCLAIMER_FLOW -> data.getScreenDataFromIntent<DisclaimerDto>()
-        ?.let { presenter.presentDisclaimer(it) }
+      RESULT_DISCLAIMER_FLOW -> (data.getScreenDataFromIntent() as? DisclaimerDto)
+        ?.let { presenter.presentDisclaimerDto(it) }
 
       RESULT_REGISTRATION_FLOW -> presenter.openRegistrationAuth()
     }
@@ -297,7 +299,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   }
 
   override fun requestPermissions(permissions: List<String>, requestCode: Int) {
-    permissionHelper.requestPermissions(this, permissions, requestCode)
+    ActivityCompat.requestPermissions(this, permissions.toTypedArray(), requestCode)
   }
 
   @Suppress("DEPRECATION")
@@ -307,7 +309,6 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     when (requestCode) {
       VERIFICATION_REQUEST_CODE ->
         if (resultCode == Activity.RESULT_OK) presenter.handleResume(this.isVerificationIntent(), morrowAuth = false, intent = data)
-      ACTIVITY_RESULT_REQUEST_CODE -> activityResultHandler.handleResult(resultCode, getBaseApp())
       FLOW_REQUEST_CODE -> handleSelfRegResult(resultCode, data)
     }
   }
@@ -327,8 +328,8 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
       viewBinding.updateAppError.let {
         it.attachPresentComponent(
-          appComponent = getBaseApp().appComponent.getUserPresentComponent(),
-          mvpDelegate = mvpDelegate
+          presentComponent = getBaseApp().appComponent.getUserPresentComponent(),
+          parentDelegate = mvpDelegate
         )
       }
 
@@ -349,7 +350,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
       initBottomMenu()
     } catch (e: UnsatisfiedLinkError) {
-      presenter.handleNativeLibError(e)
+      presenter.handleUnsatisfiedLink(e)
     }
   }
 
@@ -387,7 +388,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     viewBinding.errorView.hide()
   }
 
-  override fun updateAppLinks(links: List<String>) {
+  override fun updateAppLinks(links: List<AppStoreLink>) {
     viewBinding.updateAppError.apply {
       showUpdateButtons(this@MainActivity.isVerificationIntent(), links)
       show()
@@ -400,7 +401,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     // Runs only when the activity really ends, not on recreation. A later launch then gets fresh
     // app state and a new activity component.
     if (isFinishing) {
-      presenter.resetAppState()
+      presenter.clearAppState()
       getBaseApp().appComponent.clearUserComponents()
     }
   }
@@ -424,7 +425,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
 
   override fun onPause() {
     // The disclaimer is disabled before super.onPause and enabled again after super.onResume.
-    presenter.disableDisclaimer()
+    presenter.resetDisclaimerEnabled()
     super.onPause()
   }
 
@@ -437,7 +438,7 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
   override fun onResume() {
     super.onResume()
     presenter.enableDisclaimer()
-    presenter.authorized = false
+    presenter.setAuthorized(false)
   }
 
   override fun onStop() {

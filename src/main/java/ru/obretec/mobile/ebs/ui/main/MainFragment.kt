@@ -78,12 +78,12 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     )
 
     viewBinding.notificationsWidget.attachPresenterAndCallbacks(
-      component = getBaseApp().appComponent.getUserPresentComponent(),
-      mvpDelegate = mvpDelegate,
-      onShowErrorDialog = { info, log ->
+      presentComponent = getBaseApp().appComponent.getUserPresentComponent(),
+      parentDelegate = mvpDelegate,
+      errorCallback = { info, log ->
         showErrorInfo(info, log, retryAction = ::refresh)
       },
-      onWidgetVisibilityChanged = { visible ->
+      loadingCallback = { visible ->
         applyContentConstraints(visible)
       }
     )
@@ -92,7 +92,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
       presenter.onNoBioWidgetClick()
     }
 
-    viewBinding.swipeRefreshLayout.apply {
+    viewBinding.refreshLayout.apply {
       setBrandColorScheme(this@MainFragment.context)
       setOnRefreshListener {
         refresh()
@@ -110,7 +110,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     }
 
     viewBinding.verificationCodeBanner.apply {
-      bannerButton.setOnClickListener {
+      infoBlockBtnMore.setOnClickListener {
         presenter.onVerificationCodeBannerClick()
       }
     }
@@ -202,17 +202,14 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   override fun showLoading() {
     with(viewBinding) {
       // Pull to refresh stays off until showContent or showContentRoot turns it back on.
-      swipeRefreshLayout.isEnabled = false
+      refreshLayout.isEnabled = false
       shimmerViewContainer.hide()
       contentRoot.hide()
     }
   }
 
   override fun refreshNotifications() {
-    viewBinding.notificationsWidget.apply {
-      resetState()
-      loadNotifications()
-    }
+    viewBinding.notificationsWidget.reload(true)
   }
 
   override fun hideBioStatus() {
@@ -231,9 +228,9 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     viewBinding.mainStoriesWidget.reload()
   }
 
-  override fun showNotificationsLoading() = viewBinding.notificationsWidget.setLoading(true)
+  override fun showNotificationsLoading() = viewBinding.notificationsWidget.showLoading()
 
-  override fun hideNotifications() = viewBinding.notificationsWidget.hideWidget()
+  override fun hideNotifications() = viewBinding.notificationsWidget.hide()
 
   /**
    * Also used after a failed load, so an error leaves the shimmer on screen and refresh disabled.
@@ -244,7 +241,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     shimmerViewContainer.show()
     shimmerViewContainer.startShimmer()
 
-    swipeRefreshLayout.isEnabled = false
+    refreshLayout.isEnabled = false
   }
 
   private fun showInformationDialog(titleRes: Int, messageRes: Int, buttonRes: Int) {
@@ -272,7 +269,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
   override fun onLoadFinished(isError: Boolean) {
     if (isViewAlive()) {
       // The spinner stops on both success and error.
-      viewBinding.swipeRefreshLayout.isRefreshing = false
+      viewBinding.refreshLayout.isRefreshing = false
 
       if (isError) {
         showLoadingState()
@@ -288,14 +285,14 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
 
         contentGroup.show()
 
-        swipeRefreshLayout.isEnabled = true
+        refreshLayout.isEnabled = true
       }
     }
   }
 
   override fun showContentRoot() {
     with(viewBinding) {
-      swipeRefreshLayout.isEnabled = true
+      refreshLayout.isEnabled = true
       contentRoot.show()
     }
   }
@@ -321,7 +318,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     // The request code must match the one used in requestPermissions. onRequestCompleted runs for
     // every code and outcome.
     if (!permissionManager.isAllGranted(permissions, grantResults) && requestCode == 123) {
-      viewBinding.notificationsWidget.onPermissionDenied()
+      viewBinding.notificationsWidget.showEmptyIfNeeded()
     }
     permissionManager.onRequestCompleted()
   }

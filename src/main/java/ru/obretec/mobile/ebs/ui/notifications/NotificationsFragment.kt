@@ -66,7 +66,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         swipeRefreshLayout.setBrandColorScheme(context)
 
         val widget = viewBinding.notificationsWidget
-        widget.setup(
+        widget.attachPresenterAndCallbacks(
             getBaseApp().appComponent.getUserPresentComponent(),
             mvpDelegate
         )
@@ -91,7 +91,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
                     NotificationLoadingStatus.EMPTY -> {
                         enableRefresh()
                         viewBinding.notificationsWidget
-                            .setErrorImage(R.drawable.empty_notifications_error_image)
+                            .errorImage = R.drawable.empty_notifications_error_image
                     }
 
                     NotificationLoadingStatus.LOADING -> {
@@ -101,7 +101,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
                     NotificationLoadingStatus.ERROR -> {
                         disableRefresh()
                         viewBinding.notificationsWidget
-                            .setErrorImage(R.drawable.self_reg_interrupt_error_image)
+                            .errorImage = R.drawable.self_reg_interrupt_error_image
                     }
                 }
             }

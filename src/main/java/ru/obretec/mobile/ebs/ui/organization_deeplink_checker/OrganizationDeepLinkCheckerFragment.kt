@@ -40,7 +40,7 @@ class OrganizationDeepLinkCheckerFragment : BaseFragment(), OrganizationDeepLink
     /**
      * Close requests are ignored on this screen and nothing is dismissed.
      */
-    override fun onCloseRequest() = Unit
+    override fun onBackPressed() = Unit
 
     companion object
 }

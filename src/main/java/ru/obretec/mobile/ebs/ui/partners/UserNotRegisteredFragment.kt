@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import dev.androidbroadcast.vbpd.viewBinding
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.common.system.KeyboardUtils
@@ -18,6 +20,7 @@ import ru.obretec.mobile.ebs.ext.addTextWatcher
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.UserNotRegisteredDto
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.entity.user_not_registered.UserNotRegisteredValues
 import ru.obretec.mobile.ebs.presentation.partners.UserNotRegisteredPresenter
 import ru.obretec.mobile.ebs.presentation.partners.UserNotRegisteredView
@@ -101,7 +104,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
         bindPickerInput(viewBinding.dateInput, ::onDateFieldFocused) { text -> presenter.validateDate(text) }
         viewBinding.dateButton.setOnClickListener { onDateFieldClick() }
         bindPickerInput(viewBinding.timeInput, ::onTimeFieldFocused) { text -> presenter.validateTime(text) }
-        viewBinding.acceptButton.setOnClickListener { onSubmitClick() }
+        viewBinding.accept.setOnClickListener { onSubmitClick() }
 
         // The presenter is initialised only after all listeners are attached, so values it later
         // writes into the fields pass through the text watchers and refresh the submit state.
@@ -120,20 +123,11 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
         onScreenStarted()
     }
 
-    override fun setTitleRes(resId: Int) {
-        viewBinding.appbar.titleLayout.titleText.setText(resId)
-    }
-
-    override fun onCloseRequest() {
-        hideKeyboard()
-        super.onCloseRequest()
-    }
-
-    override fun showScrollView() {
+    override fun showForm() {
         viewBinding.scrollView.isVisible = true
     }
 
-    override fun hideScrollView() {
+    override fun hideForm() {
         viewBinding.scrollView.isVisible = false
     }
 
@@ -145,39 +139,92 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
         viewBinding.progressBar.isVisible = false
     }
 
-    override fun showError() {
-        viewBinding.errorView.isVisible = true
+    override fun showLoading() = showProgress()
+
+    override fun hideLoading() = hideProgress()
+
+    override fun setProgressText(@StringRes textRes: Int) {
+        viewBinding.progressBar.contentDescription = getString(textRes)
     }
 
-    override fun showBankInfo(bankName: String, bankLocation: String) {
-        viewBinding.bankName.text = bankName
-        viewBinding.bankLocation.text = bankLocation
+    override fun showError(
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        onPrimaryAction: (() -> Unit)?,
+        onSecondaryAction: (() -> Unit)?,
+        onRefresh: (() -> Unit)?
+    ) {
+        showErrorInfo(
+            errorInfo,
+            exceptionLog,
+            action = onPrimaryAction,
+            secondaryButtonAction = onSecondaryAction,
+            retryAction = onRefresh
+        )
     }
 
-    override fun fillFields(name: String, email: String, phoneNumber: String) {
-        viewBinding.nameInput.setText(name)
-        viewBinding.emailInput.setText(email)
-        viewBinding.phoneNumberInput.setText(phoneNumber)
+    override fun hideError() = hideErrorInfo()
+
+    /**
+     * The report is made about the partner office: its name and its address.
+     */
+    override fun setSource(sourceId: String, sourceType: String) {
+        viewBinding.bankName.text = sourceId
+        viewBinding.bankLocation.text = sourceType
     }
 
-    override fun setDateHint(dateHint: String) {
-        viewBinding.dateInput.hintText = dateHint
+    override fun fillUserInfo(name: String, email: String, phone: String) {
+        viewBinding.nameInput.text = name
+        viewBinding.emailInput.text = email
+        viewBinding.phoneNumberInput.text = phone
     }
 
-    override fun setTimeHint(timeHint: String) {
-        viewBinding.timeInput.hintText = timeHint
+    override fun initDate(date: String) {
+        viewBinding.dateInput.hintText = date
     }
 
-    override fun setDate(date: String) {
-        viewBinding.dateInput.setText(date)
+    override fun initTime(time: String) {
+        viewBinding.timeInput.hintText = time
     }
 
-    override fun setTime(time: String) {
-        viewBinding.timeInput.setText(time)
+    override fun updateDate(date: String) {
+        viewBinding.dateInput.text = date
     }
 
-    override fun setSubmitEnabled(enabled: Boolean) {
-        viewBinding.acceptButton.isEnabled = enabled
+    override fun updateTime(time: String) {
+        viewBinding.timeInput.text = time
+    }
+
+    override fun setSendButtonEnabled(isEnabled: Boolean) {
+        viewBinding.accept.isEnabled = isEnabled
+    }
+
+    override fun clearForm() {
+        listOf(
+            viewBinding.nameInput,
+            viewBinding.emailInput,
+            viewBinding.phoneNumberInput,
+            viewBinding.dateInput,
+            viewBinding.timeInput,
+            viewBinding.messageInput,
+        ).forEach { input -> input.text = "" }
+        listOf(
+            viewBinding.checkbox1BioNotAppeared,
+            viewBinding.checkbox2BioServiceNotPresented,
+            viewBinding.checkbox3BioEquipmentNotWorked,
+            viewBinding.checkbox4EsiaNotWorked,
+        ).forEach { it.isChecked = false }
+        requestRootFocus()
+    }
+
+    override fun clearValidationErrors() {
+        listOf(
+            viewBinding.nameInput,
+            viewBinding.emailInput,
+            viewBinding.phoneNumberInput,
+            viewBinding.dateInput,
+            viewBinding.timeInput,
+        ).forEach { input -> input.errorText = null }
     }
 
     override fun showValidationErrors(
@@ -189,11 +236,11 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
     ) {
         // A null argument leaves that field's current error as it is. Only non-null texts replace
         // it.
-        name?.let { viewBinding.nameInput.setErrorText(it) }
-        email?.let { viewBinding.emailInput.setErrorText(it) }
-        phone?.let { viewBinding.phoneNumberInput.setErrorText(it) }
-        date?.let { viewBinding.dateInput.setErrorText(it) }
-        time?.let { viewBinding.timeInput.setErrorText(it) }
+        name?.let { viewBinding.nameInput.errorText = it }
+        email?.let { viewBinding.emailInput.errorText = it }
+        phone?.let { viewBinding.phoneNumberInput.errorText = it }
+        date?.let { viewBinding.dateInput.errorText = it }
+        time?.let { viewBinding.timeInput.errorText = it }
     }
 
     override fun showDatePicker(
@@ -247,7 +294,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
         viewBinding.messageInput.text,
     )
 
-    override fun requestRootFocus() {
+    private fun requestRootFocus() {
         viewBinding.root.requestFocus()
     }
 
@@ -269,7 +316,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
     ) {
         inputLayout.editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                inputLayout.setErrorText(validator(inputLayout.text))
+                inputLayout.errorText = validator(inputLayout.text)
             }
         }
     }
@@ -287,7 +334,7 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
         inputLayout.editText.setOnFocusChangeListener { _, hasFocus ->
             when {
                 hasFocus -> onFocused()
-                else -> inputLayout.setErrorText(validator(inputLayout.text))
+                else -> inputLayout.errorText = validator(inputLayout.text)
             }
         }
     }

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.common.ext.base.ITimeLogger
+import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.WebViewEventType
@@ -32,6 +33,7 @@ import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.showAlertDialog
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.presentation.person.AgreementPresenter
 import ru.obretec.mobile.ebs.presentation.person.AgreementView
 import ru.obretec.mobile.ebs.ui.base.FragmentFeature
@@ -79,7 +81,7 @@ class AgreementFragment :
         getBaseApp().appComponent.getSelfRegPresentComponent().getAgreementPresenter()
 
     override val feature: FragmentFeature get() {
-        val agreementDto = arguments?.let { getScreenDataFromBundle<AgreementDto>(it) }
+        val agreementDto = getScreenDataFromBundle<AgreementDto?>(arguments)
         // Missing arguments, a null dto or any other type fall back to the generic
         // self-registration feature.
         return when (agreementDto?.selfRegType) {
@@ -89,18 +91,12 @@ class AgreementFragment :
         }
     }
 
-    override fun applySelfRegType() {
-        // Unlike getFragmentFeature and retrySelfRegType, this throws when the fragment has no
-        // arguments. A null dto still passes a null type to the presenter.
-        val agreementDto = getScreenDataFromBundle<AgreementDto>(requireArguments())
-        presenter.applySelfRegType(agreementDto?.selfRegType)
-    }
-
-    override fun retrySelfRegType() {
-        val agreementDto = arguments?.let { getScreenDataFromBundle<AgreementDto>(it) }
-        agreementDto?.let {
-            presenter.retrySelfRegType(it.selfRegType)
-        }
+    /**
+     * A missing or null dto passes a null type to the presenter.
+     */
+    private fun applySelfRegType() {
+        val agreementDto = getScreenDataFromBundle<AgreementDto?>(arguments)
+        presenter.setSelfRegType(agreementDto?.selfRegType)
     }
 
     /**
@@ -118,12 +114,12 @@ class AgreementFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setDelegationHelper(delegationHelper)
+        presenter.attachDelegationHelper(delegationHelper)
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.onScreenStarted()
+        onScreenStarted()
         // Reapplied on every start because the mode is window-wide and another screen may have
         // changed it. ADJUST_RESIZE shrinks the content above the keyboard, and ALWAYS_HIDDEN
         // keeps the keyboard closed on entry.
@@ -138,8 +134,8 @@ class AgreementFragment :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A true result means the delegation helper consumed the result, so super is skipped.
-        if (delegationHelper.activityResultHandler(requestCode, resultCode, data)) {
-            presenter.onDelegationResult()
+        if (delegationHelper.getResultCallback()(requestCode, resultCode, data)) {
+            presenter.recordDeeplink()
             return
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -162,112 +158,70 @@ class AgreementFragment :
         // The user agent is set before the client is attached. This fragment is the listener, and
         // it forwards the checks to the presenter.
         gostEsiaWebClient.attachClient(wv, this)
-        onViewsInitialized()
+        applySelfRegType()
+        presenter.loadAgreement()
     }
+
+    override fun isTwoFactorLink(uri: Uri?): Boolean = presenter.isBannerPath(uri?.toString())
 
     override fun onTwoFactorLink(url: String, headers: Map<String, String>) {
-        presenter.onTwoFactorLink(url, headers)
+        presenter.sendTwoFactorAuth(url, headers)
     }
 
-    override fun loadUrlWithHeaders(url: String, headers: Map<String, String>?) {
-        presenter.loadUrlWithHeaders(url, headers)
+    override fun onTwoFactorResponse(sessionId: String?, headers: Map<String, String>?) {
+        presenter.openTwoFactorScreen(sessionId, headers)
     }
 
-    override fun isCallbackUrl(url: String?): Boolean = presenter.isCallbackUrl(url)
+    override fun isCallbackUrl(url: String): Boolean = presenter.isTerminalUrl(url)
 
-    override fun isExcludedPath(path: String?): Boolean = presenter.isExcludedPath(path)
-
-    override fun onLoadError(errorCode: Int, errorDescription: String?): Boolean =
-        presenter.onLoadError(errorCode, errorDescription)
-
-    override fun shouldOpenWithHeaders(url: String): Boolean = presenter.shouldOpenWithHeaders(url)
-
-    override fun handleCallbackUrl(url: String?) {
-        presenter.handleCallbackUrl(url)
+    override fun handleCallbackUrl(url: String) {
+        presenter.handleNavigation(url)
     }
 
-    override fun onStopLoading() {
-        // WebView callbacks can arrive after the view is gone, so nothing runs once the binding is
-        // released.
-        if (isBound) {
-            webView?.stopLoading()
-            presenter.onLoadingStopped()
-        }
+    override fun shouldOpenWithHeaders(url: String): Boolean = presenter.isRedirectUri(url)
+
+    override fun openWithHeaders(url: String, requestHeaders: Map<String, String>?) {
+        presenter.handleRedirect(url, requestHeaders)
     }
 
-    override fun onPageLoadFailed() {
-        if (isBound) {
-            webView?.stopLoading()
-            presenter.onLoadingStopped()
-        }
-    }
+    override fun isBlockedHost(host: String): Boolean = presenter.isBannerHost(host)
 
-    override fun onPageLoadCancelled() {
-        if (isBound) {
-            webView?.stopLoading()
-            presenter.onLoadingStopped()
-        }
-    }
+    override fun isBlockedUri(uri: Uri): Boolean = presenter.isVrfPath(uri)
+
+    override fun isExcludedPath(path: String): Boolean = presenter.matchesHost(path)
+
+    override fun onLoadError(errorCode: Int, description: String?): Boolean =
+        presenter.onWebViewError(errorCode, description)
 
     @Throws(MalformedURLException::class)
-    override fun interceptRequest(request: WebResourceRequest, url: String?): WebResourceResponse? {
-        return presenter.interceptRequest(request, url)
-    }
+    override fun interceptRequest(request: WebResourceRequest?, body: String?): WebResourceResponse? =
+        request?.let { presenter.processUrl(it, body) }
 
-    override fun isTwoFactorLink(uri: Uri?): Boolean = presenter.isTwoFactorLink(uri)
-
-    /**
-     * Вместо переданного действия успеха только скрываем клавиатуру
-     */
-    override fun setupAppbarActions(
-        successAction: () -> Unit,
-        cancelAction: () -> Unit
-    ) {
-        // The caller's success action is discarded and replaced by hiding the keyboard. Cancel
-        // passes through unchanged.
-        super.setupAppbarActions(
-            successAction = { KeyboardUtils.hideKeyboard(activity) },
-            cancelAction = cancelAction
-        )
-    }
-
-    override fun isBlockedHost(url: String?) = presenter.isBlockedHost(url)
-
-    /**
-     * Only the host is checked. A null uri passes a null host.
-     */
-    override fun isBlockedUri(uri: Uri?) = presenter.isBlockedUriHost(uri?.host)
-
-    override fun onRedirect(redirectFrom: String, redirectTo: String) {
+    override fun showRedirect(redirectedFrom: String, redirectedTo: String) {
         // The redirect is applied only while the WebView is still on the source URL. A redirect
         // from a page already left is ignored.
-        webView?.let { if (it.url == redirectFrom) it.loadUrl(redirectTo) }
+        webView?.let { if (it.url == redirectedFrom) it.loadUrl(redirectedTo) }
     }
 
-    override fun openUrl(url: String) {
-        if (isBound) {
+    override fun showAgreement(url: String) {
+        if (isViewAlive()) {
             webView?.loadUrl(url)
         }
     }
 
-    override fun showProgress() = presenter.onLoadingStopped()
-
-    /**
-     * Скрытие индикатора загрузки
-     */
-    override fun hideProgress() = presenter.hideProgress()
-
-    override fun showProgressAndHideKeyboard() {
-        viewBinding.progressBar.hide()
-        KeyboardUtils.hideKeyboard(activity, viewBinding.appbar)
+    override fun showProgress() {
+        if (isViewAlive()) {
+            viewBinding.progressBar.show()
+            viewBinding.webViewContainer.hide()
+        }
     }
 
-    override fun showContent() {
-        if (isBound) {
+    override fun hideProgress() {
+        if (isViewAlive()) {
             // The opening is recorded only when the container goes from hidden to visible, so
             // repeated calls log once.
             if (viewBinding.webViewContainer.visibility != View.VISIBLE) {
-                getScreenRecorder().recordWebViewOpened(
+                getScreenRecorder().recordWebViewScreen(
                     WebViewEventType.SELF_REG,
                     WebViewPrevScreen.SELF_REG_AGREEMENT.screenName,
                 )
@@ -277,31 +231,49 @@ class AgreementFragment :
         }
     }
 
-    override fun hideContent() {
-        if (isBound) {
+    override fun hideLoader() {
+        if (isViewAlive()) viewBinding.progressBar.hide()
+    }
+
+    override fun finishLoading() {
+        if (isViewAlive()) {
             viewBinding.progressBar.show()
-            viewBinding.webViewContainer.hide()
+            KeyboardUtils.hideKeyboard(activity)
         }
     }
 
+    override fun showError(errorInfo: ErrorInfo, log: ExceptionLog?, onConfirm: (() -> Unit)?) {
+        showErrorInfo(errorInfo, log, action = onConfirm)
+    }
+
+    override fun showErrorScreen() {
+        showErrorInfo(ErrorInfo.createSelfRegScreenError())
+    }
+
+    override fun showNoInternet() {
+        if (isViewAlive()) viewBinding.webViewContainer.hide()
+    }
+
+    override fun clearError() = hideErrorInfo()
+
     override fun showSslDialog(
         @StringRes titleRes: Int,
-        @StringRes firstPart: Int,
-        @StringRes secondPart: Int,
-        @StringRes positiveButtonTextRes: Int,
-        @StringRes negativeButtonTextRes: Int,
-        positiveButtonClickListener: () -> Unit,
-        negativeButtonClickListener: () -> Unit,
+        @StringRes messageRes: Int,
+        @StringRes actionMessageRes: Int,
+        @StringRes continueRes: Int,
+        @StringRes cancelRes: Int,
+        onContinue: () -> Unit,
+        onCancel: () -> Unit,
     ) {
-        if (isBound) {
+        if (isViewAlive()) {
             showAlertDialog(
-                title = titleRes,
-                message = "${getString(firstPart)} ${getString(secondPart)}",
-                positiveButtonText = positiveButtonTextRes,
-                positiveButtonClickListener = positiveButtonClickListener,
-                negativeButtonText = negativeButtonTextRes,
-                negativeButtonClickListener = negativeButtonClickListener,
-                cancelListener = negativeButtonClickListener,
+                titleRes = titleRes,
+                message = "${getString(messageRes)} ${getString(actionMessageRes)}",
+                positiveRes = continueRes,
+                posAction = onContinue,
+                negativeRes = cancelRes,
+                negAction = onCancel,
+                cancelAction = onCancel,
             )
         }
     }

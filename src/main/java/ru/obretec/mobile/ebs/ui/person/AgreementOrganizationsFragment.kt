@@ -17,7 +17,9 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
+import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedScreen
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.WebViewEventType
 import ru.obretec.ebs.core.logging.api.models.WebViewPrevScreen
@@ -55,7 +57,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
     private var webView: WebView? = null
 
     private val delegationHelper = object : EsiaDelegationFragmentHelper() {
-        override fun getFragment(): Fragment = this@AgreementOrganizationsFragment
+        override val fragment: Fragment get() = this@AgreementOrganizationsFragment
     }
 
     private val viewBinding: FragmentAgreementOrganizationsBinding by viewBinding(FragmentAgreementOrganizationsBinding::bind)
@@ -79,9 +81,41 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         }
     }
 
-    override fun loadUrl(url: String?) {
-        // A null url, or a call after the view is gone, is ignored.
-        if (isViewAlive() && url != null) webView?.loadUrl(url)
+    override fun loadPage(url: String) {
+        // A call after the view is gone is ignored.
+        if (isViewAlive()) webView?.loadUrl(url)
+    }
+
+    override fun showLoading() {
+        if (isViewAlive()) viewBinding.progressBar.show()
+    }
+
+    override fun hideLoading() {
+        if (isViewAlive()) viewBinding.progressBar.hide()
+    }
+
+    override fun hideWebView() {
+        if (isViewAlive()) viewBinding.webViewContainer.hide()
+    }
+
+    override fun performAction(action: () -> Unit) = action()
+
+    override fun showError(
+        errorInfo: ErrorInfo,
+        throwable: ExceptionLog?,
+        onActionClick: (() -> Unit)?,
+        onRetryClick: (() -> Unit)?,
+        onBackClick: (() -> Unit)?,
+        onDetailsClick: (() -> Unit)?
+    ) {
+        showErrorInfo(
+            errorInfo,
+            throwable,
+            action = onActionClick,
+            secondaryButtonAction = onBackClick,
+            textButtonAction = onDetailsClick,
+            retryAction = onRetryClick
+        )
     }
 
     override fun loadUrlWithHeaders(url: String, headers: Map<String, String>) {
@@ -93,9 +127,9 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         presenter.openTwoFactorPhotoScreen(url, headers)
     }
 
-    override fun redirectIfCurrent(redirectFrom: String, redirectTo: String) {
+    override fun onRedirect(redirectedFrom: String, redirectedTo: String) {
         // The redirect happens only on an exact string match with the page currently shown.
-        if (webView?.url == redirectFrom) webView?.loadUrl(redirectTo)
+        if (webView?.url == redirectedFrom) webView?.loadUrl(redirectedTo)
     }
 
     override fun showConfirmDialog(
@@ -109,18 +143,18 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
     ) {
         if (isViewAlive()) {
             showAlertDialog(
-                title,
-                positiveText = positiveText,
-                positiveAction = onPositiveAction,
-                negativeText = negativeText,
-                negativeAction = onNegativeAction,
-                onCancel = onNegativeAction,
-                text = getString(msgFirst) + " " + getString(msgSecond)
+                titleRes = title,
+                positiveRes = positiveText,
+                posAction = onPositiveAction,
+                negativeRes = negativeText,
+                negAction = onNegativeAction,
+                cancelAction = onNegativeAction,
+                message = getString(msgFirst) + " " + getString(msgSecond)
             )
         }
     }
 
-    override fun showCloseAppDialog(onCloseAppClick: () -> Unit) {
+    fun showCloseAppDialog(onCloseAppClick: () -> Unit) {
         showCloseAppDialogExt(onCloseAppClick)
     }
 
@@ -129,26 +163,26 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         // presenter's loading state.
         if (isViewAlive()) {
             webView?.stopLoading()
-            presenter.showLoading()
+            presenter.hideLoading()
         }
     }
 
     override fun onReceivedError() {
         if (isViewAlive()) {
             webView?.stopLoading()
-            presenter.showLoading()
+            presenter.hideLoading()
         }
     }
 
     override fun onReceivedHttpError() {
         if (isViewAlive()) {
             webView?.stopLoading()
-            presenter.showLoading()
+            presenter.hideLoading()
         }
     }
 
     override fun onPageStarted() {
-        presenter.showLoading()
+        presenter.showProgress()
     }
 
     // Nothing to do once the page has finished loading
@@ -160,7 +194,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
 
     override fun shouldOverrideUri(uri: Uri) = presenter.isAgreementCheckUrl(uri)
 
-    override fun handleUriOverride(uri: Uri?) = presenter.isInterceptedUri(uri)
+    override fun handleUriOverride(uri: Uri?) = uri != null && presenter.isInterceptedUri(uri)
 
     override fun onBackPressed() {
         // The external agreement is released before super handles back, so it is released on every
@@ -178,7 +212,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
 
     override fun shouldHandleUrl(url: String?) = presenter.isSessionValid(url)
 
-    override fun shouldLogScreen() = super<ILoggedScreen>.shouldLogScreen()
+    override fun shouldLogScreen() = super<ILoggedFragmentScreen>.shouldLogScreen()
 
     override fun getScreenRecorder(): IScreenRecorder {
         return presenter
@@ -186,7 +220,7 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
 
     @Throws(MalformedURLException::class)
     override fun interceptRequest(request: WebResourceRequest, userAgent: String?): WebResourceResponse? =
-        presenter.interceptWebRequest(request, userAgent)
+        presenter.processUrl(request, userAgent)
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
@@ -207,14 +241,14 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
      */
     override fun shouldIgnoreError(errorCode: Int, description: String?) = true
 
-    override fun hideKeyboardAndProgress() {
+    fun hideKeyboardAndProgress() {
         viewBinding.progressBar.hide()
         KeyboardUtils.hideKeyboard(activity, viewBinding.content)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result the delegation helper consumes is recorded and is not passed on to super.
-        if (delegationHelper.onActivityResult(requestCode, resultCode, data)) {
+        if (delegationHelper.getResultCallback()(requestCode, resultCode, data)) {
             presenter.recordDeeplinkEvent()
         } else super.onActivityResult(requestCode, resultCode, data)
     }

@@ -10,7 +10,6 @@ import ru.obretec.ebs.core.oldcore.api.person.entity.AgreementType
 import ru.obretec.ebs.core.oldcore.api.person.entity.toAgreementType
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.presenterComponent
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.mobile.ebs.databinding.FragmentPersonalDataAgreementBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
@@ -48,21 +47,21 @@ class PersonalDataAgreementFragment : VerificationFragment(), PersonalDataAgreem
     lateinit var presenter: PersonalDataAgreementPresenter
 
     override fun showAgreement(title: String, agreement: String) {
-        viewBinding.appbar.toolbarLayout.toolbarTitle.text = title
+        viewBinding.appbar.toolbar.title.text = title
         // With the android_res base URL, relative links in the HTML resolve against app resources.
         viewBinding.webview.loadDataWithBaseURL("file:///android_res/", agreement, "text/html", "charset=utf-8", null)
     }
 
     override fun showContent() {
-        viewBinding.appbar.toolbarLayout.toolbar.show()
+        viewBinding.appbar.toolbar.toolbar.show()
         viewBinding.webview.show()
-        viewBinding.progress.hide()
+        viewBinding.progressBar.hide()
     }
 
     override fun showProgress() {
-        viewBinding.appbar.toolbarLayout.toolbar.hide()
+        viewBinding.appbar.toolbar.toolbar.hide()
         viewBinding.webview.hide()
-        viewBinding.progress.show()
+        viewBinding.progressBar.show()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -72,7 +71,6 @@ class PersonalDataAgreementFragment : VerificationFragment(), PersonalDataAgreem
     @ProvidePresenter
     fun providePresenter(): PersonalDataAgreementPresenter {
         val pd = presenter
-        pd.providePresenterComponent(presenterComponent)
         // Missing arguments pass a null string into toAgreementType.
         val type = arguments?.getString(PD_TYPE_KEY).toAgreementType()
         return pd.withAgreementType(type)

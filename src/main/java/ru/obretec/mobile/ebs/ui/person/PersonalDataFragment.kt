@@ -8,7 +8,6 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
-import ru.obretec.ebs.core.ui.ext.getRouter
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
@@ -37,7 +36,7 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
 
     @Suppress("unused")
     @ProvidePresenter
-    fun initPresenter(): PersonalDataPresenter = presenter.also { it.attachRouter(getRouter()) }
+    fun initPresenter(): PersonalDataPresenter = presenter
 
     /**
      * Keep this list in step with showLoading: every view shown here is hidden there.
@@ -66,14 +65,14 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
         viewBinding.progressBar.show()
     }
 
-    override fun isAgreementAccepted() = presenter.isAgreementAccepted()
+    fun isAgreementAccepted() = presenter.isAgreementAccepted()
 
     override fun initScreenRecorder() = presenter.recordScreenView("Authorization_screen_3.17")
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Missing or unreadable arguments fall back to a default PersonalDataDto, so setup always
         // receives the push data and the registration flag.
-        val data = getScreenDataFromBundle<PersonalDataDto>(arguments) ?: PersonalDataDto()
+        val data = getScreenDataFromBundle<PersonalDataDto?>(arguments) ?: PersonalDataDto()
         presenter.setup(data.notificationData, data.isRegistration)
         viewBinding.accept.setOnClickListener { presenter.onAcceptClicked() }
         viewBinding.conditionsButton.setOnClickListener { presenter.onConditionsClicked() }
@@ -86,7 +85,7 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
         // The agreement timer starts here and is closed in onDestroy; request timing is recorded
         // for both requests at once.
         timeLogger.save(ITimeLogger.Type.PersonalDataAgreement)
-        timeLogger.logRequest(ITimeLogger.Type.Request.PersonMe, ITimeLogger.Type.Request.RegStatus)
+        timeLogger.logRequests(ITimeLogger.Type.Request.PersonMe, ITimeLogger.Type.Request.RegStatus)
     }
 
     override fun onDestroy() {
@@ -110,7 +109,6 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun hideLoadingState() {
-        super.hideLoadingState()
         viewBinding.progressBar.hide()
     }
 }

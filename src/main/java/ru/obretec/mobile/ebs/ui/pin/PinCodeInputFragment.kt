@@ -15,7 +15,6 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.oldcore.api.registration.entity.EsiaUserName
-import ru.obretec.ebs.core.ui.ext.getScreenKey
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.setInvisible
@@ -53,7 +52,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     fun createPresenter(): PinCodeInputPresenter {
         // The screen key is set before the presenter is handed over, so everything the presenter
         // logs carries this screen's key.
-        presenter.setScreenKey(getScreenKey())
+        presenter.setScreenKey(tag)
         return presenter
     }
 
@@ -103,23 +102,23 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
 
         // A full PIN in the round view is what triggers the check or confirm step in the
         // presenter.
-        viewBinding.pinCodeRoundView.setListener(object : PinCodeRoundView.OnPinCodeCompleted {
+        viewBinding.pinCodeRoundView.listener = object : PinCodeRoundView.OnPinCodeCompleted {
             override fun onCompleted() {
                 presenter.onPinCodeCompleted()
             }
-        })
+        }
 
         viewBinding.forgotPin.setOnClickListener {
             showAlertDialog(
-                title = R.string.pin_code_input_reset_pin_title,
-                message = R.string.pin_code_input_reset_pin_message,
-                positiveButtonText = R.string.pin_code_input_confirm_btn_confirm,
-                positiveButtonAction = {
+                titleRes = R.string.pin_code_input_reset_pin_title,
+                messageRes = R.string.pin_code_input_reset_pin_message,
+                positiveRes = R.string.pin_code_input_confirm_btn_confirm,
+                posAction = {
                     presenter.logButtonClick("reset", getString(R.string.pin_code_input_confirm_btn_confirm), "Authorization_screen_3.33")
                     presenter.resetPin()
                 },
-                negativeButtonText = R.string.dlg_cancel,
-                negativeButtonAction = {
+                negativeRes = R.string.dlg_cancel,
+                negAction = {
                     presenter.logButtonClick("cancel", getString(R.string.dlg_cancel), "Authorization_screen_3.33")
                 },
             )
@@ -137,9 +136,9 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
         // inside the presenter call.
         viewBinding.root.post {
             showAlertDialog(
-                title = R.string.pin_code_input_warning_title,
-                message = R.string.pin_code_input_warning_message,
-                positiveButtonText = R.string.pin_code_input_warning_confirm
+                titleRes = R.string.pin_code_input_warning_title,
+                messageRes = R.string.pin_code_input_warning_message,
+                positiveRes = R.string.pin_code_input_warning_confirm
             )
         }
     }
@@ -147,9 +146,9 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
     override fun showCodeGenerated() {
         // onContinueClick runs on any dismissal of the dialog, not only on the button.
         showAlertDialog(
-            title = R.string.pin_code_input_code_generated_title,
-            message = R.string.pin_code_input_code_generated_text,
-            positiveButtonText = R.string.dlg_continue,
+            titleRes = R.string.pin_code_input_code_generated_title,
+            messageRes = R.string.pin_code_input_code_generated_text,
+            positiveRes = R.string.dlg_continue,
             dismissAction = { presenter.onContinueClick(feature) },
             themeRes = R.style.AlertDialogTheme
         )
@@ -164,7 +163,7 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
         viewBinding.progressBar.showProgress()
     }
 
-    override fun initWelcomeState(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         // Only on a fresh start; after recreation the presenter kept by Moxy already holds its
         // state, so initialize is not repeated. Missing screen data falls back to a default DTO.
         if (null == bundle) {
@@ -187,15 +186,15 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
      */
     override fun showExitDialog() {
         showAlertDialog(
-            title = R.string.pin_code_input_exit_dialog_title,
-            message = R.string.pin_code_input_exit_dialog_message,
-            positiveButtonText = R.string.pin_code_input_exit_dialog_approve,
-            positiveButtonAction = {
+            titleRes = R.string.pin_code_input_exit_dialog_title,
+            messageRes = R.string.pin_code_input_exit_dialog_message,
+            positiveRes = R.string.pin_code_input_exit_dialog_approve,
+            posAction = {
                 presenter.logButtonClick("exit", getString(R.string.pin_code_input_exit_dialog_approve), "Authorization_screen_3.43")
                 presenter.onExitConfirmed()
             },
-            negativeButtonText = R.string.pin_code_input_exit_dialog_cancel,
-            negativeButtonAction = {
+            negativeRes = R.string.pin_code_input_exit_dialog_cancel,
+            negAction = {
                 presenter.logButtonClick("cancel", getString(R.string.pin_code_input_exit_dialog_cancel), "Authorization_screen_3.43")
                 closeApp()
             },

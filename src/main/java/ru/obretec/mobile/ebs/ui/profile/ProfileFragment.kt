@@ -11,7 +11,6 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment
 import ru.obretec.ebs.core.ui.ext.applyTopInsetPadding
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.runOnUi
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.mobile.ebs.databinding.FragmentProfileBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
@@ -127,7 +126,7 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
             presenter = mvpDelegate,
             contentFactory = UnconfirmedEsiaWidgetContentFactory,
             onStatusLoaded = { _, isBioTitleHidden ->
-                runOnUi {
+                activity?.runOnUiThread {
                     viewBinding.bioTitle.visibility = if (isBioTitleHidden) View.GONE else View.VISIBLE
                 }
             },

@@ -23,9 +23,7 @@ import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.WebViewEventType
 import ru.obretec.ebs.core.logging.api.models.WebViewPrevScreen
-import ru.obretec.ebs.core.ui.ext.fragmentRouter
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.isRepeatAttempt
 import ru.obretec.ebs.core.ui.ext.makeInvisible
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
@@ -61,10 +59,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
 
     @ProvidePresenter
     fun createPresenter(): AuthRegistrationPresenter {
-        // Returns the injected presenter instead of building one, after attaching the router to
-        // it.
-        val presenter = presenter
-        presenter.attachFragment(fragmentRouter())
+        // Returns the injected presenter instead of building one.
         return presenter
     }
 
@@ -72,7 +67,8 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
 
     private val delegationFragmentHelper: EsiaDelegationFragmentHelper by lazy {
         object : EsiaDelegationFragmentHelper() {
-            override fun getFragment(): Fragment = this@AuthRegistrationFragment
+            override val fragment: Fragment
+                get() = this@AuthRegistrationFragment
         }
     }
 
@@ -114,7 +110,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         }
     }
 
-    override fun isRedirectUri(uri: Uri?): Boolean {
+    override fun isTwoFactorLink(uri: Uri?): Boolean {
         return presenter.isRedirectUri(uri)
     }
 
@@ -123,19 +119,19 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         return presenter.isEsiaUrl(uri?.host)
     }
 
-    override fun isHostIgnored(url: String): Boolean {
+    override fun isHostIgnored(url: String?): Boolean {
         return presenter.isRedirectAllowed(url)
     }
 
-    override fun isRegistrationUrl(url: String?): Boolean {
+    override fun isLoginRedirectUrl(url: String): Boolean {
         return presenter.isRegistrationUrl(url)
     }
 
-    override fun isEsiaCallback(url: String?): Boolean {
+    override fun isExternalUrl(url: String?): Boolean {
         return presenter.isEsiaCallback(url)
     }
 
-    override fun loadTwoFactorUrl(url: String, headers: Map<String, String>) {
+    override fun onTwoFactorLink(url: String, headers: Map<String, String>) {
         presenter.loadTwoFactorUrl(url, headers)
     }
 
@@ -165,10 +161,10 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
 
     override fun goBackToMain() {
         presenter.goBackToMain()
-        super.onResumeWithPermissions()
+        backAction()
     }
 
-    override fun onResumeWithPermissions() {
+    fun onResumeWithPermissions() {
         presenter.onResumeWithPermissions()
     }
 
@@ -196,12 +192,11 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
 
             gostWebClient.attachClient(webView, this)
         }
-        // The auth request is passed on only when screen data is present; the page loads either
-        // way.
+        // The auth request is passed on only when screen data is present; the page loads once
+        // onStart has checked the permissions.
         dto?.let {
             presenter.setAuthRequest(it.authRequest)
         }
-        loadAuthPage()
     }
 
     override val layoutId: Int get() {
@@ -225,7 +220,8 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
             getBaseApp().appComponent.getAuthPresentComponent().inject(this)
         }
         super.onCreate(savedInstanceState)
-        presenter.setRepeatAttempt(isRepeatAttempt())
+        // A screen restored from saved state repeats the attempt, so it does not delegate again.
+        presenter.setRepeatAttempt(savedInstanceState != null)
         timeLogger.save(ITimeLogger.Type.Auth)
         timeLogger.logRequests(
             ITimeLogger.Type.Request.RegStatus,
@@ -238,6 +234,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         super.onScreenResumed()
 
         presenter.clearAccessDenied()
+        onResumeFragment()
     }
 
     override fun onDestroy() {
@@ -315,8 +312,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         }
     }
 
-    override fun onResumeFragment() {
-        super.onResumeFragment()
+    private fun onResumeFragment() {
         presenter.onResumeRetry()
     }
 
@@ -350,22 +346,22 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     ) {
         if (isViewAlive()) {
             showAlertDialog(
-                titleResId = primaryText,
-                positiveResId = progressText,
-                posClick = actionPositive,
-                negativeResId = errorText,
-                negClick = actionNegative,
-                dismissListener = actionNegative,
-                msg = "${getString(firstSecondaryText)} ${getString(secondSecondaryText)}"
+                titleRes = primaryText,
+                positiveRes = progressText,
+                posAction = actionPositive,
+                negativeRes = errorText,
+                negAction = actionNegative,
+                dismissAction = actionNegative,
+                message = "${getString(firstSecondaryText)} ${getString(secondSecondaryText)}"
             )
         }
     }
 
-    override fun onPageStarted() {
+    fun onPageStarted() {
         // no-op
     }
 
-    override fun onPermissionsResult() {
+    fun onPermissionsResult() {
         presenter.onPermissionsResult()
     }
 
@@ -376,7 +372,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The delegation helper consumes its own results, which record a deeplink event; only
         // other results reach super.
-        val isOurResult = delegationFragmentHelper.resultCallback(requestCode, resultCode, data)
+        val isOurResult = delegationFragmentHelper.getResultCallback()(requestCode, resultCode, data)
         if (isOurResult) {
             presenter.recordDeeplinkEvent()
         } else {
@@ -384,7 +380,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
         }
     }
 
-    override fun openTwoFactorPhotoScreen(redirectMethod: String?, params: Map<String, String>?) {
+    override fun onTwoFactorResponse(redirectMethod: String?, params: Map<String, String>?) {
         presenter.openTwoFactorPhotoScreen(redirectMethod, params)
     }
 

@@ -7,7 +7,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
-import ru.obretec.ebs.core.ui.ext.getScreenKey
 import ru.obretec.mobile.ebs.databinding.FragmentPhonePermissionWarningBinding
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
@@ -26,7 +25,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         // The screen key is attached before Moxy takes the instance, so the presenter records
         // under this screen from the start.
         return presenter.also {
-            it.attachScreen(getScreenKey())
+            it.setScreenName(tag)
         }
     }
 
@@ -41,10 +40,10 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
     override fun proceedOnBackPressedHandling() {
         // This calls BaseFragment's onNextClick, not the override below. So a back press takes the
         // base next-click path, while a next click goes to presenter.onBackPressed.
-        super.onNextClick()
+        super.onBackPressed()
     }
 
-    override fun onNextClick() {
+    override fun onBackPressed() {
         presenter.onBackPressed()
     }
 

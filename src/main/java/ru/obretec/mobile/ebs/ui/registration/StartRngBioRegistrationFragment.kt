@@ -9,7 +9,6 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
-import ru.obretec.ebs.core.ui.ext.getScreenKey
 import ru.obretec.ebs.core.ui.ext.hide
 import ru.obretec.ebs.core.ui.ext.setVisible
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
@@ -34,7 +33,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
     @ProvidePresenter
     fun createPresenter(): StartRngBioRegistrationPresenter {
         return presenter.also {
-            it.attachScreen(getScreenKey())
+            it.setScreenName(tag)
         }
     }
 
@@ -51,7 +50,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
         return super<ILoggedFragmentScreen>.shouldLogScreen()
     }
 
-    override fun onNextClick() {
+    override fun onBackPressed() {
         presenter.exitRegistration()
     }
 
@@ -81,7 +80,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
 
     override fun onStart() {
         super.onStart()
-        startScreen()
+        onScreenStarted()
     }
 
     override fun pauseRng() = viewBinding.rngView.disableTouch()
@@ -111,7 +110,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
                 presenter.startRngInit(height, width, screen, feature)
             }
             this@StartRngBioRegistrationFragment.run {
-                draggingEventListener = {
+                viewBinding.rngView.setDraggingEventListener {
                     onPinViewDrag(it)
                 }
             }
@@ -154,7 +153,7 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
     }
 
     override fun initScreenRecorder() {
-        presenter.logScreen("Authorization_screen_3.9")
+        presenter.recordScreen("Authorization_screen_3.9")
     }
 
     private fun resetPinView() {

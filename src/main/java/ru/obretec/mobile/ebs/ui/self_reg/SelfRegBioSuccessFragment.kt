@@ -66,7 +66,7 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
 
     private fun setupClickListeners() {
         viewBinding.link.setOnClickListener { submitBioType() }
-        viewBinding.goToMainButton.setOnClickListener { presenter.onMainButtonClicked() }
+        viewBinding.goToMainBtn.setOnClickListener { presenter.onMainButtonClicked() }
     }
 
     private fun bindTitle(isSBPRegistration: Boolean) {
@@ -84,12 +84,12 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
         viewBinding.run {
             link.text = null
             hint.setText(
-                if (dto?.bioType?.isImport() == true)
+                if (dto?.bioType?.isImport == true)
                     R.string.bio_registration_success_import_ext_service_hint
                 else R.string.bio_registration_success_ext_service_hint
             )
             btnHintTv.setText(R.string.bio_registration_success_ext_service_btn_hint)
-            goToMainButton.setText(R.string.dlg_continue)
+            goToMainBtn.setText(R.string.dlg_continue)
             btnHintTv.isVisible = true
             link.isVisible = false
         }
@@ -102,12 +102,12 @@ class SelfRegBioSuccessFragment : SelfRegFragment<SelfRegBioSuccessView>(), Self
                 if (isSBPRegistration) getString(R.string.bio_registration_success_services_standard_bio_btn)
                 else getString(R.string.bio_registration_success_services_simplified_bio_btn)
             hint.setText(
-                if (dto?.bioType?.isImport() == true)
+                if (dto?.bioType?.isImport == true)
                     R.string.bio_registration_success_import_hint
                 else R.string.bio_registration_success_hint
             )
             btnHintTv.text = null
-            goToMainButton.setText(R.string.error_view_button_goto_main)
+            goToMainBtn.setText(R.string.error_view_button_goto_main)
             btnHintTv.isVisible = false
             link.isVisible = true
         }

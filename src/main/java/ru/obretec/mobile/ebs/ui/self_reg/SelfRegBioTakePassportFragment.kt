@@ -112,13 +112,13 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     }
 
     override fun showPreparingScan() {
-        viewBinding.scanningProcessView.setTitle(getString(R.string.fragment_bio_take_passport_getting_ready_for_scanning))
-        viewBinding.scanningProcessView.setDescription(getString(R.string.fragment_bio_take_passport_scanned_as_percentage_description))
+        viewBinding.scanningProcessView.title = getString(R.string.fragment_bio_take_passport_getting_ready_for_scanning)
+        viewBinding.scanningProcessView.description = getString(R.string.fragment_bio_take_passport_scanned_as_percentage_description)
     }
 
     override fun showEstablishingConnection() {
-        viewBinding.scanningProcessView.setTitle(getString(R.string.fragment_bio_take_passport_establishing_connection_title))
-        viewBinding.scanningProcessView.setDescription(getString(R.string.fragment_bio_take_passport_establishing_connection_message))
+        viewBinding.scanningProcessView.title = getString(R.string.fragment_bio_take_passport_establishing_connection_title)
+        viewBinding.scanningProcessView.description = getString(R.string.fragment_bio_take_passport_establishing_connection_message)
     }
 
     override fun showScanningDone() {
@@ -128,11 +128,11 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
     }
 
     override fun setTitleText(text: String) {
-        viewBinding.scanningProcessView.setTitle(text)
+        viewBinding.scanningProcessView.title = text
     }
 
     override fun setDescriptionText(text: String) {
-        viewBinding.scanningProcessView.setDescription(text)
+        viewBinding.scanningProcessView.description = text
     }
 
     override fun setDebugInfoVisible(visible: Boolean) {

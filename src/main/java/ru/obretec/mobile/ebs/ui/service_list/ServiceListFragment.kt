@@ -74,7 +74,7 @@ class ServiceListFragment :
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun initScreenRecorder() {
-        presenter.logScreenOpened("Services_screen_11.37")
+        presenter.recordScreen("Services_screen_11.37")
     }
 
     private val adapter: ServiceListAdapter by lazy { createAdapter() }
@@ -162,7 +162,7 @@ class ServiceListFragment :
         resources.getDimensionPixelOffset(R.dimen.space_4_kit),
     )
 
-    override fun setFilters(vararg filters: Filter) {
+    override fun setFilters(vararg filters: Filter<ServiceListItem>) {
         binding.chipsFilterWidget.setFilters(*filters)
     }
 
@@ -185,12 +185,11 @@ class ServiceListFragment :
     }
 
     private fun createAdapter(): ServiceListAdapter = ServiceListAdapter(
-        onItemClick = ::onServiceClicked,
+        onItemClickListener = ::onServiceClicked,
     )
 
     private fun onServiceClicked(item: ServiceItem) {
         presenter.openService(item)
-        onItemOpened()
     }
 
     private fun setupFilterListener() {
@@ -203,7 +202,7 @@ class ServiceListFragment :
         hideErrorInfo()
     }
 
-    private fun onFilteredItems(items: List<ServiceListItem>, filter: Filter) {
+    private fun onFilteredItems(items: List<ServiceListItem>, filter: Filter<ServiceListItem>) {
         // A list holding one Error item means the load failed. It is shown full-screen with a
         // retry action instead of the list.
         if (items.size == 1 && items.single() is ServiceListItem.Error) {
@@ -236,8 +235,7 @@ class ServiceListFragment :
 
     private fun hideShimmer() = with(binding.shimmerViewContainer) {
         hide()
-        binding.shimmerLayout.setAnimating(false)
-        binding.shimmerLayout.stop()
+        binding.shimmerLayout.stopShimmer()
     }
 
     override fun showRecycler() {
@@ -300,8 +298,7 @@ class ServiceListFragment :
 
     private fun showShimmer() = with(binding.shimmerViewContainer) {
         show()
-        binding.shimmerLayout.setAnimating(true)
-        binding.shimmerLayout.start()
+        binding.shimmerLayout.startShimmer()
     }
 
     private fun onContentMeasured(view: View) {

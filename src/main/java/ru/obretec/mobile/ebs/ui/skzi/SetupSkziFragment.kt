@@ -34,7 +34,7 @@ class SetupSkziFragment : SetupSkziBaseFragment() {
      * Unlike the bar helpers, this reads the binding without checking isViewReady, so it needs an
      * existing view.
      */
-    override fun showProgressMessage() {
+    override fun showSetupProgress() {
         viewBinding.progressBar.setMessageVisible(true)
     }
 

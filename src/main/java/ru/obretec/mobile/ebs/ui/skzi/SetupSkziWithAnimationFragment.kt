@@ -33,7 +33,7 @@ class SetupSkziWithAnimationFragment : SetupSkziBaseFragment() {
     /**
      * Left empty on purpose, so base-class calls to showProgressMessage are no-ops here.
      */
-    override fun showProgressMessage() {
+    override fun showSetupProgress() {
         // на этом экране сообщение у прогресса не показывается
     }
 

@@ -9,6 +9,7 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.params.api.entity.AppStoreLink
 import ru.obretec.ebs.core.ui.ext.isVerificationIntent
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.mobile.ebs.databinding.FragmentSplashScreenBinding
@@ -79,7 +80,7 @@ class SplashScreenFragment : BaseFragment(),
         with(viewBinding.updateAppError) {
             // The error view is given this fragment's mvpDelegate, so its presenters share the
             // fragment's Moxy lifecycle.
-            setup(getBaseApp().appComponent.getUserPresentComponent(), this@SplashScreenFragment.mvpDelegate)
+            attachPresentComponent(getBaseApp().appComponent.getUserPresentComponent(), this@SplashScreenFragment.mvpDelegate)
         }
         // This marks the Splash measurement that onDestroy later logs.
         timeLogger.save(ITimeLogger.Type.Splash)
@@ -89,7 +90,7 @@ class SplashScreenFragment : BaseFragment(),
         with(viewBinding.updateAppError) {
             // Whether the host activity was started by a verification intent changes how the
             // update prompt is shown.
-            showUpdate(requireActivity().isVerificationIntent(), requiredAppLinks)
+            showUpdateButtons(requireActivity().isVerificationIntent(), requiredAppLinks.filterIsInstance<AppStoreLink>())
             show()
         }
     }

@@ -65,7 +65,7 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
     }
 
     override fun setProgress(progress: Float) {
-        viewBinding.pageIndicator.setSelectedPositionProgress(progress)
+        viewBinding.pageIndicator.selectedPositionProgress = progress
     }
 
     override fun showStory(currentStory: Story, nextStory: Story?, position: Int, flag: Boolean) {
@@ -73,11 +73,11 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
         val current = currentStory as? Story.RemoteStory ?: return
         remoteStory = current
         nextRemoteStory = nextStory as? Story.RemoteStory
-        loadImages(viewBinding.image, current.getImageUrlWithoutHost(), nextRemoteStory?.getImageUrlWithoutHost())
+        loadImages(viewBinding.image, current.imageUrlWithoutHost, nextRemoteStory?.imageUrlWithoutHost)
         val image = viewBinding.image
         // SRC_ATOP draws the dim colour only over the image's opaque pixels. The else branch
         // clears the tint because the same view is reused for every story.
-        if (current.isBlackout()) {
+        if (current.isBlackout) {
             val tintColor = getFragmentColor(R.color.stories_dim)
             ImageViewCompat.setImageTintList(image, ColorStateList.valueOf(tintColor))
             ImageViewCompat.setImageTintMode(image, PorterDuff.Mode.SRC_ATOP)
@@ -127,7 +127,7 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
     private val reloadListener: (View) -> Unit = ::reloadImages
 
     private fun reloadImages(v: View) {
-        loadImages(viewBinding.image, remoteStory.getImageUrlWithoutHost(), nextRemoteStory?.getImageUrlWithoutHost())
+        loadImages(viewBinding.image, remoteStory.imageUrlWithoutHost, nextRemoteStory?.imageUrlWithoutHost)
     }
 
     private fun onOpenStory(v: View) {
@@ -192,17 +192,17 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
         viewBinding.remotePageProgressBar.setOnClickListener(null)
         if (!isLoading) {
             val story = remoteStory
-            viewBinding.title.text = story.getTitle()
-            viewBinding.title.isVisible = story.getTitle().isNotEmpty()
-            viewBinding.description.isVisible = !story.getDescription().isNullOrEmpty()
-            viewBinding.description.text = story.getDescription()
+            viewBinding.title.text = story.title
+            viewBinding.title.isVisible = story.title.isNotEmpty()
+            viewBinding.description.isVisible = !story.description.isNullOrEmpty()
+            viewBinding.description.text = story.description
             // The button is shown only when it has text and a target: a web link or bank service
             // info.
-            if (story.getButtonText().isNullOrEmpty() || (story.getLinkWeb().isNullOrEmpty() && story.getBankServiceInfo() == null)) {
+            if (story.buttonText.isNullOrEmpty() || (story.linkWeb.isNullOrEmpty() && story.bankServiceInfo == null)) {
                 viewBinding.textButton.hide()
             } else {
                 viewBinding.textButton.show()
-                viewBinding.textButton.text = story.getButtonText()
+                viewBinding.textButton.text = story.buttonText
                 viewBinding.textButton.setOnClickListener(::onOpenStory)
             }
         }

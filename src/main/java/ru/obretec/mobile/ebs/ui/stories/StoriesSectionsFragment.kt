@@ -208,11 +208,11 @@ class StoriesSectionsFragment : BaseFragment(), StoriesSectionsView, IStoriesSec
         // Holding a press pauses the current story, and releasing it resumes.
         pager.setOnPressListener(object : CustomViewPager.OnPressListener {
             override fun onPressStart() {
-                getCurrentFragment()?.pauseStory()
+                getCurrentFragment()?.onStoryPaused()
             }
 
             override fun onPressEnd() {
-                getCurrentFragment()?.resumeStory()
+                getCurrentFragment()?.onStoryResumed()
             }
         })
 

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import ru.obretec.ebs.core.ui.ext.setSpannable
+import ru.obretec.ebs.core.ui.ext.setTextWithLinks
 import ru.obretec.mobile.ebs.R
 import ru.obretec.mobile.ebs.databinding.ViewImageTextImageBinding
 
@@ -278,7 +278,7 @@ class ImageTextImageView @JvmOverloads constructor(
     }
 
     fun setSpannableText(text: SpannableString) {
-        binding.title.setSpannable(text)
+        binding.title.setTextWithLinks(text)
     }
 
     fun getLeftImageView() = binding.leftImage

@@ -134,7 +134,7 @@ class InputLayout @JvmOverloads constructor(
     }
 
     private fun inflateBinding(context: Context, attrs: AttributeSet?, defStyleAttr: Int) =
-        ViewInputLayoutBinding.inflate(LayoutInflater.from(context), null, false)
+        ViewInputLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         // State is saved here rather than by the EditText. Several instances share the same inner

@@ -49,16 +49,16 @@ class NumbersSlider @JvmOverloads constructor(
     }
 
     private val textViews = listOf(
-            binding.first,
-            binding.second,
-            binding.third,
-            binding.fourth,
-            binding.fifth,
-            binding.sixth,
-            binding.seventh,
-            binding.eighth,
-            binding.ninth,
-            binding.tenth
+            binding.firstText,
+            binding.secondText,
+            binding.thirdText,
+            binding.fourthText,
+            binding.fifthText,
+            binding.sixthText,
+            binding.seventhText,
+            binding.eighthText,
+            binding.ninthText,
+            binding.tenthText
     )
 
     init {
@@ -75,7 +75,7 @@ class NumbersSlider @JvmOverloads constructor(
             attrs: AttributeSet?,
             defStyle: Int
     ): ViewNumbersSliderBinding {
-        return ViewNumbersSliderBinding.inflate(LayoutInflater.from(context), null, false)
+        return ViewNumbersSliderBinding.inflate(LayoutInflater.from(context), this, false)
     }
 
     fun cancelAnimations() {
@@ -133,7 +133,7 @@ class NumbersSlider @JvmOverloads constructor(
             duration = 500
             addUpdateListener {
                 val array = (it.animatedValue as Array<*>)
-                binding.first.setTextColor(array[1].toInt())
+                binding.firstText.setTextColor(array[1].toInt())
                 textViews.forEachIndexed { index, textView ->
                     textView.setTextColor(array[if (index == currentIndex) 1 else 0].toInt())
                 }

@@ -89,6 +89,14 @@ class PinCodeRoundView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /**
+     * One more cell is filled and shows [digit] for a moment.
+     */
+    fun addDigit(digit: Int) {
+        setFilledCount(filledCount + 1)
+        showLastNumber(digit)
+    }
+
     fun setFilledCount(filled: Int) {
         // The pending clear is disposed before the equality check, so even a repeated count
         // cancels it.

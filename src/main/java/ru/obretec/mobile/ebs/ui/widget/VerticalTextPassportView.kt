@@ -1,14 +1,15 @@
 package ru.obretec.mobile.ebs.ui.widget
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.AttributeSet
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-class VerticalTextPassportView protected constructor() : AppCompatTextView(null) {
-
-    companion object
+class VerticalTextPassportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
 
     override fun onDraw(canvas: Canvas) {
         paint.color = currentTextColor

@@ -24,11 +24,11 @@ internal class PinServiceRepository(
      * The flow is cold, so the request is sent only when the flow is collected, and again on each
      * new collection.
      */
-    override suspend fun setCode(
-        pin: String,
+    override suspend fun createPin(
         requestId: String,
         login: String,
-        deviceId: String
+        deviceId: String,
+        pin: String
     ): Flow<Unit> = flow {
         getApi()
             .postPin(
@@ -41,7 +41,7 @@ internal class PinServiceRepository(
             }
     }
 
-    override suspend fun isVerificationCodeEnabled(
+    override suspend fun getPinStatus(
         requestId: String,
         login: String,
         deviceId: String,
@@ -65,12 +65,12 @@ internal class PinServiceRepository(
                 { v -> cacheStorage.putString("verification_code.status", v) },
                 { cacheStorage.getString("verification_code.status") }
             )
-        ) { it }.run {
-            emit(this)
+        ) { it as Boolean }.run {
+            emit(this as Boolean)
         }
     }
 
-    override suspend fun deleteCode(
+    override suspend fun deletePin(
         requestId: String,
         login: String,
         deviceId: String
@@ -85,11 +85,11 @@ internal class PinServiceRepository(
             }
     }
 
-    override suspend fun changeCode(
-        pin: String,
+    override suspend fun updatePin(
         requestId: String,
         login: String,
-        deviceId: String
+        deviceId: String,
+        pin: String
     ): Flow<Unit> = flow {
         getApi()
             .patchPin(

@@ -21,7 +21,7 @@ interface IRequestProcessor {
     fun sendRequest(
         url: String,
         method: HttpsMethod,
-        headers: Map<*, *>,
+        headers: Map<String, String>,
         body: String?
     ): HttpsResponse
 }

@@ -40,8 +40,8 @@ class RequestProcessor(
      * @param body Тело запроса.
      * */
     @Throws(MalformedURLException::class)
-    override fun sendRequest(url: String, method: HttpsMethod, headers: Map<*, *>, body: String?): HttpsResponse {
-        val builder = HttpsRequest.Builder(method, url).headers(headers)
+    override fun sendRequest(url: String, method: HttpsMethod, headers: Map<String, String>, body: String?): HttpsResponse {
+        val builder = HttpsRequest.Builder<HttpsResponse>(method, url).headers(headers)
         // A null body skips builder.body entirely, so no body is set on the request here.
         if (body != null) builder.body(body)
         val request = builder.build()

@@ -74,6 +74,8 @@ class AppRepository(
     override fun setSessionTokenTimestamp(timestamp: Long) =
         securedKeyStorage.write(SESSION_TOKEN_TIMESTAMP) { putLong(it, timestamp) }
 
+    override fun getSessionTokenTimestamp(): Long = securedKeyStorage.getLong(SESSION_TOKEN_TIMESTAMP, 0L)
+
     override fun isNotificationsEnabled(): Boolean = keyStorage.getBoolean(NOTIFICATIONS_ENABLED, true)
 
     override fun setNotificationsEnabled(value: Boolean) = keyStorage.write(NOTIFICATIONS_ENABLED) { putBoolean(it, value) }
@@ -81,6 +83,21 @@ class AppRepository(
     override fun isOnboardingShown(): Boolean = keyStorage.getBoolean(ONBOARDING_SHOWN, false)
 
     override fun setOnboardingShown(value: Boolean) = keyStorage.write(ONBOARDING_SHOWN) { putBoolean(it, value) }
+
+    override fun isPhonePermissionWarningShown(): Boolean = keyStorage.getBoolean(PHONE_PERMISSION_WARNING_SHOWN, false)
+
+    override fun setPhonePermissionWarningShown(value: Boolean) =
+        keyStorage.write(PHONE_PERMISSION_WARNING_SHOWN) { putBoolean(it, value) }
+
+    override fun isInstallReferrerChecked(): Boolean = keyStorage.getBoolean(INSTALL_REFERRER_CHECKED, false)
+
+    override fun setInstallReferrerChecked(value: Boolean) =
+        keyStorage.write(INSTALL_REFERRER_CHECKED) { putBoolean(it, value) }
+
+    override fun isPersonalDataConfirmed(): Boolean = securedKeyStorage.getBoolean(PERSONAL_DATA_CONFIRMED, false)
+
+    override fun setPersonalDataConfirmed(value: Boolean) =
+        securedKeyStorage.write(PERSONAL_DATA_CONFIRMED) { putBoolean(it, value) }
 
     override fun getIntegrityErrorInfo(): IntegrityErrorInfo? =
         keyStorage.string(INTEGRITY_ERROR_INFO).takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, IntegrityErrorInfo::class.java) }
@@ -181,6 +198,9 @@ class AppRepository(
         const val SESSION_TOKEN_TIMESTAMP = "session_token_timestamp"
         const val NOTIFICATIONS_ENABLED = "notifications_enabled"
         const val ONBOARDING_SHOWN = "onboarding_shown"
+        const val PHONE_PERMISSION_WARNING_SHOWN = "phone_permission_warning_shown"
+        const val INSTALL_REFERRER_CHECKED = "install_referrer_checked"
+        const val PERSONAL_DATA_CONFIRMED = "personal_data_confirmed"
         const val INTEGRITY_ERROR_INFO = "integrity_error_info"
         const val INTEGRITY_DETAILS = "integrity_details"
         const val PHONE = "phone"

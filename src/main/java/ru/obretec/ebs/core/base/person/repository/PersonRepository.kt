@@ -16,6 +16,7 @@ import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.data.cache.IUserResponseCacher
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
 import ru.obretec.ebs.core.oldcore.api.dev.IDevProcessor
+import ru.obretec.ebs.core.oldcore.api.person.entity.Operation
 import ru.obretec.ebs.core.oldcore.api.person.entity.Profile
 import ru.obretec.ebs.core.oldcore.api.person.repository.IPersonRepository
 
@@ -51,6 +52,18 @@ class PersonRepository(
                 if (response.isSuccessful) response.body().orEmpty() else throw EbsExceptionHelper.createException(response)
             }
 
+    override fun getOperations(forceRequest: Boolean): Single<List<Operation>> =
+        api().flatMap { it.getOperations() }
+            .map { response ->
+                if (response.isSuccessful) response.body().orEmpty() else throw EbsExceptionHelper.createException(response)
+            }
+            .fetchWithStrategy(
+                gson,
+                TypeToken.getParameterized(List::class.java, Operation::class.java).type,
+                responseCacher.withOwner(ResponseStrategy(forceRequest, true, OPERATIONS_KEY)),
+            )
+            .lastOrError()
+
     override fun acceptAgreement(): Completable =
         personAgreementApi.acceptAgreement()
             .recordRequestEvent(requestEventRecorder, RequestEvents.PersonAgreement)
@@ -59,11 +72,13 @@ class PersonRepository(
 
     override fun clear() {
         responseCacher.remove(key = PROFILES_KEY)
+        responseCacher.remove(key = OPERATIONS_KEY)
     }
 
     private fun api(): Single<IPersonApi> = apiProvider.getApi(IPersonApi::class.java)
 
     private companion object {
         const val PROFILES_KEY = "person.profiles"
+        const val OPERATIONS_KEY = "person.operations"
     }
 }

@@ -1,14 +1,17 @@
 package ru.obretec.ebs.core.logging.api.models
 
+import java.io.Serializable
+
 /**
  * Where an event happened: the category of the screen or flow and up to two subcategories.
- * The with-functions return a copy of the same kind with other subcategories.
+ * The with-functions return a copy of the same kind with other subcategories. Serializable so it
+ * can travel in screen data (ErrorDto).
  */
 abstract class EventCategory(
     val value: String,
     val subcategory: EventSubcategory?,
     val subcategory2: EventSubcategory?,
-) {
+) : Serializable {
     protected abstract fun copy(subcategory: EventSubcategory?, subcategory2: EventSubcategory?): EventCategory
 
     fun withSubcategories(

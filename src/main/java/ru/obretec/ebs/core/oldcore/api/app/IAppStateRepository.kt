@@ -43,6 +43,24 @@ interface IAppStateRepository {
 
     fun setOnboardingShown(value: Boolean)
 
+    /** The warning about the phone-state permission is shown once per installation. */
+    fun isPhonePermissionWarningShown(): Boolean
+
+    fun setPhonePermissionWarningShown(value: Boolean)
+
+    /** Whether the install referrer was asked for once already. */
+    fun isInstallReferrerChecked(): Boolean
+
+    fun setInstallReferrerChecked(value: Boolean)
+
+    /** Whether the user gave the consent to the processing of the personal data. */
+    fun isPersonalDataConfirmed(): Boolean
+
+    fun setPersonalDataConfirmed(value: Boolean)
+
+    /** Forgets the state kept for this run of the app (startup, deep link, update, pending requests). */
+    fun clearState()
+
     fun resetPhoneVerificationRequest()
 
     fun requestPhoneVerification()
@@ -102,6 +120,23 @@ interface IAppStateRepository {
     fun setSessionToken(token: String)
 
     fun hasActiveSession(): Boolean
+
+    /** The token of the last authorization (the session token). */
+    fun getAuthToken(): String
+
+    /** When the session token was set, epoch millis; 0 when there is none. */
+    fun getLastAuthTime(): Long
+
+    /** Clears the session token and its time. */
+    fun clearAuthData()
+
+    /** When the app last went to the background, epoch millis; 0 before the first time. */
+    fun getLastBackgroundTime(): Long
+
+    fun setLastBackgroundTime(time: Long)
+
+    /** Marks whether the app was opened by a deep link. */
+    fun setHasDeepLink(value: Boolean)
 
     fun resetSession()
 

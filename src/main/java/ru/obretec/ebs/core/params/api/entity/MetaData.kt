@@ -20,6 +20,11 @@ data class MetaData(
     val latitude: String = "",
     val ipAddress: String = "",
     val mobileDeviceInfo: String = "",
+    val isp: String = "",
+    val timeZone: String = "",
+    val dpi: String = "",
+    val cpu: String = "",
+    val rooted: String = "",
 ) {
     fun toMap(): Map<String, String> = mapOf(
         "deviceId" to deviceId,
@@ -37,6 +42,11 @@ data class MetaData(
         "latitude" to latitude,
         "ipAddress" to ipAddress,
         "mobileDeviceInfo" to mobileDeviceInfo,
+        "isp" to isp,
+        "timeZone" to timeZone,
+        "dpi" to dpi,
+        "cpu" to cpu,
+        "rooted" to rooted,
     )
 }
 

@@ -18,9 +18,13 @@ fun Intent?.getScreenDataFromIntent(): Parcelable? {
     return this?.getParcelableExtra<Parcelable>(EXTRA_SCREEN_DATA)
 }
 
-fun Bundle?.getScreenDataFromBundle(): BaseDto? {
-    return this?.getParcelable(EXTRA_SCREEN_DATA)
+@Suppress("UNCHECKED_CAST")
+fun <T : BaseDto?> Bundle?.getScreenDataFromBundle(): T {
+    return this?.getParcelable<BaseDto>(EXTRA_SCREEN_DATA) as T
 }
+
+@JvmName("getScreenDataFromArguments")
+fun <T : BaseDto?> getScreenDataFromBundle(bundle: Bundle?): T = bundle.getScreenDataFromBundle<T>()
 
 fun Intent.putScreenDataToIntent(parcelable: Parcelable?): Intent {
     return putExtra(EXTRA_SCREEN_DATA, parcelable)

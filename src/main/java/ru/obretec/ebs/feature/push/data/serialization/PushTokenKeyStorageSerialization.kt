@@ -10,7 +10,7 @@ internal fun IKeyStorage.loadPushToken(key: String): PushToken {
     // saving and loading need the same key.
     val value = getString("$key|$PUSH_TOKEN_KEY")
 
-    return PushToken(value)
+    return PushToken(value.orEmpty())
 }
 
 internal fun IKeyStorage.savePushToken(key: String, item: PushToken) = putString("$key|$PUSH_TOKEN_KEY", item.toString())

@@ -43,9 +43,9 @@ class AdapterInteractor(
         // Uses requestAdapterUri and requestSid from the input itself. Nothing obtained from
         // getSessionId is passed in.
         return adapterRepository.authenticate(
-            hashed = verificationInput.hashCodeString,
-            uri = verificationInput.requestAdapterUri,
-            sessionId = verificationInput.requestSid
+            requestId = verificationInput.hashCodeString,
+            adapterUri = verificationInput.requestAdapterUri,
+            sid = verificationInput.requestSid
         )
     }
 
@@ -74,7 +74,7 @@ class AdapterInteractor(
         // doOnEvent runs on both success and error, once per subscription, and passes the outcome
         // through unchanged. error?.message can still be null for an exception without a message,
         // so the recorder receives a null reason in that case.
-        return adapterRepository.endVerification(hashed = verificationInput.hashCodeString, uri = uri)
+        return adapterRepository.endVerification(requestId = verificationInput.hashCodeString, verificationUri = uri)
             .doOnEvent { response, error ->
                 verificationEventRecorder.recordAdapterResult(
                     hasError = error != null,
@@ -109,8 +109,8 @@ class AdapterInteractor(
             GetResultRequest(cookie = cookie, resultUri = result)
         }.flatMap { request ->
             adapterRepository.submitPublicResult(
-                hashed = verificationInput.hashCodeString,
-                uri = verificationInput.requestAdapterUri,
+                requestId = verificationInput.hashCodeString,
+                adapterUri = verificationInput.requestAdapterUri,
                 resultUri = request.resultUri,
                 cookie = request.cookie
             )

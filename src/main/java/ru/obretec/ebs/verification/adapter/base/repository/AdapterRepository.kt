@@ -46,7 +46,7 @@ internal class AdapterRepository(
      * Returns what parseAuthResult or parseResultResponse last saved for this requestId.
      */
     override fun getRedirectUri(requestId: String): String =
-        keyStorage.getString(buildStorageKey(requestId, redirectUriKey))
+        keyStorage.getString(buildStorageKey(requestId, redirectUriKey)).orEmpty()
 
     override fun authenticate(requestId: String, adapterUri: String, sid: String): Single<String> =
         adapterProvider.getApi(adapterUri)
@@ -63,7 +63,7 @@ internal class AdapterRepository(
         verificationUri.parseUri().let {
             // The check runs when startVerification is called, so a bad URI is thrown directly to
             // the caller rather than emitted through the Single.
-            if (Network.extractCode(it).isBlank() || Network.extractStateParameter(it).isBlank()) {
+            if (Network.extractCode(it).isBlank() || Network.extractState(it).isBlank()) {
                 throw EbsExceptionHelper.invalidVerificationUri(verificationUri)
             }
             // Sends the cookie saved by authenticate for the same requestId.
@@ -101,14 +101,14 @@ internal class AdapterRepository(
     override fun loadCookie(requestId: String): Single<String> =
         Single.fromCallable { getCookie(requestId) }
 
-    fun getCookie(requestId: String) = keyStorage.getString(buildStorageKey(requestId, cookieKey))
+    fun getCookie(requestId: String) = keyStorage.getString(buildStorageKey(requestId, cookieKey)).orEmpty()
 
     fun saveCookie(requestId: String, cookie: String) {
-        keyStorage.putString(buildStorageKey(requestId, cookieKey), cookie).j()
+        keyStorage.putString(buildStorageKey(requestId, cookieKey), cookie).commit()
     }
 
     fun saveRedirectUri(requestId: String, esiaRedirectUri: String) {
-        keyStorage.putString(buildStorageKey(requestId, redirectUriKey), esiaRedirectUri).j()
+        keyStorage.putString(buildStorageKey(requestId, redirectUriKey), esiaRedirectUri).commit()
     }
 
     private fun requestAuthentication(

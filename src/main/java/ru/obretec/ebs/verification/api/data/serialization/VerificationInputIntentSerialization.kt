@@ -29,7 +29,7 @@ fun Intent.parseVerificationInput() = try {
         val mode = getStringExtra("ebs.sdk.request.mode")?.trim() ?: ""
         when {
             mode == VerificationMode.VER_ADAPTER_V1.value -> {
-                verificationMode =
+                this.mode =
                     VerificationMode.VER_ADAPTER_V1
 
 
@@ -63,7 +63,7 @@ fun Intent.parseVerificationInput() = try {
                         ?: ""
             }
             else -> {
-                verificationMode = VerificationMode.NONE
+                this.mode = VerificationMode.NONE
             }
         }
     }
@@ -96,7 +96,7 @@ fun Intent.putVerificationInput(verificationInput: VerificationInput) = this.app
     )
 
     // The parser compares against this enum value string, and NONE is written as "".
-    putExtra("ebs.sdk.request.mode", verificationInput.verificationMode.value)
+    putExtra("ebs.sdk.request.mode", verificationInput.mode.value)
 
     putExtra(
         "ebs.sdk.request.id",

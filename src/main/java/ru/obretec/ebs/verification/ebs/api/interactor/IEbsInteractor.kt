@@ -6,6 +6,7 @@ import io.reactivex.Single
 import ru.obretec.ebs.verification.api.entity.VerificationInput
 import ru.obretec.ebs.verification.ebs.api.entity.ActionStep
 import ru.obretec.ebs.verification.ebs.api.entity.EbsToken
+import ru.obretec.ebs.verification.ebs.api.entity.EbsTwoFactorRedirect
 import ru.obretec.ebs.verification.ebs.api.entity.TargetLivenessProcess
 
 interface IEbsInteractor {
@@ -95,4 +96,15 @@ interface IEbsInteractor {
      * create session
      */
    fun createSession(input: VerificationInput): Single<String>
+
+    /**
+     * Uploads the photo sample for the session [sessionId] (two-factor authorization); emits where
+     * the server sends the user next.
+     */
+    fun verifyPhoto(sessionId: String): Single<EbsTwoFactorRedirect>
+
+    /**
+     * The path of the app's file [fileName], where the photo sample is taken to.
+     */
+    fun getSamplePhoto(fileName: String): Single<String>
 }

@@ -1,6 +1,8 @@
 package ru.obretec.ebs.verification.ebs.base.categoryProvider
 
 import ru.obretec.ebs.core.logging.api.domain.categoryProvider.IVerificationCategoryProvider
+import ru.obretec.ebs.core.logging.api.models.EventCategory
+import ru.obretec.ebs.core.logging.api.models.VerificationEventCategory
 import ru.obretec.ebs.core.logging.api.models.VerificationEventSubcategory
 import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
 
@@ -25,4 +27,8 @@ class VerificationCategoryProvider(
         }
     }
 
+    /**
+     * The verification category with the subcategory of the current app state.
+     */
+    override fun getCategory(): EventCategory = VerificationEventCategory(getSubcategory())
 }

@@ -11,6 +11,7 @@ import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor
 import ru.obretec.ebs.verification.api.entity.VerificationInput
 import ru.obretec.ebs.verification.ebs.api.entity.ActionStep
 import ru.obretec.ebs.verification.ebs.api.entity.EbsToken
+import ru.obretec.ebs.verification.ebs.api.entity.EbsTwoFactorRedirect
 import ru.obretec.ebs.verification.ebs.api.entity.ResultLivenessProcess
 import ru.obretec.ebs.verification.ebs.api.entity.TargetLivenessProcess
 import ru.obretec.ebs.verification.ebs.api.ext.findActionStep
@@ -133,6 +134,16 @@ internal class EbsInteractor(
         ebsRepository.storeToken(input.requestId, input.requestSessionId)
         input.requestSessionId
     }
+
+    /**
+     * The environment is checked before the photo leaves the device, as before any upload.
+     */
+    override fun verifyPhoto(sessionId: String): Single<EbsTwoFactorRedirect> =
+        Completable.fromAction { envChecker.checkEnvironment(TAG) }
+            .andThen(paramsInteractor.getMetaData())
+            .flatMap { metaData -> ebsRepository.refreshToken(sessionId, metaData, appInteractor.appInfo) }
+
+    override fun getSamplePhoto(fileName: String): Single<String> = ebsRepository.getToken(fileName)
 
     private fun sessionId(input: VerificationInput): String =
         ebsRepository.getTokenFromStorage(input.requestId).ifEmpty { input.requestSessionId }

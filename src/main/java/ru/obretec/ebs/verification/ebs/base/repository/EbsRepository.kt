@@ -94,11 +94,8 @@ open class EbsRepository internal constructor(
                     VerificationsNegotiateRequest(metaData)
                 )
             }
-            .recordRequestEvent(requestEventRecorder, event = RequestEvents.VerificationNegotiate.event) {
-                withCategory(
-                    categoryProvider.getCategory(),
-                    null
-                )
+            .recordRequestEvent(requestEventRecorder, RequestEvents.VerificationNegotiate) {
+                withSubcategory(categoryProvider.getSubcategory(), null)
             }
             .map { response ->
                 if (!response.isSuccessOrRedirectRetrofit()) {
@@ -233,11 +230,8 @@ open class EbsRepository internal constructor(
                     it.metadata!!,
                 )
             }
-            .recordRequestEvent(requestEventRecorder, event = RequestEvents.RequestVerificationUpload.event) {
-                withCategory(
-                    categoryProvider.getCategory(),
-                    null
-                )
+            .recordRequestEvent(requestEventRecorder, RequestEvents.RequestVerificationUpload) {
+                withSubcategory(categoryProvider.getSubcategory(), null)
             }
             .map { response ->
                 if (!response.isSuccessful && response.code() !in 301..302) {
@@ -246,10 +240,10 @@ open class EbsRepository internal constructor(
                         2
                     )
                 }
-                val result = getLocationFromRetrofit(response)
+                val result = response.getLocationFromRetrofit()
                 if (result.isBlank()) throw EbsExceptionHelper.emptyResponseException()
                 // the location is relative, so a base is prepended only to parse its query parameters
-                val uri = parseUri("https://verification.example${result.substring(result.indexOf("?"))}")
+                val uri = "https://verification.example${result.substring(result.indexOf("?"))}".parseUri()
                 val verifyToken = uri.getVerifyToken
                 if (verifyToken.isBlank()) throw EbsExceptionHelper.emptyUriException()
                 val expiredToken = uri.getExpiredParam
@@ -381,7 +375,7 @@ open class EbsRepository internal constructor(
                         2
                     )
                 }
-                val result = getLocationFromRetrofit(response)
+                val result = response.getLocationFromRetrofit()
                 if (result.isBlank()) throw EbsExceptionHelper.emptyResponseException()
                 EbsTwoFactorRedirect(result)
             }

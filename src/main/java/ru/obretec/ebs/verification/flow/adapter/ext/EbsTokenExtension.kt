@@ -11,7 +11,7 @@ import ru.obretec.ebs.verification.ebs.api.entity.EbsToken
  */
 fun EbsToken.toVerificationOutput(verificationInput: VerificationInput): VerificationOutput {
     return VerificationOutput(
-        verificationState = VerificationState.SUCCESS,
+        responseState = VerificationState.SUCCESS,
         verificationMode = verificationInput.mode,
         responseEbsToken = verifyToken,
         responseEbsTokenExpired = expiredToken

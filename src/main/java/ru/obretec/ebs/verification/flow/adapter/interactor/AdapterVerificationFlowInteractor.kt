@@ -103,7 +103,7 @@ internal class AdapterVerificationFlowInteractor(
     }
 
     override fun awaitNextAction(verificationInput: VerificationInput) =
-        ebsInteractor.awaitNextActionStep(verificationInput, schedulers.io())
+        ebsInteractor.awaitNextActionStep(verificationInput, schedulers.ioScheduler())
             .handleSingleErrors()
             .singleOnIo(schedulers)
 
@@ -111,7 +111,7 @@ internal class AdapterVerificationFlowInteractor(
         // toSingle reads the field only after the certificates load. RxJava turns a null value
         // into a NullPointerException error.
         return loadCertificates(verificationInput)
-            .toSingle { currentFlowState }
+            .toSingle { currentFlowState!! }
             .doFinally { currentFlowState = null }
             .handleSingleErrors()
             .singleOnIo(schedulers)
@@ -146,11 +146,11 @@ internal class AdapterVerificationFlowInteractor(
             .handleSingleErrors()
             .singleOnIo(schedulers)
 
-    override fun startVerification(verificationInput: VerificationInput): Single<VerificationOutput> {
+    override fun startVerification(verificationInput: VerificationInput): Single<String> {
         return ebsInteractor.getVerificationStatus(verificationInput)
             // при пустом токене начинаем верификацию в адаптере, иначе передаём ему токен
             .flatMap {
-                if (it.isEmptyToken()) {
+                if (it.isEmptyToken) {
                     adapterInteractor.startVerification(verificationInput)
                 } else {
                     adapterInteractor.submitUpload(
@@ -180,7 +180,7 @@ internal class AdapterVerificationFlowInteractor(
     override fun submitResult(verificationInput: VerificationInput, uri: String): Single<VerificationEsiaResult> {
         return ebsInteractor.getVerificationStatus(verificationInput)
             .flatMap { token ->
-                if (token.isEmptyToken()) {
+                if (token.isEmptyToken) {
                     // With an empty token, the fetched result goes to EBS, and the caller gets a
                     // blank VERIFY_V1 output, not the result itself.
                     adapterInteractor.fetchResult(verificationInput, uri)
@@ -188,14 +188,14 @@ internal class AdapterVerificationFlowInteractor(
                             ebsInteractor.sendActionResult(verificationInput, result)
                         }
                         .toSingleDefault(
-                            createBlankOutput(verificationInput, SubVerificationMode.SUB_VER_ADAPTER_VERIFY_V1)
+                            verificationInput.createBlankOutput(SubVerificationMode.SUB_VER_ADAPTER_VERIFY_V1)
                         )
                 } else {
                     // With a token, the adapter records the result, which becomes a RESULT_V1
                     // success output.
                     adapterInteractor.fetchResultAndRecord(verificationInput, uri)
                         .flatMap { result ->
-                            val output = createSuccessOutput(verificationInput, SubVerificationMode.SUB_VER_ADAPTER_RESULT_V1, result)
+                            val output = verificationInput.createSuccessOutput(SubVerificationMode.SUB_VER_ADAPTER_RESULT_V1, result)
                             Single.just(output)
                         }
 
@@ -222,7 +222,7 @@ internal class AdapterVerificationFlowInteractor(
         // Clears both the interactor state and the stored app state, so the next resolve sees an
         // unconfigured app.
         appInteractor.clear()
-        appStateRepository.clear()
+        appStateRepository.clearState()
     }
 
     override fun release(): Completable {
@@ -236,6 +236,16 @@ internal class AdapterVerificationFlowInteractor(
 
     override fun sendAction(verificationInput: VerificationInput, message: String?) =
         ebsInteractor.sendAction(verificationInput, message)
+            .handleSingleErrors()
+            .singleOnIo(schedulers)
+
+    override fun verifyPhoto(sessionId: String) =
+        ebsInteractor.verifyPhoto(sessionId)
+            .handleSingleErrors()
+            .singleOnIo(schedulers)
+
+    override fun getSamplePhoto(fileName: String) =
+        ebsInteractor.getSamplePhoto(fileName)
             .handleSingleErrors()
             .singleOnIo(schedulers)
 

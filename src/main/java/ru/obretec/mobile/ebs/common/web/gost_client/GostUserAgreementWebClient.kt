@@ -40,7 +40,7 @@ class GostUserAgreementWebClient(
     @Throws(MalformedURLException::class)
     private fun interceptWithFormData(request: WebResourceRequest): WebResourceResponse? {
         var body: String? = null
-        if (isPost(request)) {
+        if (request.isPost()) {
             body = formDataRecorder.getAndClearData(request.url.toString())
             formDataRecorder.getLastBodyAndClear(request.url.toString())?.let {
                 body = it

@@ -41,7 +41,7 @@ class StartSelfRegDeepLinkRouting(
     override fun openSelfRegBy(type: IdpType?, selfRegType: SelfRegType?) {
         // Если явно указан тип — используем его, иначе STANDARD/SIMPLIFIED
         val srType = selfRegType ?: if (type == IdpType.ESIA) SelfRegType.STANDARD else SelfRegType.SIMPLIFIED
-        router.openSelfReg(srType, extAgreementInteractor.agreement?.srbType)
+        router.openSelfReg(srType, extAgreementInteractor.getAgreement()?.srbType)
     }
 
     /**
@@ -49,7 +49,7 @@ class StartSelfRegDeepLinkRouting(
      * screen is opened.
      */
     private fun finishAgreementFlow() {
-        openSelfRegBy(appStateRepository.idpType)
+        openSelfRegBy(appStateRepository.getIdpType())
         extAgreementInteractor.release()
     }
 
@@ -66,7 +66,7 @@ class StartSelfRegDeepLinkRouting(
     fun checkAgreement() {
         // A missing agreement counts as having no srAgreement and leads to the plain
         // self-registration flow.
-        if (!extAgreementInteractor.isAgreementValid() || extAgreementInteractor.agreement?.srAgreement != true) {
+        if (!extAgreementInteractor.isAgreementValid() || extAgreementInteractor.getAgreement()?.srAgreement != true) {
             return finishAgreementFlow()
         }
 
@@ -75,11 +75,11 @@ class StartSelfRegDeepLinkRouting(
 
     private fun processRegistrationStatus(): RegistrationStatus? {
         val status = regInteractor.registrationStatus
-        val bioType = extAgreementInteractor.agreement?.srbType
+        val bioType = extAgreementInteractor.getAgreement()?.srbType
         // bio stays null unless both status and the agreement's bio type are known, so the bio
         // status branches below then fall through.
         val bio = if (bioType != null && status != null) {
-            findBiometry(status, bioType, extAgreementInteractor.idpType)
+            findBiometry(status, bioType, extAgreementInteractor.getIdpType())
         } else null
         // Order matters: completed is checked before failed, and biometry checks run only for
         // active, unfinished registrations.
@@ -94,15 +94,15 @@ class StartSelfRegDeepLinkRouting(
                 if (status.isRegisteredIn(IdpType.ESIA)) {
                     router.openAgreementOrganizations()
                 } else {
-                    openSelfRegBy(appStateRepository.idpType)
+                    openSelfRegBy(appStateRepository.getIdpType())
                 }
             }
             bio?.bioRegStatus == BioRegStatus.SUCCESS -> router.openAgreementOrganizations()
             // While bio is processing, the queue screen replaces the stack and the agreement is
             // kept.
-            bio?.bioRegStatus == BioRegStatus.PROCESSING -> router.newRootScreen(Screens.BioQueuedScreen(BioQueuedDto(extAgreementInteractor.bioType?.toSelfRegType(), null)))
+            bio?.bioRegStatus == BioRegStatus.PROCESSING -> router.newRootScreen(Screens.BioQueuedScreen(BioQueuedDto(extAgreementInteractor.getBioType()?.toSelfRegType(), null)))
             hasHigherLevelBiometry(status, bioType) -> router.openAgreementOrganizations()
-            else -> openSelfRegBy(extAgreementInteractor.idpType, extAgreementInteractor.bioType?.toSelfRegType())
+            else -> openSelfRegBy(extAgreementInteractor.getIdpType(), extAgreementInteractor.getBioType()?.toSelfRegType())
         }
         return status
     }
@@ -113,7 +113,7 @@ class StartSelfRegDeepLinkRouting(
      */
     private fun hasHigherLevelBiometry(status: RegistrationStatus, bioType: BioType?): Boolean {
         return status.biometries.any { biometry ->
-            biometry.idpType == appStateRepository.idpType &&
+            biometry.idpType == appStateRepository.getIdpType() &&
                     bioType != null &&
                     biometry.bioRegStatus == BioRegStatus.SUCCESS &&
                     biometry.bioType?.isHigherLevel(bioType) == true
@@ -130,7 +130,7 @@ class StartSelfRegDeepLinkRouting(
 
     fun openChangeAccountIfNeeded(gotoChangeAccount: (Any) -> Unit): Boolean {
         // Only a valid agreement issued for a different idp triggers the account switch.
-        return if (appStateRepository.idpType != extAgreementInteractor.idpType && extAgreementInteractor.isAgreementValid()) {
+        return if (appStateRepository.getIdpType() != extAgreementInteractor.getIdpType() && extAgreementInteractor.isAgreementValid()) {
             gotoChangeAccount(Screens.ChangeAccount)
             true
         } else false

@@ -36,7 +36,7 @@ class MfoVerificationDeepLinkRouting(
     }
 
     private fun checkWlChecker(function : (String?) -> Unit) {
-        val url = mfoVerificationInteractor.verification?.returnUrl
+        val url = mfoVerificationInteractor.getVerification()?.returnUrl
         // A blank return URL skips the wl-checker request entirely.
         if (url.isNullOrBlank())
             function(null)

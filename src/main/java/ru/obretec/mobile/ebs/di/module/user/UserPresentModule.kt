@@ -81,6 +81,7 @@ import ru.obretec.mobile.ebs.presentation.splash.SplashScreenPresenter
 import ru.obretec.mobile.ebs.presentation.stories.StoriesPresenter
 import ru.obretec.mobile.ebs.presentation.stories.StoriesSectionsPresenter
 import ru.obretec.mobile.ebs.presentation.support.ContactSupportPresenter
+import ru.obretec.mobile.ebs.utils.InstallReferrer
 
 @Module
 class UserPresentModule {
@@ -386,7 +387,7 @@ class UserPresentModule {
             sessionRepository: ISessionRepository,
             errorHandler: IErrorHandlerV2,
             externalAgreement: IExternalAgreementInteractor,
-            installReferrer: Lazy<*>,
+            installReferrer: Lazy<InstallReferrer>,
             logoutManager: ILogoutManager,
             infotecsInitLauncher: IInfotecsInitLauncher,
             disclaimerInteractor: IDisclaimerInteractor,

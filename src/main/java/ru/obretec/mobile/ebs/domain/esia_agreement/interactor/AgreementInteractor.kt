@@ -33,18 +33,18 @@ class AgreementInteractor @Inject constructor(
         return Completable.fromAction {
             // A null c() fails the Completable with IllegalArgumentException before the URL is
             // inspected.
-            requireNotNull(appStateRepository.c())
-            val uri = parseUri(url)
-            val error = parseEsiaError(uri)
+            requireNotNull(appStateRepository.getIdpType())
+            val uri = url.parseUri()
+            val error = uri.parseEsiaError()
             // An error found in the redirect URL stops the chain, so checkAdditionalAgreement is
             // never subscribed.
             if (error != null) throw error
-        }.subscribeOn(schedulers.computationScheduler)
+        }.subscribeOn(schedulers.computationScheduler())
             .andThen(
                 esiaAgreementRepository.checkAdditionalAgreement(
                     url,
                     formParams,
-                    appStateRepository.t()
+                    appStateRepository.getUserId()
                 )
             ).handleCompletableErrors()
     }
@@ -60,7 +60,7 @@ class AgreementInteractor @Inject constructor(
         // With no session id, this returns an empty map and no Cookie header is sent.
         return currentCookie()?.let {
             mapOf(
-                "Cookie" to Network.instance.formatSessionCookie(it)
+                "Cookie" to Network.formatSessionCookie(it)
             )
         } ?: mapOf()
     }
@@ -85,7 +85,7 @@ class AgreementInteractor @Inject constructor(
         // c() is read at subscribe time, so a null value becomes an error of the returned
         // Completable.
         return Single.fromCallable {
-            requireNotNull(appStateRepository.c())
+            requireNotNull(appStateRepository.getIdpType())
         }.flatMapCompletable {
             esiaAgreementRepository.checkRefusal(it)
         }.completableOnIo(schedulers)
@@ -94,9 +94,9 @@ class AgreementInteractor @Inject constructor(
 
     override fun fetchAgreement(): Single<Agreement> {
         return Single.fromCallable {
-            requireNotNull(appStateRepository.c())
+            requireNotNull(appStateRepository.getIdpType())
         }.flatMap {
-            esiaAgreementRepository.checkAgreement(it, appStateRepository.t())
+            esiaAgreementRepository.checkAgreement(it, appStateRepository.getUserId())
         }.singleOnIo(schedulers)
             .handleSingleErrors()
     }

@@ -5,6 +5,7 @@ import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
 import ru.obretec.ebs.common.ext.rx.handleSingleErrors
 import ru.obretec.ebs.common.ext.rx.singleOnIo
 import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
+import ru.obretec.mobile.ebs.domain.esia_agreement.entitiy.AgreementOrganizationsModel
 import ru.obretec.mobile.ebs.domain.esia_agreement.repository.IAgreementOrganizationsRepository
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
 
@@ -14,18 +15,18 @@ class AgreementOrganizationsInteractor(
                                        private val externalAgreementInteractor: IExternalAgreementInteractor,
                                        private val agreementOrganizationsRepository: IAgreementOrganizationsRepository
                                        ) : IAgreementOrganizationsInteractor {
-    override fun sendOrganizationsAgreement(): Single<*> {
+    override fun sendOrganizationsAgreement(): Single<AgreementOrganizationsModel> {
         // The repository call, a() and both getAgreement() calls run when this method is called,
         // not on subscribe.
-        val result = agreementOrganizationsRepository.fetchOrganizations(appStateRepository.a(),
+        val result = agreementOrganizationsRepository.fetchOrganizations(appStateRepository.getSessionId(),
             externalAgreementInteractor.getAgreement()?.ogrn,
             externalAgreementInteractor.getAgreement()?.systemForAgreement).handleSingleErrors().singleOnIo(schedulers)
         return result
     }
 
-    override fun checkOrganizationsAgreement(code: String?, state: String?): Single<*> {
+    override fun checkOrganizationsAgreement(code: String?, state: String?): Single<Boolean> {
         // Error handling is applied before the IO scheduler, as in sendOrganizationsAgreement.
-        val result = agreementOrganizationsRepository.checkOrganizations(appStateRepository.a(), code, state).handleSingleErrors().singleOnIo(schedulers)
+        val result = agreementOrganizationsRepository.checkOrganizations(appStateRepository.getSessionId(), code, state).handleSingleErrors().singleOnIo(schedulers)
         return result
     }
 

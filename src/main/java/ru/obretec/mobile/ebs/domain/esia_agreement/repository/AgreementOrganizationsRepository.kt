@@ -7,7 +7,7 @@ import ru.obretec.ebs.common.network.isSuccessOrRedirectRetrofit
 import ru.obretec.ebs.core.exception.EbsExceptionHelper
 import ru.obretec.ebs.core.logging.api.domain.RequestEvents
 import ru.obretec.ebs.core.logging.api.domain.recorder.IRequestEventsRecorder
-import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvents
+import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
 import ru.obretec.mobile.ebs.common.web.parseUri
 import ru.obretec.mobile.ebs.data.esia_agreement.entity.AgreementOrganizationsRequest
@@ -40,7 +40,7 @@ internal class AgreementOrganizationsRepository(
                     secondValue
                 )
             }
-            .recordRequestEvents(
+            .recordRequestEvent(
                 requestEventRecorder,
                 RequestEvents.OrgAgreementCheck
             )
@@ -68,16 +68,16 @@ internal class AgreementOrganizationsRepository(
                     AgreementOrganizationsRequest(requireNotNull(firstValue), requireNotNull(secondValue))
                 )
             }
-            .recordRequestEvents(
+            .recordRequestEvent(
                 requestEventRecorder,
                 RequestEvents.OrganizationAgreement
             )
             .map { response ->
-                if (!response.isSuccessOrRedirectRetrofit) throw EbsExceptionHelper.fromResponse(response)
+                if (!response.isSuccessOrRedirectRetrofit()) throw EbsExceptionHelper.fromResponse(response)
 
                 // Redirects are accepted here because the result is taken from the Location
                 // header, not from the body.
-                val location = response.getLocationFromRetrofit
+                val location = response.getLocationFromRetrofit()
 
                 val uri = location.parseUri()
 

@@ -14,7 +14,7 @@ import ru.obretec.ebs.core.exception.EbsException
 import ru.obretec.ebs.core.exception.EbsExceptionHelper
 import ru.obretec.ebs.core.logging.api.domain.RequestEvents
 import ru.obretec.ebs.core.logging.api.domain.recorder.IRequestEventsRecorder
-import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvents
+import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
 import ru.obretec.mobile.ebs.domain.esia_agreement.entitiy.Agreement
@@ -53,7 +53,7 @@ class AgreementRepository @Inject constructor(
         // value.
         return keyStorage
             .getString(SESSION_ID_KEY)
-            .also { id -> if (id.isEmpty()) return null }
+            .also { id -> if (id.isNullOrEmpty()) return null }
     }
 
     /**
@@ -62,7 +62,7 @@ class AgreementRepository @Inject constructor(
      */
     override fun checkRefusal(idp: IdpType) = getApi()
         .flatMap { it.checkRefusal(idp) }
-        .recordRequestEvents(requestEventRecorder, RequestEvents.RefusalCheck)
+        .recordRequestEvent(requestEventRecorder, RequestEvents.RefusalCheck)
         .flatMapCompletable { response ->
             if (!response.isSuccessful) {
                 throw EbsExceptionHelper.fromResponse(response = response)
@@ -84,13 +84,13 @@ class AgreementRepository @Inject constructor(
     override fun checkAgreement(idp: IdpType, userId: String): Single<Agreement> {
         return getApi()
             .flatMap { it.checkAgreement(idp, userId) }
-            .recordRequestEvents(requestEventRecorder, RequestEvents.AgreementCheck)
+            .recordRequestEvent(requestEventRecorder, RequestEvents.AgreementCheck)
             .map { response ->
                 // Редирект
-                if (response.isRedirectRetrofitResponse) {
+                if (response.isRedirectRetrofitResponse()) {
                     // The redirect is checked before isSuccessful because a redirect is not
                     // successful and would otherwise be reported as a failure.
-                    val location = response.getLocationFromRetrofit
+                    val location = response.getLocationFromRetrofit()
 
                     if (location.isBlank()) {
                         throw SelfRegEmptyRedirectException()
@@ -173,7 +173,7 @@ class AgreementRepository @Inject constructor(
 
         agreementApi
             .checkAgreementByUrl(checkUrlWithUserId, headers.orEmpty())
-            .recordRequestEvents(requestEventRecorder, RequestEvents.AdditionalAgreementCheck)
+            .recordRequestEvent(requestEventRecorder, RequestEvents.AdditionalAgreementCheck)
             .flatMapCompletable { response ->
 
                 if (!response.isSuccessful) {

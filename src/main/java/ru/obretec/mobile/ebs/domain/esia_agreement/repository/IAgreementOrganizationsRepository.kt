@@ -3,7 +3,7 @@ package ru.obretec.mobile.ebs.domain.esia_agreement.repository
 import io.reactivex.Single
 import ru.obretec.mobile.ebs.domain.esia_agreement.entitiy.AgreementOrganizationsModel
 
-internal interface IAgreementOrganizationsRepository {
+interface IAgreementOrganizationsRepository {
 
     /**
      * Проверяет цифровое согласие по [sessionId]

@@ -34,7 +34,7 @@ class ExternalAgreementInteractor(
      */
     private fun setUri(uri: Uri?) {
         this.uri = uri
-        appStateRepository.setExternalAgreementActive(uri != null)
+        appStateRepository.setHasDeepLink(uri != null)
     }
 
     /**
@@ -45,7 +45,7 @@ class ExternalAgreementInteractor(
         setUri(uri)
         val initiatorSystem = getAgreementParam(QUERY_PARAM_INITIATOR_SYSTEM)
         val resultUrl = getAgreementParam(QUERY_PARAM_RESULT_URL)
-        val srType = BioType.fromValue(getAgreementParam(QUERY_PARAM_SR_TYPE))
+        val srType = BioType.fromValue(getAgreementParam(QUERY_PARAM_SR_TYPE)) ?: BioType.UNKNOWN
         val ogrn = getAgreementParam(QUERY_PARAM_OGRN)
         // Strict parsing: only "true" or "false" are accepted, so values like "True" or "1" give
         // null and fall back to false.

@@ -9,7 +9,7 @@ import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
  */
 interface ISelfRegCategoryProvider {
 
-    fun resolveSubcategory(type: SelfRegType?): EventSubcategory
+    fun resolveSubcategory(type: SelfRegType?): EventSubcategory?
 
     fun buildCategory(subcategory: EventSubcategory?): EventCategory
 

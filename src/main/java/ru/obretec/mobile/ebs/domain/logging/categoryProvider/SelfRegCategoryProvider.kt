@@ -16,9 +16,9 @@ class SelfRegCategoryProvider(
      * An explicit type takes precedence; the interactor's current params are read only when type
      * is null, and they may also be null.
      */
-    override fun resolveSubcategory(type: SelfRegType?): EventSubcategory {
+    override fun resolveSubcategory(type: SelfRegType?): EventSubcategory? {
         // Falls back to the type of the current self-registration params
-        val effective = type ?: bioInteractor.getParams()?.type
+        val effective = type ?: bioInteractor.params?.type
         return SelfRegEventSubcategory.toEventSubcategory(effective)
     }
 

@@ -25,7 +25,7 @@ class BiometryInteractor(private val registrationInteractor: IRegistrationIntera
 
     // Moves the ESIA biometry, if any, to the front of the list
     private fun sortBiometryByEsia(optional: Optional<RegistrationStatus>): List<Biometry> {
-        val biometryList = optional.get().getBiometryList()
+        val biometryList = optional.get()!!.getBiometryList()
         val esiaBiometry = biometryList.find { it.idpType == IdpType.ESIA }
 
         return esiaBiometry?.let {
@@ -37,6 +37,6 @@ class BiometryInteractor(private val registrationInteractor: IRegistrationIntera
 
     private fun extractEsiaBiometry(optional: Optional<RegistrationStatus>): List<Biometry> {
         // Throws when the status has no ESIA biometry, which ends the stream with an error.
-        return listOf(optional.get().findEsiaBiometry()!!)
+        return listOf(optional.get()!!.findEsiaBiometry()!!)
     }
 }

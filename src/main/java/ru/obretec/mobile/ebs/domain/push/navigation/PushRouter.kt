@@ -19,8 +19,8 @@ class PushRouter(
     override fun navigateBack() {
         router.newChain(
             Screens.Main(),
-            Screens.Profile.instance,
-            Screens.AppSettingsScreen.instance
+            Screens.Profile,
+            Screens.AppSettingsScreen
         )
     }
 
@@ -29,7 +29,7 @@ class PushRouter(
      */
     override fun handlePushUri(uri: String?): Boolean {
         return when (uri) {
-            Screens.AppSettingsScreen.instance.screenKey() -> true
+            Screens.AppSettingsScreen.screenKey -> true
             else -> false
         }
 

@@ -10,6 +10,6 @@ data class ChipTimeResponse(
     val type: String = "response",
 
     @SerializedName("data")
-    val chipTime: ChipTime
+    val data: ChipTime
 
 )

@@ -3,25 +3,19 @@ package ru.obretec.mobile.ebs.domain.self_reg.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keys are written exactly as given, including "user-agent" with its hyphen and upper-case "OS".
+ * The environment of the reading device; upper-case "OS" key as the service expects.
  */
 data class EnvInfo(
-    @SerializedName("user-agent")
-    val userAgent: String,
-
+    @SerializedName("platform")
+    val platform: String,
     @SerializedName("type")
     val type: String,
-
     @SerializedName("OS")
     val os: String,
-
-    @SerializedName("vendor")
-    val vendor: String,
-
-    @SerializedName("model")
-    val model: String,
-
+    @SerializedName("appVersion")
+    val appVersion: String,
+    @SerializedName("idClient")
+    val idClient: String,
     @SerializedName("channel")
     val channel: String,
-
     )

@@ -10,6 +10,6 @@ data class EnvInfoResponse(
     val type: String = "response",
 
     @SerializedName("data")
-    val envInfo: EnvInfoData,
+    val data: EnvInfoData,
 
     )

@@ -16,7 +16,7 @@ class SelfRegBioResponseHandler(
         router.replaceScreen(
             Screens.BioQueuedScreen(
                 BioQueuedDto(
-                    type = selfRegInteractor.getParams()?.getType(),
+                    type = selfRegInteractor.params?.type,
                     srType = response.srType
                 )
             )

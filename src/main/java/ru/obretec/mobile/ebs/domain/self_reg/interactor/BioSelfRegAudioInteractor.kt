@@ -9,6 +9,7 @@ import ru.obretec.ebs.common.ext.rx.completableOnIo
 import ru.obretec.ebs.common.ext.rx.handleCompletableErrors
 import ru.obretec.ebs.common.ext.rx.singleOnIo
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
 import ru.obretec.mobile.ebs.domain.self_reg.exception.BkkAudioException
 import ru.obretec.mobile.ebs.domain.self_reg.exception.BkkFullAudioException
 import ru.obretec.mobile.ebs.domain.self_reg.repository.IBioSelfRegRepository
@@ -31,55 +32,55 @@ class BioSelfRegAudioInteractor(
      * Starts at STEP_ONE and is reset there by every startRecording; within this class only
      * advanceStep moves it forward.
      */
-    override var recordingStep: VoiceRecordingStep = VoiceRecordingStep.STEP_ONE
+    override var currentStep: VoiceRecordingStep = VoiceRecordingStep.STEP_ONE
 
-    override fun startRecordingAsync(): Single<VoiceRecordingStep> =
-        Single.fromCallable(::startRecording).singleOnIo(schedulersProvider)
+    override fun init(): Single<VoiceRecordingStep> =
+        Single.fromCallable(::startNewRecorder).singleOnIo(schedulersProvider)
 
     /**
-     * The step is requested only after the recorder action completes, so it reads recordingStep at
+     * The step is requested only after the recorder action completes, so it reads currentStep at
      * that moment; the returned file then goes to saveRecording.
      */
-    override fun stopAndUpload(): Completable =
-        Completable.fromAction(::stopRecorder)
-            .andThen(bioSelfRegRepository.requestVoiceRecordingStep(recordingStep))
+    override fun startRecording(): Completable =
+        Completable.fromAction(::startRecorder)
+            .andThen(bioSelfRegRepository.requestVoiceRecordingStep(currentStep))
             .flatMapCompletable { createSaveCompletable(it) }
             .completableOnComputation(schedulersProvider)
 
-    override fun getRecordingStepAsync(): Single<VoiceRecordingStep> =
+    override fun nextStep(): Single<VoiceRecordingStep> =
         Single.fromCallable(::readCurrentStep).singleOnIo(schedulersProvider)
 
-    override fun cancelRecordingStep(): Completable =
+    override fun removeCurrentSample(): Completable =
         Completable.fromAction(::cancelAndResetStep).completableOnIo(schedulersProvider)
 
-    override fun cancelRecording(): Completable =
+    override fun finishRecording(): Completable =
         Completable.fromAction(::cancelActiveRecorder).completableOnComputation(schedulersProvider)
 
-    override fun clearRecordings() {
+    override fun stopStepTwo() {
         bioSelfRegRepository.resetVoiceRecording()
     }
 
-    override fun clearFiles() {
+    override fun startStepTwo() {
         bioSelfRegRepository.startVoiceRecording()
     }
 
-    override fun clearStorage() {
+    override fun stopStepThree() {
         bioSelfRegRepository.stopVoiceRecording()
     }
 
-    override fun clearUploads() {
+    override fun stopStepOne() {
         bioSelfRegRepository.clearRecordingState()
     }
 
-    override fun deleteRecordings() {
+    override fun startStepOne() {
         bioSelfRegRepository.cancelRecording()
     }
 
-    override fun deleteUploads() {
+    override fun startStepThree() {
         bioSelfRegRepository.releaseRecorder()
     }
 
-    override fun discardRecordingAsync(): Completable =
+    override fun removeAllSamples(): Completable =
         Completable.fromAction(::discardRecording)
             .handleCompletableErrors()
             .completableOnIo(schedulersProvider)
@@ -87,7 +88,7 @@ class BioSelfRegAudioInteractor(
     /**
      * The third argument is bytes per sample: 16 bits / 8 = 2.
      */
-    override fun prepareAudioUpload(): Single<Any> =
+    override fun checkFinalQuality(): Single<SelfRegCheckQualityResponse> =
         bioSelfRegRepository.evaluateVoiceSample(
             SAMPLE_RATE,
             BITS_PER_SAMPLE,
@@ -98,24 +99,24 @@ class BioSelfRegAudioInteractor(
             .handleSingle()
             .singleOnIo(schedulersProvider)
 
-    override fun uploadRecordedAudio(): Single<Any> =
-        bioSelfRegRepository.requestVoiceRecordingStep(recordingStep)
+    override fun checkQuality(): Single<SelfRegCheckQualityResponse> =
+        bioSelfRegRepository.requestVoiceRecordingStep(currentStep)
             .flatMap { retryAudioUpload(it) }
             .handleSingle()
             .singleOnIo(schedulersProvider)
 
-    override fun advanceStep() {
-        recordingStep = VoiceRecordingStep.next(recordingStep)
+    override fun completeStep() {
+        currentStep = VoiceRecordingStep.next(currentStep)
     }
 
-    override fun releaseRecorder() {
+    override fun clearRecording() {
         // Released before the reference is dropped, so the instance is never lost while still
         // holding resources.
         recorder?.release()
         recorder = null
     }
 
-    private fun startRecording(): VoiceRecordingStep {
+    private fun startNewRecorder(): VoiceRecordingStep {
         bioSelfRegRepository.onVoiceRecordingDone()
         recorder = VoiceRecorder(
             CHANNEL_COUNT,
@@ -123,11 +124,11 @@ class BioSelfRegAudioInteractor(
             BITS_PER_SAMPLE,
             BITS_PER_SAMPLE / 8
         )
-        recordingStep = VoiceRecordingStep.STEP_ONE
-        return recordingStep
+        currentStep = VoiceRecordingStep.STEP_ONE
+        return currentStep
     }
 
-    private fun stopRecorder() {
+    private fun startRecorder() {
         recorder?.start()
     }
 
@@ -138,12 +139,12 @@ class BioSelfRegAudioInteractor(
         recorder?.recordTo(file)
     }
 
-    private fun readCurrentStep(): VoiceRecordingStep = recordingStep
+    private fun readCurrentStep(): VoiceRecordingStep = currentStep
 
     private fun cancelAndResetStep() {
         recorder?.stop()
         // The current step is written back to the repository after the recorder stops.
-        bioSelfRegRepository.setVoiceRecordingStep(recordingStep)
+        bioSelfRegRepository.setVoiceRecordingStep(currentStep)
     }
 
     private fun cancelActiveRecorder() {
@@ -159,13 +160,13 @@ class BioSelfRegAudioInteractor(
      * This path always passes isFinalAttempt = true; the uploadRecordedAudio path uses the
      * repository default.
      */
-    private fun uploadAudioFile(file: File): Single<Any> =
+    private fun uploadAudioFile(file: File): Single<SelfRegCheckQualityResponse> =
         bioSelfRegRepository.checkVoiceRecordQuality(file, isFinalAttempt = true)
 
-    private fun retryAudioUpload(file: File): Single<Any> =
+    private fun retryAudioUpload(file: File): Single<SelfRegCheckQualityResponse> =
         bioSelfRegRepository.checkVoiceRecordQuality(file)
 
-    private fun mapAudioError(error: Throwable): Single<Any> {
+    private fun mapAudioError(error: Throwable): Single<SelfRegCheckQualityResponse> {
         val mapped = if (error is BkkAudioException) {
             bioSelfRegRepository.onVoiceRecordingDone()
             BkkFullAudioException(error.errorCode)

@@ -65,7 +65,7 @@ class BioSelfRegInteractor(
         // Existing non-strict params keep their type and only gain a strict biometric. A second
         // call after that is ignored by setParams.
         val newParams = _params?.copy(biometric = type, isBiometricTypeStrict = true)
-            ?: SelfRegParams(toSelfRegType(type), type, true)
+            ?: SelfRegParams(type.toSelfRegType(), type, true)
         setParams(newParams)
     }
 
@@ -110,24 +110,26 @@ class BioSelfRegInteractor(
      * sees null params. With strict params, setBioType is ignored and the enabled biometric is
      * submitted instead.
      */
-    override fun startStandardFlow(): Single<SelfRegBioResponse> =
+    override fun startStandardFlow(): Single<SelfRegBioResponse> {
         when (_params?.type) {
             SelfRegType.STANDARD -> setBioType(BioType.STANDARD)
             SelfRegType.SIMPLIFIED -> setBioType(BioType.SIMPLIFIED)
-            else -> { return Single.error(NoTypeSelfReg) }
+            else -> return Single.error(NoTypeSelfReg)
         }
-            .let { fetchBioResponse() }
+        return fetchBioResponse()
+    }
 
     /**
      * Same as startStandardFlow, but with the photo-based biometric for each type.
      */
-    override fun startPhotoFlow(): Single<SelfRegBioResponse> =
+    override fun startPhotoFlow(): Single<SelfRegBioResponse> {
         when (_params?.type) {
             SelfRegType.STANDARD -> setBioType(BioType.STANDARD_PHOTO_AND_PASS)
             SelfRegType.SIMPLIFIED -> setBioType(BioType.SIMPLIFIED_ONLY_PHOTO)
-            else -> { return Single.error(NoTypeSelfReg) }
+            else -> return Single.error(NoTypeSelfReg)
         }
-            .let { fetchBioResponse() }
+        return fetchBioResponse()
+    }
 
     /**
      * _params!! is read when this method is called, not at subscription. After a successful
@@ -136,7 +138,7 @@ class BioSelfRegInteractor(
      */
     private fun fetchBioResponse(): Single<SelfRegBioResponse> {
         return selfRegRepository
-            .submitSelfRegParams(_params!!, appStateData.appState)
+            .submitSelfRegParams(_params!!, appStateData.getIdpType())
             .doOnSubscribe {
                 Timber.d("SelfRegType: ${_params?.type} and SelfRegBiometric: ${_params?.biometric}")
             }.handleSingle()
@@ -169,7 +171,7 @@ class BioSelfRegInteractor(
      */
     private fun checkRegistrationStatus(
         status: RegistrationStatus,
-        type: IdpType,
+        type: IdpType?,
         selfRegType: SelfRegType?
     ) {
         // Если тип IdpType = есиа, и ESIA не привязана - адруколяем

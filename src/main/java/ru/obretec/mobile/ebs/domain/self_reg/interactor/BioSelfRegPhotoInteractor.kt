@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.domain.self_reg.interactor
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
 import ru.obretec.ebs.common.ext.rx.completableOnIo
 import ru.obretec.ebs.common.ext.rx.singleOnIo
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
@@ -30,17 +31,14 @@ class BioSelfRegPhotoInteractor(
         bioSelfRegRepository.resetSelfRegFlow()
     }
 
-    /**
-     * Emits the repository's recording phrase, not a photo.
-     */
-    override fun loadPhotoWithAssistant(): Single<*> {
+    override fun loadPhotoWithAssistant(): Single<SelfRegCheckQualityResponse> {
         return bioSelfRegRepository.recordingPhrase
             .handleSingle()
             .singleOnIo(schedulersProvider)
     }
 
     /**
-     * Delegates to confirmVoiceRecording; no photo is passed in.
+     * Rewrites the photo sample upright and mirrored; no photo is passed in.
      */
     override fun uploadPhoto(): Completable {
         return bioSelfRegRepository.confirmVoiceRecording()

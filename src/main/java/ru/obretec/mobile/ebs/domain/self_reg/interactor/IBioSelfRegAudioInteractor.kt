@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.domain.self_reg.interactor
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
 import ru.obretec.mobile.ebs.model.entity.ebs.VoiceRecordingStep
 
 interface IBioSelfRegAudioInteractor : ISelfRegBaseInteractor {
@@ -9,40 +10,43 @@ interface IBioSelfRegAudioInteractor : ISelfRegBaseInteractor {
     /**
      * The phrase step being recorded.
      */
-    var recordingStep: VoiceRecordingStep
+    var currentStep: VoiceRecordingStep
 
-    fun startRecordingAsync(): Single<VoiceRecordingStep>
+    /**
+     * Drops earlier samples, creates the recorder and starts again at step one.
+     */
+    fun init(): Single<VoiceRecordingStep>
 
-    fun stopAndUpload(): Completable
+    fun startRecording(): Completable
 
-    fun getRecordingStepAsync(): Single<VoiceRecordingStep>
+    fun nextStep(): Single<VoiceRecordingStep>
 
-    fun cancelRecordingStep(): Completable
+    fun removeCurrentSample(): Completable
 
-    fun cancelRecording(): Completable
+    fun finishRecording(): Completable
 
-    fun clearRecordings()
+    fun startStepOne()
 
-    fun clearFiles()
+    fun stopStepOne()
 
-    fun clearStorage()
+    fun startStepTwo()
 
-    fun clearUploads()
+    fun stopStepTwo()
 
-    fun deleteRecordings()
+    fun startStepThree()
 
-    fun deleteUploads()
+    fun stopStepThree()
 
-    fun discardRecordingAsync(): Completable
+    fun removeAllSamples(): Completable
 
     /**
      * Checks the quality of the whole recording; a rejected one fails with BkkFullAudioException.
      */
-    fun prepareAudioUpload(): Single<Any>
+    fun checkFinalQuality(): Single<SelfRegCheckQualityResponse>
 
-    fun uploadRecordedAudio(): Single<Any>
+    fun checkQuality(): Single<SelfRegCheckQualityResponse>
 
-    fun advanceStep()
+    fun completeStep()
 
-    fun releaseRecorder()
+    fun clearRecording()
 }

@@ -2,12 +2,13 @@ package ru.obretec.mobile.ebs.domain.self_reg.interactor
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
 
 interface IBioSelfRegPhotoInteractor : ISelfRegBaseInteractor {
     /**
-     * Results are untyped Single<*>; the element type depends on the implementation.
+     * Emits the path of the photo sample.
      */
-    fun loadPhoto(): Single<*>
+    fun loadPhoto(): Single<String>
 
     fun discardPhoto()
 
@@ -15,7 +16,10 @@ interface IBioSelfRegPhotoInteractor : ISelfRegBaseInteractor {
 
     fun resetPhotoState()
 
-    fun loadPhotoWithAssistant(): Single<*>
+    /**
+     * Checks the quality of the photo sample.
+     */
+    fun loadPhotoWithAssistant(): Single<SelfRegCheckQualityResponse>
 
     fun uploadPhoto(): Completable
 

@@ -3,11 +3,12 @@ package ru.obretec.mobile.ebs.domain.self_reg.interactor
 import android.nfc.Tag
 import io.reactivex.Completable
 import io.reactivex.Observable
+import ru.obretec.mobile.ebs.domain.self_reg.data.selfregistration.PassportReadingIDebugInfo
 
 interface IRemotePassportReadingInteractor {
 
     /**
-     * Takes an Android NFC Tag; status and result are untyped streams.
+     * Takes an Android NFC Tag; observeResult emits the debug info of the reading.
      */
     fun readTag(tag: Tag): Completable
 
@@ -17,8 +18,8 @@ interface IRemotePassportReadingInteractor {
 
     fun resetReading()
 
-    fun observeStatus(): Observable<*>
+    fun observeStatus(): Observable<RemotePassportReadingInteractor.PassportReadingResult>
 
-    fun observeResult(): Observable<*>
+    fun observeResult(): Observable<PassportReadingIDebugInfo>
 
 }

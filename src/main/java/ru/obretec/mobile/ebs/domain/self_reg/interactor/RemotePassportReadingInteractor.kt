@@ -105,7 +105,7 @@ class RemotePassportReadingInteractor(
         return resultRelay
     }
 
-    override fun startReadingTag(chipTag: Tag): Completable {
+    override fun readTag(chipTag: Tag): Completable {
         // Subscriptions start once the chip is connected and before the socket is opened or
         // reused, so socket traffic is already being handled when the session begins.
         return passportChipReadingRepository.connectChip(chipTag)
@@ -113,7 +113,7 @@ class RemotePassportReadingInteractor(
             .andThen(obtainSessionSingle())
             .flatMapCompletable { isNewConnection ->
                 //   if nfc chip disconnecting - repeat passport content sending
-                if (isLastMessageAsRequestDocument(mrtWebSocketRepository.lastMessage) && isNewConnection.not()) {
+                if (isLastMessageAsRequestDocument(mrtWebSocketRepository.getLastMessage()) && isNewConnection.not()) {
                     mrtWebSocketRepository.resendLastMessage()
                 }
                 Completable.complete()
@@ -127,7 +127,7 @@ class RemotePassportReadingInteractor(
         return debugInfoRelay
     }
 
-    override fun forceCancel(): Completable {
+    override fun cancelReading(): Completable {
         Timber.d("selfregDebug closeWSConnection")
         // The status subscription is dropped before closing, so a status emitted while closing no
         // longer reaches sendDocumentLostError.
@@ -137,9 +137,9 @@ class RemotePassportReadingInteractor(
 
     /**
      * Only the chip, message and error subscriptions are dropped here; the socket and its status
-     * subscription stay until forceCancel.
+     * subscription stay until cancelReading.
      */
-    override fun finishSession() {
+    override fun resetReading() {
         Timber.d("selfregDebug closeChipConnection")
         chipReadingDisposable?.dispose()
         messageDisposable?.dispose()
@@ -148,7 +148,7 @@ class RemotePassportReadingInteractor(
         lastRequestType = null
     }
 
-    override fun finishSelfRegistration(): Completable {
+    override fun finishReading(): Completable {
         return bioSelfRegRepository.finishSelfRegistration()
             .doOnError { resultRelay.accept(PassportReadingResult.Error(SelfRegPassportNFCException())) }
             .handleCompletableErrors()
@@ -182,7 +182,7 @@ class RemotePassportReadingInteractor(
                         Observable.just(
                             RequestData(
                                 RequestType.NOTICE,
-                                messageObject.data.progress.percent
+                                messageObject.data.operationProgress.progress
                             )
                         )
                     }
@@ -198,7 +198,7 @@ class RemotePassportReadingInteractor(
                             val apduStartTime = currentTimeMillis()
                             // A null result throws here synchronously and is turned into
                             // MRTWebSocketErrorException by the catch below.
-                            bioSelfRegRepository.sendVoicePhrase(messageObject.data.result!!)
+                            bioSelfRegRepository.sendVoicePhrase(messageObject.data.token!!)
                                 .andThen(Observable.just(RequestType.RESULT))
                                 .doOnError {
                                     // The request time is recorded on failure as well as on
@@ -296,7 +296,7 @@ class RemotePassportReadingInteractor(
                 )
             }, {
                 // Any error terminates this subscription, so later socket messages go unhandled
-                // until subscribeMessages runs again from startReadingTag.
+                // until subscribeMessages runs again from readTag.
                 sendDocumentLostError(it)
             })
     }
@@ -309,7 +309,7 @@ class RemotePassportReadingInteractor(
                     is MrtWebSocketRepository.WebSocketStatus.Error -> {
                         // Only Error statuses are acted on; the cause is mapped into an internet
                         // or socket error before reporting.
-                        sendDocumentLostError(mapError(status.throwable))
+                        sendDocumentLostError(mapError(status.t))
                     }
                     else -> {
                         // nothing to do
@@ -404,7 +404,7 @@ class RemotePassportReadingInteractor(
             gson.toJson(
                 PassportReadingWebsocketResponseMessage(
                     data = PassportReadingWebsocketResponseData(
-                        result = true
+                        document = true
                     )
                 )
             )
@@ -440,7 +440,7 @@ class RemotePassportReadingInteractor(
      * session id from the voice recording step opens a new socket.
      */
     private fun obtainSessionSingle(): Single<Boolean> {
-        return if (mrtWebSocketRepository.isClosed)
+        return if (mrtWebSocketRepository.isClosed())
             bioSelfRegRepository.getVoiceRecordingStep()
                 .flatMap { passportSessionId ->
                     mrtWebSocketRepository.openSocket(passportSessionId)
@@ -468,7 +468,7 @@ class RemotePassportReadingInteractor(
     private fun updateTimings() {
         // The request time is measured from socket connection and is overwritten by each new
         // request message, so the latest one is kept.
-        val rpriStart = mrtWebSocketRepository.connectedAt
+        val rpriStart = mrtWebSocketRepository.getConnectedAt()
         val now = currentTimeMillis()
         if (lastRequestType == RequestType.REQUEST) {
             if (rpriStart != null) {
@@ -603,7 +603,7 @@ class RemotePassportReadingInteractor(
         object Success : PassportReadingResult()
         object InProgress : PassportReadingResult()
         object ApduConnectionCompleted : PassportReadingResult()
-        data class PercentageProgress(val value: Int) : PassportReadingResult()
-        data class Error(val t: Throwable) : PassportReadingResult()
+        data class PercentageProgress(val percentage: Int) : PassportReadingResult()
+        data class Error(val throwable: Throwable) : PassportReadingResult()
     }
 }

@@ -63,7 +63,7 @@ abstract class SelfRegBaseInteractor(
      * Takes the first emission. With emptyOnError, a failed reload yields an empty UserInfo
      * instead of an error.
      */
-    protected fun reloadRegistrationStatus(emptyOnError: Boolean = true): Single<UserInfo> =
+    protected fun loadUserInfo(emptyOnError: Boolean = true): Single<UserInfo> =
         registrationInteractor.getUserInfo(retryOnlyOnError = true)
             .firstOrError()
             .handleSingleErrors()
@@ -84,7 +84,7 @@ abstract class SelfRegBaseInteractor(
      */
     private fun reloadIfRetryable(error: Throwable): Single<UserInfo> =
         if (isRetryable(error))
-            reloadRegistrationStatus()
+            loadUserInfo()
         else
             Single.just(emptyUserInfo())
 

@@ -25,7 +25,7 @@ import ru.obretec.ebs.core.exception.EbsExceptionHelper
 import ru.obretec.ebs.core.exception.ErrorHandlingStrategy
 import ru.obretec.ebs.core.logging.api.domain.RequestEvents
 import ru.obretec.ebs.core.logging.api.domain.recorder.IRequestEventsRecorder
-import ru.obretec.ebs.core.logging.api.extensions.logRequestEvent
+import ru.obretec.ebs.core.logging.api.extensions.recordRequestEvent
 import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
 import ru.obretec.ebs.core.oldcore.api.data.provider.ICoreApiProvider
 import ru.obretec.ebs.core.oldcore.api.dev.IDevProcessor
@@ -86,7 +86,7 @@ internal class BioSelfRegRepository(
             // gaps.
             voiceRecordFiles.getOrNull(step.stepOrder - 1) ?: run {
                 val fileName = "$step.wav"
-                fileManager.getFile(fileName, recreate = true).also {
+                fileManager.getFile(fileName, overwrite = true).also {
                     it.deleteOnExit()
                     voiceRecordFiles.add(it)
                 }
@@ -99,23 +99,23 @@ internal class BioSelfRegRepository(
         // needs the result URL stored by finishSelfRegistration.
         return getSelfRegApi()
             .flatMap { selfRegApi ->
-                selfRegApi.sendPassportResult(getCreateSessionUrl(), token)
-                    .logRequestEvent(requestEventRecorder, RequestEvents.PassportResult)
+                selfRegApi.fetchResultByToken(getCreateSessionUrl(), token)
+                    .recordRequestEvent(requestEventRecorder, RequestEvents.PassportResult)
                     .validateResponse()
             }
             .flatMapCompletable { Completable.complete() }
     }
 
-    override fun getRecordingPhrase(): Single<String> {
-        return Single.fromCallable {
+    override fun getVoiceRecordingStep(): Single<String> {
+        return Single.fromCallable<String> {
             // This returns the sessionKey stored by finishSelfRegistration, or
             // "no_passport_session_key" if none is stored.
-            keyStorage.getString(SESSION_KEY, NO_PASSPORT_SESSION_KEY)
+            keyStorage.getString(SESSION_KEY, NO_PASSPORT_SESSION_KEY) ?: NO_PASSPORT_SESSION_KEY
         }
     }
 
     override fun confirmVoiceRecording(): Completable {
-        return getVoiceRecordingResult()
+        return photoResult
             .doOnError { deletePhotoFile() }
             .flatMapCompletable {
                 Completable.fromAction {
@@ -143,20 +143,20 @@ internal class BioSelfRegRepository(
         }
     }
 
-    override fun checkPhotoQuality(): Single<SelfRegCheckQualityResponse> {
-        return Single.zip(
+    override val recordingPhrase: Single<SelfRegCheckQualityResponse>
+        get() = Single.zip(
             getSelfRegApi(),
             createPassportBodyRequest(),
             BiFunction { selfRegApi: ISelfRegApi, requestBody: RequestBody -> Pair(selfRegApi, requestBody) }
         )
             .flatMap { pair ->
                 pair.first.checkQuality(getBkkUrl(), BKK_CHECK_QUALITY_SHORT, BKK_QUALITY_CHECK_PHOTO, pair.second)
-                    .logRequestEvent(requestEventRecorder, RequestEvents.CheckQualityPhoto)
+                    .recordRequestEvent(requestEventRecorder, RequestEvents.CheckQualityPhoto)
                     .validateResponse()
                     .onErrorResumeNext { error -> devProcessor.processPhotoQualityError(error) }
                     .flatMap { response -> devProcessor.processPhotoQualityResponse(response) }
                     .map { qualityResponse ->
-                        if (!qualityResponse.isSuccess) {
+                        if (!qualityResponse.isSuccess()) {
                             // A quality response that is not successful becomes an error carrying
                             // its code, so subscribers only ever see successful checks.
                             throw BkkPhotoException(qualityResponse.code)
@@ -164,7 +164,6 @@ internal class BioSelfRegRepository(
                         qualityResponse
                     }
             }
-    }
 
     override fun submitSelfRegParams(selfRegParams: SelfRegParams, type: IdpType?): Single<SelfRegBioResponse> {
         return Single.zip(
@@ -173,10 +172,10 @@ internal class BioSelfRegRepository(
             BiFunction { selfRegApi: ISelfRegApi, parts: Map<String, RequestBody> -> Pair(selfRegApi, parts) }
         )
             .flatMap { pair ->
-                pair.first.sendBioSamples(selfRegParams.biometric.key, type, getRegUrl(), pair.second)
+                pair.first.uploadBiometrics(selfRegParams.biometric.value, type, getRegUrl(), pair.second)
                     .doOnSuccess { resetRecordingTimer() }
             }
-            .logRequestEvent(requestEventRecorder, RequestEvents.SelfRegBio)
+            .recordRequestEvent(requestEventRecorder, RequestEvents.SelfRegBio)
             .validateResponse(ErrorHandlingStrategy.RESTRICTED) { wrapBioException(selfRegParams.biometric) }
             .onErrorResumeNext { devProcessor.processBioError(it) }
             .flatMap { attempt1 -> devProcessor.processBioResponse(attempt1) }
@@ -310,12 +309,12 @@ internal class BioSelfRegRepository(
                     "bs2",
                     "sound",
                     BioMetadata(
-                        promptStart = formatSeconds(voiceRecordsTimeCodes[0].first.toDouble()),
-                        promptEnd = formatSeconds(voiceRecordsTimeCodes[0].second.toDouble()),
-                        actionStart = formatSeconds(voiceRecordsTimeCodes[1].first.toDouble()),
-                        actionEnd = formatSeconds(voiceRecordsTimeCodes[1].second.toDouble()),
-                        vocalizationStart = formatSeconds(voiceRecordsTimeCodes[2].first.toDouble()),
-                        vocalizationEnd = formatSeconds(voiceRecordsTimeCodes[2].second.toDouble())
+                        firstVoicePartStart = formatSeconds(voiceRecordsTimeCodes[0].first.toDouble()),
+                        firstVoicePartEnd = formatSeconds(voiceRecordsTimeCodes[0].second.toDouble()),
+                        secondVoicePartStart = formatSeconds(voiceRecordsTimeCodes[1].first.toDouble()),
+                        secondVoicePartEnd = formatSeconds(voiceRecordsTimeCodes[1].second.toDouble()),
+                        thirdVoicePartStart = formatSeconds(voiceRecordsTimeCodes[2].first.toDouble()),
+                        thirdVoicePartEnd = formatSeconds(voiceRecordsTimeCodes[2].second.toDouble())
                     )
                 )
             )
@@ -334,19 +333,19 @@ internal class BioSelfRegRepository(
     }
 
     private fun getBkkUrl(): String {
-        return keyStorage.getString(FIELD_NAME__SELF_REG_BKK_URL, "")
+        return keyStorage.getString(FIELD_NAME__SELF_REG_BKK_URL, "").orEmpty()
     }
 
     private fun getCreateSessionUrl(): String {
-        return keyStorage.getString(FIELD_NAME__CREATE_SESSION__RES_URL, "")
+        return keyStorage.getString(FIELD_NAME__CREATE_SESSION__RES_URL, "").orEmpty()
     }
 
     private fun getPassportUrl(): String {
-        return keyStorage.getString(FIELD_NAME__SELF_REG_PASSPORT_URL, "")
+        return keyStorage.getString(FIELD_NAME__SELF_REG_PASSPORT_URL, "").orEmpty()
     }
 
     private fun getRegUrl(): String {
-        return keyStorage.getString(FIELD_NAME__SELF_REG_REG_URL, "")
+        return keyStorage.getString(FIELD_NAME__SELF_REG_REG_URL, "").orEmpty()
     }
 
     override fun uploadVoiceRecording(): Completable {
@@ -356,8 +355,8 @@ internal class BioSelfRegRepository(
             BiFunction { selfRegApi: ISelfRegApi, fingerprint: HashMap<String, Any> -> Pair(selfRegApi, fingerprint) }
         )
             .flatMap { pair ->
-                pair.first.startSelfReg(pair.second)
-                    .logRequestEvent(requestEventRecorder, RequestEvents.SelfRegStart)
+                pair.first.startSelfRegistration(pair.second)
+                    .recordRequestEvent(requestEventRecorder, RequestEvents.SelfRegStart)
                     .validateResponse()
             }
             .flatMapCompletable { response ->
@@ -377,9 +376,9 @@ internal class BioSelfRegRepository(
     override fun finishSelfRegistration(): Completable {
         return getSelfRegApi()
             .flatMap { api ->
-                api.createPassportReadingSession(getPassportUrl())
+                api.getPassportReadingSession(getPassportUrl())
             }
-            .logRequestEvent(requestEventRecorder, RequestEvents.CreateSession)
+            .recordRequestEvent(requestEventRecorder, RequestEvents.CreateSession)
             .validateResponse()
             .flatMapCompletable { response ->
                 Completable.fromAction {
@@ -393,21 +392,21 @@ internal class BioSelfRegRepository(
             }
     }
 
-    override fun checkVoiceRecordQuality(recordFile: File, isLongPhrase: Boolean): Single<SelfRegCheckQualityResponse> {
+    override fun checkVoiceRecordQuality(recordFile: File, isFinalAttempt: Boolean): Single<SelfRegCheckQualityResponse> {
         return getSelfRegApi()
             .flatMap { api ->
                 api.checkQuality(
                     getBkkUrl(),
-                    if (isLongPhrase) BKK_CHECK_QUALITY_LONG else BKK_CHECK_QUALITY_SHORT,
+                    if (isFinalAttempt) BKK_CHECK_QUALITY_LONG else BKK_CHECK_QUALITY_SHORT,
                     BKK_QUALITY_CHECK_SOUND,
                     recordFile.asRequestBody(MIME_TYPE_OCTET_STREAM.toMediaType())
                 )
-                    .logRequestEvent(requestEventRecorder, RequestEvents.CheckQualityVoice)
+                    .recordRequestEvent(requestEventRecorder, RequestEvents.CheckQualityVoice)
                     .validateResponse()
                     .onErrorResumeNext { error -> devProcessor.processVoiceQualityError(error) }
                     .flatMap { retry -> devProcessor.processVoiceQualityResponse(retry) }
                     .map { response ->
-                        if (!response.isSuccess) {
+                        if (!response.isSuccess()) {
                             // This mirrors the photo check: a failed sound check becomes
                             // BkkAudioException with the service code.
                             throw BkkAudioException(response.code)
@@ -433,21 +432,16 @@ internal class BioSelfRegRepository(
         metrics.soundDirectEndTimes.add(System.currentTimeMillis())
     }
 
-    override fun evaluateVoiceSample(sampleRate: Int, bitDepth: Int, channels: Int): Single<File> {
+    override fun evaluateVoiceSample(sampleRate: Int, channelConfig: Int, audioFormat: Int): Single<File> {
         return Single.fromCallable<File> {
             // The concatenation is built only once, and deleteVoiceRecords or resetRecordingTimer
             // clears it.
             if (fullRecordFile == null) {
-                fullRecordFile = concatWavFiles(
-                    fileManager.getFile(FILE_FULL_VOICE_RECORD_WAV_NAME, recreate = true),
-                    voiceRecordFiles.toList(),
-                    sampleRate,
-                    bitDepth,
-                    channels
-                )
+                fullRecordFile = fileManager.getFile(FILE_FULL_VOICE_RECORD_WAV_NAME, overwrite = true)
+                    .concatWavFiles(voiceRecordFiles, sampleRate, channelConfig, audioFormat)
                 // Offsets are computed from the fragment files before they are deleted on the next
                 // line. This order is required.
-                voiceRecordsTimeCodes = computeOffsets(voiceRecordFiles)
+                voiceRecordsTimeCodes = voiceRecordFiles.computeOffsets()
                 bioSelfRegDeleteInteractor.deleteItems(voiceRecordFiles)
                 voiceRecordFiles.clear()
             }
@@ -467,9 +461,8 @@ internal class BioSelfRegRepository(
         metrics.soundDirectStartTimes.add(System.currentTimeMillis())
     }
 
-    override fun getVoiceRecordingResult(): Single<String> {
-        return Single.just(fileManager.getFile(FILE_SELF_REG_BIO_SAMPLE_PHOTO).absolutePath)
-    }
+    override val photoResult: Single<String>
+        get() = Single.just(fileManager.getFile(FILE_SELF_REG_BIO_SAMPLE_PHOTO).absolutePath)
 
     override fun startVoiceRecording() {
         metrics.soundReverseStartTimes.add(System.currentTimeMillis())
@@ -483,8 +476,8 @@ internal class BioSelfRegRepository(
         metrics.soundRandomStartTimes.add(System.currentTimeMillis())
     }
 
-    override fun deleteVoiceRecords() {
-        bioSelfRegDeleteInteractor.deleteItems(voiceRecordFiles + fullRecordFile)
+    override fun onVoiceRecordingDone() {
+        bioSelfRegDeleteInteractor.deleteItems(voiceRecordFiles + listOfNotNull(fullRecordFile))
         // The file state is cleared, but the metrics timestamps are kept.
         voiceRecordFiles.clear()
         voiceRecordsTimeCodes = emptyList()

@@ -4,6 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
+import ru.obretec.mobile.ebs.domain.self_reg.entity.bio.SelfRegBioResponse
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegParams
 import ru.obretec.mobile.ebs.model.entity.ebs.VoiceRecordingStep
 
@@ -14,9 +16,19 @@ import ru.obretec.mobile.ebs.model.entity.ebs.VoiceRecordingStep
 interface IBioSelfRegRepository {
 
     /**
-     * Submits the parameters for the given IdpType and emits a pair of strings from the result.
+     * Absolute path of the photo sample.
      */
-    fun submitSelfRegParams(selfRegParams: SelfRegParams, idpType: IdpType): Single<Pair<String, String>>
+    val photoResult: Single<String>
+
+    /**
+     * Quality check of the photo sample; a rejected photo fails with BkkPhotoException.
+     */
+    val recordingPhrase: Single<SelfRegCheckQualityResponse>
+
+    /**
+     * Submits the biometric samples for the given IdpType.
+     */
+    fun submitSelfRegParams(selfRegParams: SelfRegParams, type: IdpType?): Single<SelfRegBioResponse>
 
     fun releaseRecorder()
 
@@ -36,28 +48,27 @@ interface IBioSelfRegRepository {
 
     fun uploadVoiceRecording(): Completable
 
-    fun evaluateVoiceSample(number: Int, voiceCodeFormat: Int, voiceIsRequired: Int): Single<Int>
+    fun evaluateVoiceSample(sampleRate: Int, channelConfig: Int, audioFormat: Int): Single<File>
 
-    fun requestValueRecordingLen(step: VoiceRecordingStep): Single<Int>
-
-    fun getRecordingPhrase(): Single<String>
+    fun requestVoiceRecordingStep(step: VoiceRecordingStep): Single<File>
 
     /**
-     * sendRawVoiceRequest defaults to false, so callers can leave it out.
+     * isFinalAttempt defaults to false, so callers can leave it out.
      */
-    fun checkVoiceRecordQuality(path: File, sendRawVoiceRequest: Boolean = false): Single<Int>
+    fun checkVoiceRecordQuality(recordFile: File, isFinalAttempt: Boolean = false): Single<SelfRegCheckQualityResponse>
 
-    fun getVoiceRecordingStep(): Single<VoiceRecordingStep>
+    /**
+     * Emits the passport reading session key.
+     */
+    fun getVoiceRecordingStep(): Single<String>
 
     fun setVoiceRecordingStep(step: VoiceRecordingStep)
 
     fun closeSelfRegSession(): Completable
 
-    fun getVoiceRecordingResult(): Single<Pair<Int, String>>
-
     fun finishSelfRegistration(): Completable
 
-    fun sendVoicePhrase(text: String): Completable
+    fun sendVoicePhrase(token: String): Completable
 
     fun resetSelfRegFlow()
 

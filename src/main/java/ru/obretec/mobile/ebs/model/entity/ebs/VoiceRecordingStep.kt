@@ -9,6 +9,11 @@ enum class VoiceRecordingStep(val stepOrder: Int) {
     STEP_TWO(2),
     STEP_THREE(3);
 
+    /**
+     * True for the last step, after which the whole recording is checked.
+     */
+    fun isFinal(): Boolean = this == entries.last()
+
     companion object {
         /**
          * The step recorded after [step]; the last step stays the last.

@@ -27,6 +27,8 @@ class AboutInteractor(
     override fun getHelpCategories(): Single<HelpCategories> =
         aboutRepository.getHelpCategories().singleOnIo(schedulersProvider)
 
+    override fun getCachedHelpCategories(): HelpCategories? = aboutRepository.getCachedHelpCategories()
+
     /**
      * The contacts are those of the signed-in user as last loaded; the body names the error, if
      * any.

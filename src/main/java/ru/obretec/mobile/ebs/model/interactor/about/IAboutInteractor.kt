@@ -13,6 +13,11 @@ interface IAboutInteractor {
     fun getHelpCategories(): Single<HelpCategories>
 
     /**
+     * The help as last loaded by [getHelpCategories]; null when it has not been loaded yet.
+     */
+    fun getCachedHelpCategories(): HelpCategories?
+
+    /**
      * The user's name and e-mail to fill the support form with; [info] is the error the user
      * writes about, if any.
      */

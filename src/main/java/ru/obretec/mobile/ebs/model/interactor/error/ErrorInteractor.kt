@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.model.interactor.error
 import io.reactivex.Single
 import java.io.File
 import java.io.IOException
+import java.security.Signature
 import java.time.format.DateTimeFormatter
 import ru.obretec.ebs.common.ext.base.formatDdMMyyyy
 import ru.obretec.ebs.common.ext.base.fromEpochMillis
@@ -68,33 +69,32 @@ internal class ErrorInteractor(
         private fun fallbackLog(it: Throwable): Single<StringErrorLog> = Single.just(StringErrorLog())
 
         private fun defaultMetaData(it: Throwable): Single<MetaData> = Single.just(MetaData())
+
+        private const val CRYPTO_SIGNATURE = "SHA256withECDSA"
     }
 
-    private fun buildExceptionLogModel(supportInfo: SupportInfo?, metaData: MetaData) =
-        ExceptionLogResultModel(
-            exception_date = supportInfo?.exceptionLog?.timestamp?.fromEpochMillis()?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-                ?: System.currentTimeMillis().fromEpochMillis().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            exception_timestamp = supportInfo?.exceptionLog?.timestamp ?: System.currentTimeMillis(),
-            version_info = appInteractor.appInfo.versionName,
-            device_info = appStateRepository.deviceInfo,
-            os_version = try {
-                appInteractor.osVersion
-            } catch (t: Throwable) {
-                Timber.e(t)
-                "unknown"
-            },
-            model = appInteractor.deviceModel,
-            session_id = appStateRepository.sessionId,
-            agreement_version = extAgreementInteractor.getUriString(),
-            idp_type = appStateRepository.idpType?.toString(),
-            build_id = supportInfo?.exceptionLog?.buildId
-                ?.takeIf(CharSequence::isNotEmpty) ?: appInteractor.appInfo.buildNumber,
-            environment = appStateRepository.environment,
-            meta_data = metaData.toExceptionMetaData(),
+    private fun buildExceptionLogModel(supportInfo: SupportInfo?, metaData: MetaData): ExceptionLogResultModel {
+        val timestamp = supportInfo?.exceptionLog?.timestamp ?: System.currentTimeMillis()
+        // The crypto library is the provider of the app's signatures.
+        val cryptoProvider = Signature.getInstance(CRYPTO_SIGNATURE).provider
+        return ExceptionLogResultModel(
+            dateTime = fromEpochMillis(timestamp).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            timestamp = timestamp,
+            appVersion = appInteractor.appInfo.versionName,
+            certId = appStateRepository.getDeviceCertId(),
+            cryptoLibraryVersion = cryptoProvider.versionStr,
+            cryptoLibraryVendor = cryptoProvider.name,
+            instanceId = appStateRepository.getInstanceId(),
+            sourceDeeplink = extAgreementInteractor.getUriString(),
+            idp = appStateRepository.getIdpType().name,
+            userId = appStateRepository.getUserId(),
+            userAgent = appInteractor.appInfo.userAgent,
+            metadata = metaData.toExceptionMetaData(),
             error = supportInfo?.exceptionLog?.toErrorModel(),
-            profiled = getProfileFlag(),
-            connected = networkManager.getConnectionSubject().blockingFirst(false)
+            userAgreement = getProfileFlag(),
+            vpnEnabled = networkManager.getConnectionSubject().blockingFirst(false)
         )
+    }
 
     private fun ExceptionLog.toErrorModel() = ExceptionLogResultModel.Error(
         message = message,
@@ -107,16 +107,16 @@ internal class ErrorInteractor(
     )
 
     private fun MetaData.toExceptionMetaData() = ExceptionMetaData(
-        os_version = osVersion,
-        language = language,
-        sdk_version = sdkVersion,
-        sdk_name = sdkName,
-        browser_default_user_agent = browserDefaultUserAgent,
-        fingerprint = fingerprint,
-        build_display_id = buildDisplayId,
-        browser_version = browserVersion,
-        release_version = releaseVersion,
-        build_fingerprint = buildFingerprint
+        deviceId = deviceId,
+        deviceModel = deviceModel,
+        isp = isp,
+        deviceManufacturer = deviceVendor,
+        timezone = timeZone,
+        operatingSystem = "$osName $osVersion",
+        screen = screenResolution,
+        dpi = dpi,
+        deviceCPU = cpu,
+        rooted = rooted
     )
 
     /**
@@ -124,7 +124,7 @@ internal class ErrorInteractor(
      * matching profile's flag is null. The first matching profile wins.
      */
     private fun getProfileFlag() = registrationInteractor.userInfo?.let { userInfo ->
-        val idpType = appStateRepository.idpType
+        val idpType = appStateRepository.getIdpType()
         userInfo.profiles.firstOrNull {
             it.idp == idpType
         }
@@ -159,7 +159,7 @@ internal class ErrorInteractor(
             errorRepository.toJson(buildExceptionLogModel(supportInfo, metaData)).toByteArray()
         )
 
-        appStateRepository.integrityFiles?.let {
+        appStateRepository.getIntegrityDetails().takeIf { it.isNotEmpty() }?.let {
             fileManager.writeBytes(
                 signaturesFile,
                 errorRepository.toJson(it).toByteArray()
@@ -169,7 +169,7 @@ internal class ErrorInteractor(
         // The archive name carries only the day, so logs from the same day share a name; the
         // clearing step above removes the earlier one.
         return fileManager.zipFiles(
-            "МП_Биометрия_ErrorLog_${System.currentTimeMillis().fromEpochMillis().formatDdMMyyyy()}",
+            "МП_Биометрия_ErrorLog_${fromEpochMillis(System.currentTimeMillis()).formatDdMMyyyy()}",
             errorFile,
             signaturesFile
         )

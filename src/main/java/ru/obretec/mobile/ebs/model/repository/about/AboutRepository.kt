@@ -36,6 +36,8 @@ class AboutRepository(
                 .doOnSuccess { cache.put(HELP_CATEGORIES_KEY, it) }
     }
 
+    override fun getCachedHelpCategories(): HelpCategories? = cache.get(HELP_CATEGORIES_KEY) as? HelpCategories
+
     override fun sendQuestion(sessionId: String, request: SupportQuestionRequest, category: EventCategory): Completable =
         coreApiProvider.getApi(IUserApi::class.java)
             .flatMap { api ->

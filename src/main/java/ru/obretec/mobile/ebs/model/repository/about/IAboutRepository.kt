@@ -12,6 +12,11 @@ interface IAboutRepository {
     fun getHelpCategories(): Single<HelpCategories>
 
     /**
+     * The help as last loaded in this session; null when it has not been loaded yet.
+     */
+    fun getCachedHelpCategories(): HelpCategories?
+
+    /**
      * The request is recorded under [category], the category of the screen it is sent from.
      */
     fun sendQuestion(sessionId: String, request: SupportQuestionRequest, category: EventCategory): Completable

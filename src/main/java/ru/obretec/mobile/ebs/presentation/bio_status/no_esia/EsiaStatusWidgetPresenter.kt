@@ -25,9 +25,9 @@ class EsiaStatusWidgetPresenter(
         // Empty status values are filtered out, so the view keeps its last state until a present
         // status arrives.
         registrationInteractor.observeRegistrationStatus().filter { it.isPresent() }.subscribe {
-            if (it.get<RegistrationStatus>().isConfirmed) viewState.onConfirmed()
+            if (it.get()!!.isConfirmed) viewState.onConfirmed()
             else viewState.showNonEsiaIdp()
-        }.addToDisposable()
+        }.connect()
     }
 
     /**
@@ -50,7 +50,7 @@ class EsiaStatusWidgetPresenter(
             {
                 onError(it)
             }
-        ).addToDisposable()
+        ).connect()
     }
 
     fun goBack() {

@@ -26,15 +26,13 @@ class WidgetAppbarSelfRegPresenter(
     }
 
     /**
-     * params may be null, so getToolbarTitle can receive a null type and falls back to title.
+     * params may be null; without a type the title falls back to [title].
      */
     private fun updateTitle(title: Int?, state: Int) {
+        val type = bioSelfRegInteractor.params?.type
         viewState.setTitle(
-            bioSelfRegInteractor.params?.type.getToolbarTitle(
-                stateTitle = state,
-                resourceManager = resourceManager,
-                defaultTitle = title
-            )
+            if (type == null) title?.let(resourceManager::getString).orEmpty()
+            else getToolbarTitle(type, state, resourceManager, null)
         )
     }
 

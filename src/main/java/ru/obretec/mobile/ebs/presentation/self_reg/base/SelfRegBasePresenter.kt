@@ -159,7 +159,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
         startListeningRingingState()
     }
 
-    private fun startListeningRingingState() {
+    protected fun startListeningRingingState() {
         if (isRingingEnabled) {
             ringingInteractor.register(javaClass.simpleName)
         }
@@ -299,7 +299,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
     }
 
     fun showRetryScreen() {
-        viewState.showRetryView()
+        viewState.showErrorInfo(ErrorInfo.createRetryError())
     }
 
     fun restartSelfReg(type: SelfRegType? = null) {
@@ -318,15 +318,16 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
         hideProgress()
         // Passes true, unlike the call made on detach.
         stopListeningRingingState(true)
-        router.openScreen()
+        router.stopSelfRegFlow()
     }
 
     open fun navigateToScreen(screenId: Int?) {
-        router.openScreen(screenId)
+        router.stopSelfRegFlow(screenId)
     }
 
     protected fun stopSelfReg() {
-        router.openScreen(716)
+        // 716: result code of the main flow
+        router.stopSelfRegFlow(716)
     }
 
     /**
@@ -365,7 +366,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
         override fun handle(errorData: BaseSelfRegExceptionData) {
             // Navigates away without showing an error, so the log and all caller actions are
             // dropped.
-            router.openScreen()
+            router.stopSelfRegFlow()
         }
 
         override fun canHandle(error: Throwable): Boolean {

@@ -23,7 +23,7 @@ abstract class SelfRegPassportBasePresenter<T : SelfRegBaseView>(
     errorHandler = errorHandler,
     terminateSelfRegInteractor = terminateSelfRegInteractor,
     ringingInteractor = ringingInteractor,
-    selfRegInteractor = selfRegInteractor
+    interactor = selfRegInteractor
 ) {
 
     /**

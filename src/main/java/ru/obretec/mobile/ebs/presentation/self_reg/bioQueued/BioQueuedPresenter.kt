@@ -3,7 +3,6 @@ package ru.obretec.mobile.ebs.presentation.self_reg.bioQueued
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.ebs.core.logging.api.models.SelfRegEventCategory
 import ru.obretec.ebs.core.logging.api.models.SelfRegEventSubcategory
-import ru.obretec.mobile.ebs.R
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
@@ -77,7 +76,7 @@ class BioQueuedPresenter(
 
     private fun openNextScreen() {
         if (fromQueue) {
-            router.navigateTo(R.id.mainFragment)
+            router.navigateTo(Screens.Main())
             return
         }
         router.newRootScreen(Screens.Main())
@@ -85,13 +84,13 @@ class BioQueuedPresenter(
 
     fun logTypeSelected(type: SelfRegType) {
         eventCategory = SelfRegEventCategory(
-            event = SelfRegEventSubcategory.toEventSubcategory(type)
+            subcategory = SelfRegEventSubcategory.toEventSubcategory(type)
         )
     }
 
     fun openProfileScreen() {
         if (fromQueue) {
-            router.navigateTo(R.id.profileFragment)
+            router.navigateTo(Screens.Profile)
             return
         }
         router.newRootScreen(Screens.Profile)

@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 class `BioQueuedView$$State` : MvpViewState<BioQueuedView>(), BioQueuedView {
 

@@ -85,7 +85,7 @@ class HelpAnswerDetailsFragment :
 
     private fun createAdapter() =
         HelpAnswerDetailsAdapter(
-            { id: Int, categoryTitle: String -> presenter.onCategoryClick(id, categoryTitle) },
+            { categoryTitle: String, id: Int -> presenter.onCategoryClick(id, categoryTitle) },
             presenter::openLink,
         )
 
@@ -105,6 +105,6 @@ class HelpAnswerDetailsFragment :
         arguments?.getScreenDataFromBundle<FaqDetailsDto>()
 
     override fun initScreenRecorder() {
-        presenter.logEvent("Help_screen_12.04")
+        presenter.recordScreen("Help_screen_12.04")
     }
 }

@@ -55,17 +55,17 @@ internal class NetworkLogAdapter(
 
             // The error marker and the response group are mutually exclusive. A failed request
             // shows only the error marker.
-            binding.itemNetworkLogRequestError.isVisible = item.error != null
+            binding.requestError.isVisible = item.error != null
 
-            binding.itemNetworkLogResponseGroup.isVisible = item.error == null
-            binding.itemNetworkLogResponseCode.isVisible = item.responseCode != null
+            binding.responseGroup.isVisible = item.error == null
+            binding.responseCode.isVisible = item.responseCode != null
             // When responseCode is null, this text reads "null", but the line above hides the view
             // in that case.
-            binding.itemNetworkLogResponseCode.text = "${item.responseCode}"
+            binding.responseCode.text = "${item.responseCode}"
 
             // Duration is hidden when null, although the string is still formatted below.
-            binding.itemNetworkLogDuration.isVisible = item.duration != null
-            binding.itemNetworkLogDuration.text = binding.root.context.getString(R.string.dev_network_log_details_duration, item.duration)
+            binding.duration.isVisible = item.duration != null
+            binding.duration.text = binding.root.context.getString(R.string.dev_network_log_details_duration, item.duration)
 
             // The response size is always shown, with no null check on this view.
             binding.responseSize.text = binding.root.context.getString(R.string.dev_network_log_details_content_length, item.responseSize)

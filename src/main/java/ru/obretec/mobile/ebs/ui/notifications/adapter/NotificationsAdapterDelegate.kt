@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -22,11 +22,11 @@ import ru.obretec.mobile.ebs.model.presentation.NotificationViewItem
  * no text.
  */
 fun notificationArchiveDelegate(): AdapterDelegate<List<NotificationViewItem>> {
-    return DslViewBindingListAdapterDelegate(
+    return adapterDelegateViewBinding<NotificationArchiveItem, NotificationViewItem, ItemNotificationArchiveBinding>(
         ::inflateArchiveBinding,
         { item: NotificationViewItem, _, _ -> item is NotificationArchiveItem },
-        ::bindArchiveHolder,
-        { parent -> LayoutInflater.from(parent.context) }
+        { parent -> LayoutInflater.from(parent.context) },
+        ::bindArchiveHolder
     )
 }
 
@@ -43,11 +43,11 @@ private fun onArchiveClick(view: View) {
 }
 
 fun notificationsAdapterDelegate(): AdapterDelegate<List<NotificationViewItem>> {
-    return DslViewBindingListAdapterDelegate(
+    return adapterDelegateViewBinding<NotificationItem, NotificationViewItem, ItemNotificationBinding>(
         ::inflateNotificationBinding,
         { item: NotificationViewItem, _, _ -> item is NotificationItem },
-        ::bindNotificationHolder,
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+        { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+        ::bindNotificationHolder
     )
 }
 

@@ -10,4 +10,16 @@ class NotificationsListAdapter :
     ListDelegationAdapter<List<NotificationViewItem>>(
         notificationsAdapterDelegate(),
         notificationArchiveDelegate()
-    )
+    ) {
+
+    /**
+     * Replaces the rows; entries that are not notification rows are left out.
+     */
+    fun updateItems(newItems: List<*>) {
+        items = newItems.filterIsInstance<NotificationViewItem>()
+        notifyDataSetChanged()
+    }
+
+    /** Null until rows have been delivered. */
+    fun currentItems(): List<NotificationViewItem>? = items
+}

@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.ui.ext.hide
-import ru.obretec.ebs.core.ui.ext.setClickableText
+import ru.obretec.ebs.core.ui.ext.setTextWithLinks
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.security.permission.IPermissionManager
 import ru.obretec.ebs.security.permission.Permission
@@ -48,8 +48,8 @@ class NotificationsWidget @JvmOverloads constructor(
     private val dividerItemDecoration by lazy {
         SimpleListDivider(
             context = context,
-            isLastDividerVisible = false,
-            marginLeft = resources.getDimensionPixelOffset(R.dimen.space_12_kit)
+            drawLast = false,
+            startInset = resources.getDimensionPixelOffset(R.dimen.space_12_kit)
         )
     }
 
@@ -199,7 +199,7 @@ class NotificationsWidget @JvmOverloads constructor(
         val text = context.getString(R.string.notifications_placeholder_message_permission)
         val btnAction = context.getString(R.string.notifications_placeholder_message_permission_link)
         val linkColor = context.getColor(R.color.color_blue_blue_kit)
-        binding.errorDescription.setClickableText(presenter.buildPermissionMessage(text, btnAction, linkColor))
+        binding.errorDescription.setTextWithLinks(presenter.buildPermissionMessage(text, btnAction, linkColor))
     }
 
     /**
@@ -265,8 +265,8 @@ class NotificationsWidget @JvmOverloads constructor(
         presenter.loadNotifications(forceLoading)
     }
 
-    fun getNotificationStatusObservable(): Observable<NotificationLoadingStatus> =
-        presenter.getNotificationStatusObservable()
+    val notificationStatusObservable: Observable<NotificationLoadingStatus>
+        get() = presenter.getNotificationStatusObservable()
 
     /**
      * Recomputed on every read, never cached.

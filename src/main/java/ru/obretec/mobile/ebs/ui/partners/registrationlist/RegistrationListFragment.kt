@@ -93,6 +93,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        savedInstanceState?.let(::restoreState)
         // Загружаем список партнёров
         when (getServiceId() != null) {
             // getServiceId() is non-null in this branch, so the service-specific list is
@@ -207,12 +208,10 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
     }
 
     override fun showSearchView() {
-        super.showSearchView()
         viewBinding.searchView.isVisible = true
     }
 
     override fun hideSearchView() {
-        super.hideSearchView()
         viewBinding.searchView.isVisible = false
         viewBinding.searchView.clearFocus()
         KeyboardUtils.hideKeyboard(requireActivity())
@@ -285,8 +284,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
      * A saved query is restored only when the search was not cancelled. Setting searchActive makes
      * onStart re-run it through restoreSearch.
      */
-    override fun restoreState(state: Bundle) {
-        super.restoreState(state)
+    private fun restoreState(state: Bundle) {
         searchCanceled = state.getBoolean("QUERY_CANCELED_STATE_KEY")
         if (!searchCanceled) {
             state.getString("QUERY_TEXT_STATE_KEY")?.let {

@@ -264,6 +264,15 @@ class GoogleMapHelper(
     }
 
     /**
+     * Выделение точки на карте без перемещения камеры
+     *
+     * @param place точка
+     */
+    fun highlightPlace(place: PartnerPlace) {
+        clusterRenderer.selectItem(place)
+    }
+
+    /**
      * Выбор кластера
      *
      * @param cluster кластер

@@ -50,6 +50,31 @@ class PartnerPlaceClusterAlgorithm :
         return delegate.addItems(items)
     }
 
+    override fun addItem(item: PartnerPlace): Boolean = addItems(listOf(item))
+
+    override fun clearItems() {
+        placeCount = 0
+        evictCache()
+        delegate.clearItems()
+    }
+
+    override fun removeItem(item: PartnerPlace): Boolean = removeItems(listOf(item))
+
+    override fun removeItems(items: Collection<PartnerPlace>): Boolean {
+        evictCache()
+        return delegate.removeItems(items).also { removed -> if (removed) placeCount = delegate.items.size }
+    }
+
+    override fun updateItem(item: PartnerPlace): Boolean {
+        evictCache()
+        return delegate.updateItem(item)
+    }
+
+    override fun setMaxDistanceBetweenClusteredItems(maxDistance: Int) {
+        evictCache()
+        delegate.maxDistanceBetweenClusteredItems = maxDistance
+    }
+
     /**
      * Получение кластеров
      * 

@@ -69,7 +69,7 @@ class PartnerPlacesClusterRenderer(
     private fun createClusterIcon(cluster: Cluster<PartnerPlace>): BitmapDescriptor {
         val size = cluster.size
         val binding: LayoutMapGroupMarkerBinding =
-            LayoutMapGroupMarkerBinding.inflate(LayoutInflater.from(context))
+            LayoutMapGroupMarkerBinding.inflate(LayoutInflater.from(context), null, false)
         // The marker grows with the digit count of the size. For example, 250 items use
         // map_cluster_point_size_000.
         val dimenSize = when (size) {
@@ -85,7 +85,7 @@ class PartnerPlacesClusterRenderer(
 
     private fun createMaxZoomClusterIcon(cluster: Cluster<PartnerPlace>): BitmapDescriptor {
         val binding: ViewMapGroupMarkerMaxZoomBinding =
-            ViewMapGroupMarkerMaxZoomBinding.inflate(LayoutInflater.from(context))
+            ViewMapGroupMarkerMaxZoomBinding.inflate(LayoutInflater.from(context), null, false)
         val nodeCount: Int = cluster.items.size
         binding.label.text = nodeCount.toString()
         return viewToDescriptor(binding.root)
@@ -100,7 +100,7 @@ class PartnerPlacesClusterRenderer(
 
     private fun createSelectedClusterIcon(cluster: Cluster<PartnerPlace>): BitmapDescriptor {
         val binding: ViewMapGroupMarkerSelectedBinding =
-            ViewMapGroupMarkerSelectedBinding.inflate(LayoutInflater.from(context))
+            ViewMapGroupMarkerSelectedBinding.inflate(LayoutInflater.from(context), null, false)
         binding.label.text = cluster.items.size.toString()
         binding.root.layoutParams = ViewGroup.LayoutParams(
             binding.root.context.resources.getDimensionPixelSize(R.dimen.map_marker_selected_width),

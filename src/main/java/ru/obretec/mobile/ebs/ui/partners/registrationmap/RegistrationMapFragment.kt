@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -25,6 +26,7 @@ import ru.obretec.mobile.ebs.ext.setRoundedBackground
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.entity.partners.PartnerPlace
 import ru.obretec.mobile.ebs.model.entity.partners.TypePartners
+import ru.obretec.mobile.ebs.model.system.GoogleProvider
 import ru.obretec.mobile.ebs.presentation.partners.RegistrationMapPresenter
 import ru.obretec.mobile.ebs.presentation.partners.RegistrationMapView
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
@@ -47,6 +49,8 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     lateinit var presenter: RegistrationMapPresenter
 
     private var mapHelper: GoogleMapHelper? = null
+
+    private val sHasGPlayServices by lazy { GoogleProvider(requireContext()).isServicesAvailable() }
 
     override val layoutId: Int = R.layout.fragment_map_base
 
@@ -88,7 +92,8 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     }
 
     override fun openRouteDialog(fromPosition: LatLng?, toPosition: LatLng) {
-        showDialog(BuildRouteDialogFragment.newInstance(fromPosition, toPosition))
+        BuildRouteDialogFragment.newInstance(fromPosition, toPosition)
+            .show(childFragmentManager, BuildRouteDialogFragment::class.java.simpleName)
     }
 
     override fun showMarkers(placeList: Collection<PartnerPlace>) {
@@ -101,9 +106,9 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         context?.let { context ->
             mapHelper = GoogleMapHelper(
                 context,
-                onMapViewDrawn = { presenter.onMapViewDrawn() },
-                onMapMarkerClick = { place -> presenter.onPlaceClick(place) },
-                onClusterClick = { items ->
+                onMapReady = { presenter.onMapViewDrawn() },
+                onPlaceSelected = { place -> presenter.onPlaceClick(place) },
+                onPlacesGroupSelected = { items ->
                     presenter.onClusterClick(items)
                 }
             )
@@ -119,7 +124,6 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        initToolbar()
         // A service id loads SERVICE partners for that id; otherwise DEFAULT partners are loaded
         // with no id.
         getServiceId()?.let { serviceId ->
@@ -142,19 +146,20 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
             if (context == null) return
             val infoView = viewBinding.infoBottomView
 
-            val corner = infoView.resources
-                .getDimensionPixelSize(R.dimen.space_big_1_3)
-                .toFloat()
-                .createCornerShape()
+            val corner = createCornerShape(
+                infoView.resources.getDimensionPixelSize(R.dimen.space_big_1_3).toFloat()
+            )
             val elevation = infoView.resources
                 .getDimensionPixelSize(R.dimen.space_normal_1)
                 .toFloat()
 
+            infoView.elevation = elevation
             infoView.setRoundedBackground(
-                shapeAppearanceModel = corner,
-                elevation = elevation,
-                shadowColorTint = R.color.shadow_effect_color_kit,
-                backgroundColorTint = R.color.color_background_white_kit,
+                mShapeAppearanceModel = corner,
+                strokeWidth = 0f,
+                strokeColorRes = R.color.color_background_white_kit,
+                backgroundColorRes = R.color.color_background_white_kit,
+                shadowColor = ContextCompat.getColor(infoView.context, R.color.shadow_effect_color_kit),
             )
         }.onFailure { t -> Timber.e(t) }
     }
@@ -181,7 +186,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
             val partnerPlace = bundle.getParcelableCompat(
                 "registration_map_result_partner_place_key",
                 PartnerPlace::class.java
-            )
+) as? PartnerPlace
 
             partnerPlace?.let { presenter.onPlaceResult(it) }
         }
@@ -350,7 +355,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
                 }
                 // Service mode applies only when the screen was opened with a service id.
                 getServiceId()?.let {
-                    newFragment.enableServiceMode()
+                    newFragment.setRegistrationFailed()
                 }
             }
 
@@ -372,7 +377,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         if (densityDpi <= DisplayMetrics.DENSITY_HIGH) {
             with(viewBinding.zoomIn) {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    H = if (bias) 0f else 0.5f
+                    verticalBias = if (bias) 0f else 0.5f
                     layoutParams = this
                 }
             }

@@ -9,7 +9,7 @@ import ru.obretec.mobile.ebs.model.presentation.BiometryViewItem
  * async differ computes.
  */
 class BiometryAdapter(
-    parentDelegate: MvpDelegate
+    parentDelegate: MvpDelegate<*>
 ) : AsyncListDifferDelegationAdapter<BiometryViewItem>(
     BiometryDiffCallback(),
     simplifiedBiometryAdapterDelegate(parentDelegate),

@@ -17,18 +17,18 @@ import ru.obretec.mobile.ebs.model.presentation.StandardBiometryViewItem
  * Renders SimplifiedBiometryViewItem entries. Both delegates inflate the same layout and use the
  * same widget; only the title and factories differ.
  */
-fun simplifiedBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
+fun simplifiedBiometryAdapterDelegate(parentDelegate: MvpDelegate<*>) =
     adapterDelegateViewBinding<
         SimplifiedBiometryViewItem,
         BiometryViewItem,
         WidgetProfileBioStatusBinding>(
         { layoutInflater, parent -> WidgetProfileBioStatusBinding.inflate(layoutInflater, parent, false) },
     ) {
-        onBind {
-            binding.simplifiedBioStatusWidget.setBioTitle(getString(R.string.bio_status_widget_simplified_title))
+        bind {
+            binding.bioStatus.setBioTitle(getString(R.string.bio_status_widget_simplified_title))
             // setup runs on every bind, so a recycled view is reconfigured for the current item.
             // idpType may be null, and then its name is null too.
-            binding.simplifiedBioStatusWidget.setup(
+            binding.bioStatus.setup(
                 context.getBaseApp().appComponent.getUserPresentComponent(),
                 parentDelegate,
                 SimplifiedWidgetContentFactory,
@@ -45,16 +45,16 @@ fun simplifiedBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
  * Renders StandardBiometryViewItem entries on the simplifiedBioStatusWidget view, with the
  * standard title.
  */
-fun standardBiometryAdapterDelegate(parentDelegate: MvpDelegate) =
+fun standardBiometryAdapterDelegate(parentDelegate: MvpDelegate<*>) =
     adapterDelegateViewBinding<
         StandardBiometryViewItem,
         BiometryViewItem,
         WidgetProfileBioStatusBinding>(
         { layoutInflater, parent -> WidgetProfileBioStatusBinding.inflate(layoutInflater, parent, false) },
     ) {
-        onBind {
-            binding.simplifiedBioStatusWidget.setBioTitle(getString(R.string.bio_status_widget_std_title))
-            binding.simplifiedBioStatusWidget.setup(
+        bind {
+            binding.bioStatus.setBioTitle(getString(R.string.bio_status_widget_std_title))
+            binding.bioStatus.setup(
                 context.getBaseApp().appComponent.getUserPresentComponent(),
                 parentDelegate,
                 StandardWidgetContentFactory,

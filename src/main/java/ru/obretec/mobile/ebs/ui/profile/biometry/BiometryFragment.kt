@@ -74,7 +74,7 @@ class BiometryFragment : BaseFragment(), BiometryView, ILoggedFragmentScreen {
         super.onStart()
 
         // Runs on every return to the foreground, not only on the first start.
-        updateScreenState()
+        prepareScreen()
     }
 
     override fun setItems(items: List<BiometryViewItem>) {

@@ -55,7 +55,7 @@ private fun AdapterDelegateViewBindingViewHolder<RequiredBiometricsStatusMarketS
 ) {
     // onBind is registered once per holder and runs on every bind, including rebinds of recycled
     // holders.
-    onBind {
+    bind {
         bindRequiredBiometricsData(textButtonAction)
     }
 }
@@ -96,7 +96,7 @@ private fun AdapterDelegateViewBindingViewHolder<ButtonMarketServiceItem, ItemSe
         onMapClick(actionButton)
     }
 
-    onBind {
+    bind {
         bindMapData()
     }
 }
@@ -129,7 +129,7 @@ fun serviceDetailMainInfoAdapterDelegate() = adapterDelegateViewBinding<MainInfo
 )
 
 private fun AdapterDelegateViewBindingViewHolder<MainInfoMarketServiceItem, ItemServiceMainInfoBinding>.initMainInfoHolder() {
-    onBind {
+    bind {
         bindMainInfoData()
     }
 }
@@ -164,7 +164,7 @@ private fun AdapterDelegateViewBindingViewHolder<MainButtonMarketServiceItem, It
         onMainButtonClick(mainButtonAction)
     }
 
-    onBind {
+    bind {
         bindMainButtonData()
     }
 }
@@ -212,7 +212,7 @@ fun serviceDetailInfographicsTripleAdapterDelegate(
 private fun AdapterDelegateViewBindingViewHolder<TripleInfographicsMarketServiceItem, ItemServiceInfographicsTripleBinding>.initInfographicsTripleHolder(
     textButtonAction: (RequiredBiometricsStatus) -> Unit
 ) {
-    onBind {
+    bind {
         bindInfographicsTripleData(textButtonAction)
     }
 }
@@ -258,7 +258,7 @@ fun serviceDetailInfographicsDoubleAdapterDelegate(
 private fun AdapterDelegateViewBindingViewHolder<DoubleInfographicsMarketServiceItem, ItemServiceInfographicsDoubleBinding>.initInfographicsDoubleHolder(
     textButtonAction: (RequiredBiometricsStatus) -> Unit
 ) {
-    onBind {
+    bind {
         bindInfographicsDoubleData(textButtonAction)
     }
 }
@@ -297,7 +297,7 @@ fun serviceDetailInfographicsSingleAdapterDelegate(
 private fun AdapterDelegateViewBindingViewHolder<SingleInfographicsMarketServiceItem, ItemServiceInfographicsSingleBinding>.initInfographicsSingleHolder(
     textButtonAction: (RequiredBiometricsStatus) -> Unit
 ) {
-    onBind {
+    bind {
         bindInfographicsSingleData(textButtonAction)
     }
 }
@@ -328,7 +328,7 @@ fun serviceDetailInfoAdapterDelegate() = adapterDelegateViewBinding<InfoMarketSe
 )
 
 private fun AdapterDelegateViewBindingViewHolder<InfoMarketServiceItem, ItemServiceInfoBinding>.initInfoHolder() {
-    onBind {
+    bind {
         bindInfoData()
     }
 }
@@ -359,7 +359,7 @@ fun serviceDetailInfoMarkedDelegate() = adapterDelegateViewBinding<InfoMarketSer
 )
 
 private fun AdapterDelegateViewBindingViewHolder<InfoMarketServiceMarkedItem, ItemServiceInfoMarkedBinding>.initInfoMarkedHolder() {
-    onBind {
+    bind {
         bindInfoMarkedData()
     }
 }

@@ -38,13 +38,13 @@ private fun AdapterDelegateViewBindingViewHolder<ServiceItem, ItemServiceListBas
 
 private fun AdapterDelegateViewBindingViewHolder<ServiceItem, ItemServiceListBaseBinding>.bindItem() {
     binding.apply {
-        itemServiceListLogo.loadImage(
-            url = item.imageUrl,
-            placeholderId = R.drawable.v_3_ic_default_service
+        logo.loadImage(
+            imageUrl = item.imageUrl,
+            placeholderRes = R.drawable.v_3_ic_default_service
         )
         serviceName.text = item.name
         serviceOrganisation.text = item.organisation
         // GONE, not INVISIBLE, so a hidden availability group takes no layout space.
-        itemServiceListAvailabilityGroup.visibility = if (item.isAvailabilityVisible) View.VISIBLE else View.GONE
+        availabilityGroup.visibility = if (item.isAvailabilityVisible) View.VISIBLE else View.GONE
     }
 }

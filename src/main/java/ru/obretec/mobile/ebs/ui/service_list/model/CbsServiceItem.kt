@@ -11,7 +11,7 @@ data class CbsServiceItem(
      * at construction.
      */
     override val id: Int = data.id
-    override val name: String = data.displayedTitle
-    override val organisation: String = data.organizationName
-    override val imageUrl: String = data.logoSmall
+    override val name: String? = data.displayedTitle
+    override val organisation: String? = data.organizationName
+    override val imageUrl: String? = data.logoSmall
 }

@@ -94,9 +94,9 @@ private fun hasMatchingBiometry(
 
         // Only successful registrations count. A null bioType never matches, and a higher
         // registered level satisfies a lower requirement.
-        val isBioTypeSuitable = biometry.status == BioRegStatus.SUCCESS &&
+        val isBioTypeSuitable = biometry.bioRegStatus == BioRegStatus.SUCCESS &&
                 isIdpSuitable &&
-                biometry.bioType?.isSameOrHigherLevel(requiredType) == true
+                biometry.bioType?.let { it == requiredType || it.isHigherLevel(requiredType) } == true
 
         isBioTypeSuitable
     }

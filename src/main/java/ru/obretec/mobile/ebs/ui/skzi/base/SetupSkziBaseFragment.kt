@@ -3,12 +3,14 @@ package ru.obretec.mobile.ebs.ui.skzi.base
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.obretec.ebs.core.exception.ExceptionLog
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
-import ru.obretec.ebs.core.ui.ext.launchMode
+import ru.obretec.ebs.core.ui.ext.isVerificationIntent
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.model.dto.SetupSkziDto
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.presentation.skzi.SetupSkziPresenter
 import ru.obretec.mobile.ebs.presentation.skzi.SetupSkziView
 import ru.obretec.mobile.ebs.ui.base.BaseFragment
@@ -51,20 +53,30 @@ abstract class SetupSkziBaseFragment : BaseFragment(), SetupSkziView,
         val dto = (getScreenDataFromBundle(arguments) as SetupSkziDto?) ?: throw BadSkziScreenCreateException(
             "dto must be not null"
         )
-        // The fourth argument is true only when the host activity is SelfRegActivity.
-        presenter.start(dto.nextScreen, launchMode(this), dto.checkStatus, activity is SelfRegActivity, feature)
+        // The second argument is true when another app launched the activity with a verification
+        // request; the fourth only when the host activity is SelfRegActivity.
+        presenter.start(dto.nextScreen, requireActivity().isVerificationIntent(), dto.checkStatus, activity is SelfRegActivity, feature)
     }
 
-    override fun closeScreen() {
+    fun closeScreen() {
         getBaseActivity()?.finishScreen()
     }
+
+    override fun showSetupStarted() = showProgress()
+
+    override fun showErrorScreen(
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        primaryRepeatAction: (() -> Unit)?,
+        secondaryRepeatAction: (() -> Unit)?
+    ) = showErrorInfo(errorInfo, exceptionLog, primaryRepeatAction, secondaryRepeatAction)
 
     /**
      * Unlike onStart, this returns null instead of throwing when there are no arguments or no dto.
      */
     override val feature: FragmentFeature? get() {
-        val screenData = getScreenDataFromBundle(arguments)
-        return (screenData as SetupSkziDto?)?.feature
+        val screenData = getScreenDataFromBundle<SetupSkziDto?>(arguments)
+        return screenData?.feature
     }
 
     /**

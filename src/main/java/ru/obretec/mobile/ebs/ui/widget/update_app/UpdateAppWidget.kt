@@ -96,7 +96,7 @@ class UpdateAppWidget @JvmOverloads constructor(
                 val buttonBinding =
                     ViewAppUpdateBtnBinding.inflate(LayoutInflater.from(context), this, true)
                 val titleRes =
-                    when (link.marketType) {
+                    when (link.type) {
                         AppMarketType.PLAY_MARKET -> R.string.splash_screen__play_market_btn
                         AppMarketType.RU_STORE -> R.string.splash_screen__ru_store_btn
                         AppMarketType.APP_GALLERY -> R.string.splash_screen__app_galery_btn

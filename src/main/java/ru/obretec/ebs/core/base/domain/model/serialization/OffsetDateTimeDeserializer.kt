@@ -21,5 +21,5 @@ class OffsetDateTimeDeserializer : JsonDeserializer<OffsetDateTime?> {
         element: JsonElement?,
         type: Type,
         jsonDeserializationContext: JsonDeserializationContext
-    ): OffsetDateTime? = element?.asJsonPrimitive?.asLong?.fromEpochMillis()
+    ): OffsetDateTime? = element?.asJsonPrimitive?.asLong?.let { fromEpochMillis(it) }
 }

@@ -46,6 +46,8 @@ interface IAppRepository {
 
     fun setSessionTokenTimestamp(timestamp: Long)
 
+    fun getSessionTokenTimestamp(): Long
+
     fun isNotificationsEnabled(): Boolean
 
     fun setNotificationsEnabled(value: Boolean)
@@ -53,6 +55,18 @@ interface IAppRepository {
     fun isOnboardingShown(): Boolean
 
     fun setOnboardingShown(value: Boolean)
+
+    fun isPhonePermissionWarningShown(): Boolean
+
+    fun isInstallReferrerChecked(): Boolean
+
+    fun setInstallReferrerChecked(value: Boolean)
+
+    fun isPersonalDataConfirmed(): Boolean
+
+    fun setPersonalDataConfirmed(value: Boolean)
+
+    fun setPhonePermissionWarningShown(value: Boolean)
 
     fun getIntegrityErrorInfo(): IntegrityErrorInfo?
 

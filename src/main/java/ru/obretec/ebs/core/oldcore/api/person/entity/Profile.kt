@@ -16,6 +16,7 @@ class Profile(
     @SerializedName("phone") var phone: String? = null,
     @SerializedName("email") var email: String? = null,
     @SerializedName("isComplete") var isComplete: Boolean = false,
+    @SerializedName("profiled") var profiled: Boolean? = null,
 ) {
     /** "Фамилия Имя Отчество", without the parts that are missing. */
     fun fullName(): String = listOfNotNull(lastName, firstName, middleName).filter { it.isNotBlank() }.joinToString(" ")

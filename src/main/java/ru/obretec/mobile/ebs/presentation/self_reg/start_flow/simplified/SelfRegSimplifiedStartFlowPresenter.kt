@@ -48,11 +48,10 @@ class SelfRegSimplifiedStartFlowPresenter(
     /**
      * Terminate error screens offer a restart that returns to this simplified start flow.
      */
-    override fun getTerminateAction(): ErrorScreenButtonAction {
-        return ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_SIMPLIFIED
-    }
+    override val terminateAction: ErrorScreenButtonAction
+        get() = ErrorScreenButtonAction.RESTART_SELF_REG_FROM_START_FLOW_SIMPLIFIED
 
-    override fun startSimplifiedFlow() {
+    fun startSimplifiedFlow() {
         // Repeated taps while a request is in flight do nothing. The guard is locked below and
         // released in both callbacks.
         if (requestGuard().isBusy()) return

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ru.obretec.ebs.core.ui.ext.getTextOrEmpty
 import ru.obretec.ebs.core.ui.ext.setVisible
@@ -56,29 +56,29 @@ fun createUserPhoneContactDelegate(): AdapterDelegate<List<Any>> = buildUserPhon
 // Shared binding for all account rows: falls back to the provider's default name when no title is set
 private fun ItemAccountBinding.bindAccountItem(item: AccountItem) {
     title.text = item.title ?: root.context.getString(item.idpType.getIdpWidgetTextRes())
-    icon.setImageResource(item.iconRes)
+    logo.setImageResource(item.iconRes)
     // Copied to a local so the null check and the use below see the same value.
     val backgroundRes = item.backgroundRes
     if (backgroundRes != null) {
-        iconBackground.setBackgroundResource(backgroundRes)
+        logo.setBackgroundResource(backgroundRes)
         return
     }
     // Holders are recycled, so a row whose item has no background must clear the one left by an
     // earlier item.
-    iconBackground.background = null
+    logo.background = null
 }
 
 /**
  * The type check picks this delegate, and the last argument supplies an inflater from the parent's
  * context.
  */
-private fun buildCurrentAccountDelegate() = DslViewBindingListAdapterDelegate<CurrentAccount, Any, ItemAccountBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildCurrentAccountDelegate() = adapterDelegateViewBinding<CurrentAccount, Any, ItemAccountBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemAccountBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is CurrentAccount },
-    { bindCurrentAccountHolder() },
-    CurrentAccountInflater.instance
+    on = { item, _, _ -> item is CurrentAccount },
+    layoutInflater = CurrentAccountInflater.instance,
+    block = { bindCurrentAccountHolder() }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<CurrentAccount, ItemAccountBinding>.bindCurrentAccountHolder() {
@@ -89,13 +89,13 @@ private fun AdapterDelegateViewBindingViewHolder<CurrentAccount, ItemAccountBind
     }
 }
 
-private fun buildLinkedAccountDelegate(onClick: (LinkedAccount, String) -> Unit) = DslViewBindingListAdapterDelegate<LinkedAccount, Any, ItemAccountBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildLinkedAccountDelegate(onClick: (LinkedAccount, String) -> Unit) = adapterDelegateViewBinding<LinkedAccount, Any, ItemAccountBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemAccountBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is LinkedAccount },
-    { bindLinkedAccountHolder(onClick) },
-    LinkedAccountInflater.instance
+    on = { item, _, _ -> item is LinkedAccount },
+    layoutInflater = LinkedAccountInflater.instance,
+    block = { bindLinkedAccountHolder(onClick) }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<LinkedAccount, ItemAccountBinding>.bindLinkedAccountHolder(onClick: (LinkedAccount, String) -> Unit) {
@@ -119,13 +119,13 @@ private fun AdapterDelegateViewBindingViewHolder<LinkedAccount, ItemAccountBindi
     }
 }
 
-private fun buildProfileInfoDelegate() = DslViewBindingListAdapterDelegate<ProfileInfo, Any, ItemProfileInfoBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildProfileInfoDelegate() = adapterDelegateViewBinding<ProfileInfo, Any, ItemProfileInfoBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemProfileInfoBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is ProfileInfo },
-    { bindProfileInfoHolder() },
-    ProfileInfoInflater.instance
+    on = { item, _, _ -> item is ProfileInfo },
+    layoutInflater = ProfileInfoInflater.instance,
+    block = { bindProfileInfoHolder() }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<ProfileInfo, ItemProfileInfoBinding>.bindProfileInfoHolder() {
@@ -139,13 +139,13 @@ private fun AdapterDelegateViewBindingViewHolder<ProfileInfo, ItemProfileInfoBin
     }
 }
 
-private fun buildSectionTitleDelegate() = DslViewBindingListAdapterDelegate<SectionTitle, Any, ItemSectionTitleBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildSectionTitleDelegate() = adapterDelegateViewBinding<SectionTitle, Any, ItemSectionTitleBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemSectionTitleBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is SectionTitle },
-    { bindSectionTitleHolder() },
-    SectionTitleInflater.instance
+    on = { item, _, _ -> item is SectionTitle },
+    layoutInflater = SectionTitleInflater.instance,
+    block = { bindSectionTitleHolder() }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<SectionTitle, ItemSectionTitleBinding>.bindSectionTitleHolder() {
@@ -158,13 +158,13 @@ private fun AdapterDelegateViewBindingViewHolder<SectionTitle, ItemSectionTitleB
     }
 }
 
-private fun buildUnlinkedAccountDelegate(onClick: (IdpType, String) -> Unit) = DslViewBindingListAdapterDelegate<UnlinkedAccount, Any, ItemAccountBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildUnlinkedAccountDelegate(onClick: (IdpType, String) -> Unit) = adapterDelegateViewBinding<UnlinkedAccount, Any, ItemAccountBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemAccountBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is UnlinkedAccount },
-    { bindUnlinkedAccountHolder(onClick) },
-    UnlinkedAccountInflater.instance
+    on = { item, _, _ -> item is UnlinkedAccount },
+    layoutInflater = UnlinkedAccountInflater.instance,
+    block = { bindUnlinkedAccountHolder(onClick) }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<UnlinkedAccount, ItemAccountBinding>.bindUnlinkedAccountHolder(onClick: (IdpType, String) -> Unit) {
@@ -183,13 +183,13 @@ private fun AdapterDelegateViewBindingViewHolder<UnlinkedAccount, ItemAccountBin
     }
 }
 
-private fun buildUserEmailContactDelegate() = DslViewBindingListAdapterDelegate<UserEmailContact, Any, ItemUserContactBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildUserEmailContactDelegate() = adapterDelegateViewBinding<UserEmailContact, Any, ItemUserContactBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemUserContactBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is UserEmailContact },
-    { bindUserEmailContactHolder() },
-    UserEmailContactInflater.instance
+    on = { item, _, _ -> item is UserEmailContact },
+    layoutInflater = UserEmailContactInflater.instance,
+    block = { bindUserEmailContactHolder() }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<UserEmailContact, ItemUserContactBinding>.bindUserEmailContactHolder() {
@@ -202,13 +202,13 @@ private fun AdapterDelegateViewBindingViewHolder<UserEmailContact, ItemUserConta
     }
 }
 
-private fun buildUserPhoneContactDelegate() = DslViewBindingListAdapterDelegate<UserPhoneContact, Any, ItemUserContactBinding>(
-    { layoutInflater: LayoutInflater, root: ViewGroup ->
+private fun buildUserPhoneContactDelegate() = adapterDelegateViewBinding<UserPhoneContact, Any, ItemUserContactBinding>(
+    viewBinding = { layoutInflater: LayoutInflater, root: ViewGroup ->
         ItemUserContactBinding.inflate(layoutInflater, root, false)
     },
-    { item, _, _ -> item is UserPhoneContact },
-    { bindUserPhoneContactHolder() },
-    UserPhoneContactInflater.instance
+    on = { item, _, _ -> item is UserPhoneContact },
+    layoutInflater = UserPhoneContactInflater.instance,
+    block = { bindUserPhoneContactHolder() }
 )
 
 private fun AdapterDelegateViewBindingViewHolder<UserPhoneContact, ItemUserContactBinding>.bindUserPhoneContactHolder() {

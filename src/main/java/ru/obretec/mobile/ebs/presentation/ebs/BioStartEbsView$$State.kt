@@ -1,0 +1,82 @@
+package ru.obretec.mobile.ebs.presentation.ebs
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+
+/**
+ * Records every call as a command and forwards it to the attached views; the commands kept by their strategies are replayed to views attached later.
+ */
+class `BioStartEbsView$$State` : MvpViewState<BioStartEbsView>(), BioStartEbsView {
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showStartButton() {
+        val command = ShowStartButtonCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showStartButton() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideStartButton() {
+        val command = HideStartButtonCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideStartButton() }
+        viewCommands.afterApply(command)
+    }
+
+    /* Commands */
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<BioStartEbsView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioStartEbsView) {
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<BioStartEbsView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioStartEbsView) {
+            viewState.hideErrorInfo()
+        }
+    }
+
+    inner class ShowStartButtonCommand internal constructor() :
+        ViewCommand<BioStartEbsView>("showStartButton", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioStartEbsView) {
+            viewState.showStartButton()
+        }
+    }
+
+    inner class HideStartButtonCommand internal constructor() :
+        ViewCommand<BioStartEbsView>("hideStartButton", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: BioStartEbsView) {
+            viewState.hideStartButton()
+        }
+    }
+}

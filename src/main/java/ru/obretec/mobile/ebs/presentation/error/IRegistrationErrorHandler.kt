@@ -1,0 +1,12 @@
+package ru.obretec.mobile.ebs.presentation.error
+
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
+import ru.obretec.mobile.ebs.presentation.base.BaseView
+
+/**
+ * The error handler of the registration screens; handle shows the registration error on the view.
+ */
+interface IRegistrationErrorHandler : IErrorHandlerV2 {
+
+    fun handle(view: BaseView, router: AppRouter, isPasswordCertificate: Boolean)
+}

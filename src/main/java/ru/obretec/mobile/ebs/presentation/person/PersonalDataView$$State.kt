@@ -1,0 +1,99 @@
+package ru.obretec.mobile.ebs.presentation.person
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import ru.obretec.ebs.core.exception.ExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+
+/**
+ * Records every call as a command and forwards it to the attached views; the commands kept by
+ * their strategies are replayed to views attached later.
+ */
+class `PersonalDataView$$State` : MvpViewState<PersonalDataView>(), PersonalDataView {
+
+    override fun showLoading() {
+        val command = ShowLoadingCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showLoading() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showContent() {
+        val command = ShowContentCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showContent() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideLoadingState() {
+        val command = HideLoadingStateCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideLoadingState() }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showErrorInfo(errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int, retryAction: (() -> Unit)?) {
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction) }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideErrorInfo() {
+        val command = HideErrorInfoCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach { view -> view.hideErrorInfo() }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowLoadingCommand internal constructor() :
+        ViewCommand<PersonalDataView>("showLoading", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: PersonalDataView) {
+            viewState.showLoading()
+        }
+    }
+
+    inner class ShowContentCommand internal constructor() :
+        ViewCommand<PersonalDataView>("showContent", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: PersonalDataView) {
+            viewState.showContent()
+        }
+    }
+
+    inner class HideLoadingStateCommand internal constructor() :
+        ViewCommand<PersonalDataView>("hideLoadingState", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: PersonalDataView) {
+            viewState.hideLoadingState()
+        }
+    }
+
+    inner class ShowErrorInfoCommand internal constructor(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) :
+        ViewCommand<PersonalDataView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: PersonalDataView) {
+            viewState.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
+        }
+    }
+
+    inner class HideErrorInfoCommand internal constructor() :
+        ViewCommand<PersonalDataView>("hideErrorInfo", AddToEndSingleStrategy::class.java) {
+        override fun apply(viewState: PersonalDataView) {
+            viewState.hideErrorInfo()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package ru.obretec.mobile.ebs.presentation.security
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import moxy.InjectViewState
+import moxy.presenterScope
+import ru.obdafen.headless.pinservice.api.PinServiceFeature
+import ru.obretec.ebs.core.oldcore.api.app.repository.IAppRepository
+import ru.obretec.ebs.core.oldcore.api.registration.repository.IRegistrationRepository
+import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
+import ru.obretec.mobile.ebs.presentation.base.BasePresenter
+
+/**
+ * Sets, changes and switches off the verification code of the user at the PIN service. The
+ * user is named to the service as the main screen does: the profile, the user and the identity
+ * provider.
+ */
+@InjectViewState
+class VerificationCodePresenter(
+    private val router: AppRouter,
+    private val registrationRepository: IRegistrationRepository,
+    private val appRepository: IAppRepository,
+    private val pinServiceFeature: PinServiceFeature
+) : BasePresenter<VerificationCodeView>() {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadCodeState()
+    }
+
+    fun onSaveCode(code: String, repeatedCode: String) {
+        if (code != repeatedCode) {
+            viewState.showCodeMismatch()
+            return
+        }
+        runRequest {
+            pinServiceFeature.setPin(profileId(), userId(), idpName(), code)
+            viewState.showCodeSaved()
+            viewState.showCodeState(true)
+        }
+    }
+
+    fun onSwitchOff() {
+        runRequest {
+            pinServiceFeature.deletePin(profileId(), userId(), idpName())
+            viewState.showCodeState(false)
+        }
+    }
+
+    fun onCloseClick() {
+        router.exit()
+    }
+
+    private fun loadCodeState() {
+        runRequest {
+            viewState.showCodeState(pinServiceFeature.isVerificationCodeEnabled(profileId(), userId(), idpName()).first())
+        }
+    }
+
+    private fun runRequest(request: suspend () -> Unit) {
+        viewState.showLoading()
+        presenterScope.launch {
+            runCatching { request() }.onFailure { error ->
+                viewState.showErrorInfo(ErrorInfo.createCommonError(), error.toExceptionLog(), action = ::loadCodeState)
+            }
+        }
+    }
+
+    private fun profileId() = registrationRepository.getProfileId()
+
+    private fun userId() = appRepository.getUserId()
+
+    private fun idpName() = appRepository.getIdpType().name
+}

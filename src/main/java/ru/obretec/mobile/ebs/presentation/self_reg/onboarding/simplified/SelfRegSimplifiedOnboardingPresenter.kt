@@ -1,0 +1,52 @@
+package ru.obretec.mobile.ebs.presentation.self_reg.onboarding.simplified
+
+import javax.inject.Inject
+import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor
+import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
+import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor
+import ru.obretec.mobile.ebs.model.dto.SelfRegSimplifiedOnboardingDto
+import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
+import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
+import ru.obretec.mobile.ebs.presentation.self_reg.onboarding.base.SelfRegBaseOnboardingPresenter
+import ru.obretec.mobile.ebs.presentation.self_reg.onboarding.base.SelfRegBaseOnboardingView
+import ru.obretec.mobile.ebs.ui.base.FragmentFeature
+
+/**
+ * The onboarding of the simplified self-registration: continuing opens its start flow, skipping asks
+ * first and aborting leaves self-registration.
+ */
+class SelfRegSimplifiedOnboardingPresenter @Inject constructor(
+    private val router: AppRouter,
+    private val bioSelfRegInteractor: IBioSelfRegInteractor,
+    errorHandler: IErrorHandlerV2,
+    ringingInteractor: IRingingInteractor,
+    screenRecorder: IScreenRecorder
+) : SelfRegBaseOnboardingPresenter<SelfRegBaseOnboardingView>(router, errorHandler, ringingInteractor, screenRecorder) {
+
+    private var dto = SelfRegSimplifiedOnboardingDto()
+
+    fun init(dto: SelfRegSimplifiedOnboardingDto) {
+        this.dto = dto
+    }
+
+    fun onContinueClick() {
+        bioSelfRegInteractor.setSelfRegType(SelfRegType.SIMPLIFIED)
+        router.openSelfRegStartFlow(SelfRegType.SIMPLIFIED)
+    }
+
+    fun onSkipClick() {
+        viewState.showSkipAlertDialog(skipButtonAction = { stopSelfReg() })
+    }
+
+    /**
+     * Opened from the agreement, the onboarding goes back to it; otherwise self-registration ends.
+     */
+    fun onAbortClick() {
+        if (dto.fromAgreement) router.exit() else stopSelfReg()
+    }
+
+    override fun attachFeature(feature: FragmentFeature) {
+        setScreenName(feature.identifier)
+    }
+}
