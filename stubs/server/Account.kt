@@ -102,6 +102,7 @@ fun Routes.account(state: StubState) {
         val device = AccountState.Device(state.newId(), "${meta("deviceVendor")} ${meta("deviceModel")}".trim().ifEmpty { clientId },
             meta("deviceModel"), meta("osVersion"))
         synchronized(account) { account.devices.getOrPut(user) { mutableListOf() } += device }
+        state.deviceUser = user
         json(state, mapOf("certName" to "CN=$clientId, SERIALNUMBER=${device.certId}", "esiaTicket" to state.newId()))
     }
 
@@ -162,19 +163,27 @@ fun Routes.account(state: StubState) {
         json(state, listOfNotNull(bio?.let { mapOf("type" to "REGISTRATION", "successful" to !it.queued, "date" to it.at) }))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/idp") { _, _ ->
+    get("/(?:[\\w-]+/)*mob/rs/api/v1/idp") { request, _ ->
         json(state, IdpType.entries.map {
             val esiaType = it == IdpType.ESIA
             mapOf("type" to it.name, "authEnabled" to true, "registrationEnabled" to true, "checkEnabled" to esiaType,
                 "text" to if (esiaType) "Войти через Госуслуги" else "Войти с Яндекс ID",
                 "textColor" to if (esiaType) "#FFFFFF" else "#000000", "backgroundColor" to if (esiaType) "#0D4CD3" else "#FFCC00",
-                "cornerRadius" to 8, "height" to 48)
+                "cornerRadius" to 8, "height" to 48, "iconUrl" to "${request.origin}/idp/${it.name}.png", "iconSize" to 24)
         })
     }
 
-    // A return address is on the white list when it leads to this machine (a host of stubs/server/hosts).
+    // The icon of an identity provider's button: a plain white square.
+    get("/idp/(\\w+)\\.png") { _, _ ->
+        val image = java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, 24, 24); dispose() }
+        Response(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
+    }
+
+    // A return address is on the white list when it leads to this machine (a host of stubs/server/hosts). The app
+    // names itself in the cookie (its app or instance id: ExternalAgreementInteractor, MfoVerificationInteractor),
+    // before any sign-in, so the check needs no signed-in session.
     post("/(?:[\\w-]+/)*mob/rs/api/v1/wl-checker") { request, _ ->
-        state.userOf(request) ?: return@post notSignedIn()
         val body = runCatching { request.json(JsonObject::class.java, state.gson) }.getOrNull()
         val code = body?.get("code")?.takeIf { it.isJsonPrimitive }?.asString
         val host = body?.get("redirectUri")?.takeIf { it.isJsonPrimitive }?.asString?.let { runCatching { java.net.URI(it).host }.getOrNull() }
@@ -240,7 +249,15 @@ fun Routes.account(state: StubState) {
             "id" to 1, "theme_id" to 236, "theme_name" to "Помощь", "sort" to 1, "title_page" to "Что такое биометрия",
             "description" to "Вход в сервисы по лицу и голосу.", "button_text" to "Подробнее",
             "link_web" to "${request.origin}/services/1", "blackout" to false, "page_version" to 1,
+            "picture" to "${request.origin}/stories/1.png",
         ))))
+    }
+
+    // The picture of a story: a plain image of the story's colour.
+    get("/stories/(\\d+)\\.png") { _, match ->
+        val image = java.awt.image.BufferedImage(360, 640, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0x0D4CD3 + match.groupValues[1].toInt() * 0x1010); fillRect(0, 0, 360, 640); dispose() }
+        Response(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
     }
 
     fun question(request: Request, text: (JsonObject) -> String?): Response {

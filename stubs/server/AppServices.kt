@@ -1,7 +1,6 @@
 package stub.server
 
 import com.google.gson.JsonObject
-import ru.obretec.ebs.core.logging.api.api.metrics.MetricsApiModel
 import ru.obretec.ebs.core.oldcore.api.expanse.entity.AppMarketTypeResponse
 import ru.obretec.ebs.core.oldcore.api.expanse.entity.AppStoreLinkResponse
 import ru.obretec.ebs.core.oldcore.api.expanse.entity.AppVersionResponse
@@ -30,8 +29,8 @@ class AppServicesState {
     var disclaimerForced = false
     var disclaimerHidden = true
 
-    /** Every metrics batch received, as the app's model. */
-    val metrics = mutableListOf<MetricsApiModel>()
+    /** Every metrics batch received, as its JSON (the attribute values of the app's model are abstract for Gson). */
+    val metrics = mutableListOf<JsonObject>()
 
     var crlNumber = 0L
 
@@ -101,8 +100,8 @@ fun Routes.appServices(state: StubState) {
     }
 
     post("/(?:[\\w-]+/)*logs/v1/metrics") { request, _ ->
-        val batch = runCatching { request.json(MetricsApiModel::class.java, state.gson) }.getOrNull()
-        if (batch?.resourceLogs == null) return@post error(400, "MOB-000400", "Not a metrics batch")
+        val batch = runCatching { request.json(JsonObject::class.java, state.gson) }.getOrNull()
+        if (batch?.get("resourceLogs")?.isJsonArray != true) return@post error(400, "MOB-000400", "Not a metrics batch")
         synchronized(app) { app.metrics += batch }
         empty(200)
     }

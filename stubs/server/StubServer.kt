@@ -39,7 +39,8 @@ class StubServer private constructor(val state: StubState, private val verbose: 
     val ports: List<Int> get() = sockets.map { it.localPort }
 
     private fun listen(httpsPorts: List<Int>, httpPorts: List<Int>) {
-        val loopback = InetAddress.getByName("127.0.0.1")
+        // -Dstub.address: another loopback address (with a hosts file to match), so parallel runs do not share the ports.
+        val loopback = InetAddress.getByName(System.getProperty("stub.address", "127.0.0.1"))
         val tls = StubTls.serverContext()
         for (port in httpsPorts) {
             val socket = tls.serverSocketFactory.createServerSocket() as SSLServerSocket
@@ -76,7 +77,8 @@ class StubServer private constructor(val state: StubState, private val verbose: 
                     WebSocket(input, output, ws).run(request)
                     break
                 }
-                val response = try {
+                val response = if (state.outages.any { it.containsMatchIn(request.path) }) error(503, "STUB-503", "Service unavailable")
+                else try {
                     routes.handle(request)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -170,7 +172,19 @@ class StubState {
     val verification = VerificationState()
     val chat = SupportChatState()
 
-    fun userOf(request: Request): String? = request.cookie("session_id")?.let { synchronized(this) { sessions[it] } }
+    /** Paths (matched anywhere in the path) that answer 503, as a service down for maintenance does. */
+    val outages: MutableSet<Regex> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /**
+     * The user whose anonymous certificate (ca/request) this machine's device holds. The server knows a device's calls
+     * over GOST TLS by that client certificate; the TLS bridge here sends none, so a call without a session cookie is
+     * this device's.
+     */
+    @Volatile
+    var deviceUser: String? = null
+
+    fun userOf(request: Request): String? =
+        request.cookie("session_id").let { if (it != null) synchronized(this) { sessions[it] } else deviceUser }
 
     fun newId(): String = java.util.UUID.randomUUID().toString()
 }

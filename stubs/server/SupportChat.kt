@@ -16,6 +16,7 @@ import ru.rt.omni_ui.core.model.serialize.AnnotationExclusionStrategy
  */
 class SupportChatState {
     class Part(val type: Int, val uuid: String?, val text: String? = null, val file: String? = null)
+    /** [date]: Unix seconds, as the chat (OmniChatParser, MessageConverter) reads it. */
     class ChatMessage(val id: Int, val agentId: Int, val date: Long, val parts: List<Part>) { var read = false }
 
     class Client(val token: String, val projectId: String, val messengerType: String?) {
@@ -95,10 +96,10 @@ private fun errors(key: String, message: String) = mapOf("errors" to mapOf(key t
 
 /** Adds a message of the client and the agent's answer to the history; returns the client's message. */
 private fun post(chat: SupportChatState, client: SupportChatState.Client, parts: List<SupportChatState.Part>): SupportChatState.ChatMessage {
-    val message = SupportChatState.ChatMessage(chat.nextMessageId++, 0, System.currentTimeMillis(), parts)
+    val message = SupportChatState.ChatMessage(chat.nextMessageId++, 0, System.currentTimeMillis() / 1000, parts)
     client.messages += message
     val received = parts.joinToString(", ") { it.text?.let { t -> "«$t»" } ?: "файл" }
-    client.messages += SupportChatState.ChatMessage(chat.nextMessageId++, AGENT_ID, System.currentTimeMillis(),
+    client.messages += SupportChatState.ChatMessage(chat.nextMessageId++, AGENT_ID, System.currentTimeMillis() / 1000,
         listOf(SupportChatState.Part(1, null, text = "Обращение №${message.id} получено: $received. Оператор ответит в этом чате.")))
     return message
 }

@@ -38,7 +38,12 @@ class AppStart {
         val activityClass = Class.forName(System.getProperty("start.activity")) as Class<Activity>
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("start.seconds", "5").toLong()))
+        // The app's requests run on background threads: the main looper's clock goes on with the real time.
+        val end = System.currentTimeMillis() + System.getProperty("start.seconds", "5").toLong() * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         val root = activity.window.decorView
         println("Screen: " + activity.javaClass.name)
         texts(root).forEach { println("  $it") }

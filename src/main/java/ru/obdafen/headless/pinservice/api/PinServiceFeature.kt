@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PinServiceFeature {
 
-    suspend fun checkPin(userId: String, phone: String, deviceId: String, pin: String): Any?
-    suspend fun setPin(userId: String, phone: String, deviceId: String, pin: String): Any?
+    suspend fun checkPin(userId: String, phone: String, deviceId: String, pin: String): Flow<Unit>
+    suspend fun setPin(userId: String, phone: String, deviceId: String, pin: String): Flow<Unit>
     suspend fun isVerificationCodeEnabled(
         userId: String,
         phone: String,
@@ -18,7 +18,7 @@ interface PinServiceFeature {
         required: Boolean = !current
     ): Flow<Boolean>
 
-    suspend fun deletePin(userId: String, phone: String, deviceId: String): Any?
+    suspend fun deletePin(userId: String, phone: String, deviceId: String): Flow<Unit>
 
     suspend fun isCodeAvailableToSet(
         isSpiBiometryCapable: Boolean,

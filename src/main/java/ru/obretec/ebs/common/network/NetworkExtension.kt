@@ -122,8 +122,10 @@ private fun RequestBody.copyRequestBody(): RequestBody {
 
         override fun contentLength(): Long = buffer.size
 
+        // A snapshot leaves the buffer whole, so the body can be written again (the logging
+        // interceptor writes it before the call does).
         override fun writeTo(sink: BufferedSink) {
-            sink.write(buffer.readByteString())
+            sink.write(buffer.snapshot())
         }
     }
 }

@@ -1,50 +1,26 @@
 package ru.obretec.ebs.security.params.root
 
-import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
-import java.io.File
+import ru.obdafen.headless.envchecker.impl.domain.RootVerificator as EnvRootVerificator
 
 /**
- * Looks for the signs of root on the device: a su binary, an app that manages root, a firmware
- * signed with test keys. Each check runs when its property is read.
+ * The root check of the security params, through the environment checker's detectors
+ * ([EnvRootVerificator]): each read runs them again.
  */
-class RootVerificator(private val context: Context) : IRootVerificator {
+class RootVerificator : IRootVerificator {
 
     override val isRooted: Boolean
         get() = level != RootAvailableLevel.NORMAL.ordinal
 
     /**
-     * [RootAvailableLevel] ordinal: HIGH with a su binary, MIDDLE with a root manager app, LOW with
-     * test keys only, NORMAL when nothing was found.
+     * [RootAvailableLevel] ordinal from the code of the first detector that fired: HIGH for a su binary
+     * (2, 6), MIDDLE for a root manager, Magisk or a cloaking app (7, 9, 11), LOW for the other signs,
+     * NORMAL when none fired (0).
      */
     override val level: Int
-        get() = when {
-            hasSuBinary() -> RootAvailableLevel.HIGH
-            hasRootManagerApp() -> RootAvailableLevel.MIDDLE
-            Build.TAGS?.contains("test-keys") == true -> RootAvailableLevel.LOW
-            else -> RootAvailableLevel.NORMAL
+        get() = when (EnvRootVerificator().check().code) {
+            0 -> RootAvailableLevel.NORMAL
+            2, 6 -> RootAvailableLevel.HIGH
+            7, 9, 11 -> RootAvailableLevel.MIDDLE
+            else -> RootAvailableLevel.LOW
         }.ordinal
-
-    private fun hasSuBinary(): Boolean = SU_PATHS.any { File(it, "su").exists() }
-
-    private fun hasRootManagerApp(): Boolean = ROOT_MANAGER_PACKAGES.any {
-        try {
-            context.packageManager.getPackageInfo(it, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-    }
-
-    private companion object {
-        val SU_PATHS = listOf(
-            "/system/bin", "/system/xbin", "/sbin", "/system/sd/xbin", "/system/bin/failsafe",
-            "/data/local/xbin", "/data/local/bin", "/data/local", "/su/bin"
-        )
-        val ROOT_MANAGER_PACKAGES = listOf(
-            "com.topjohnwu.magisk", "eu.chainfire.supersu", "com.noshufou.android.su",
-            "com.koushikdutta.superuser", "com.thirdparty.superuser", "com.yellowes.su"
-        )
-    }
 }

@@ -33,8 +33,9 @@ class DevMpSettingsPresenter(
     fun onFlavorSelected(flavorName: String) {
         val flavorType = buildConfig.flavorTypes.firstOrNull { it.toString() == flavorName }
         if (flavorType == null || flavorType == buildConfig.flavor) return
-        buildConfig.setFlavor(flavorType)
-            .andThen(devInteractor.logout())
+        // The logout clears the stored settings, the flavor among them, so the flavor is stored after it.
+        devInteractor.logout()
+            .andThen(buildConfig.setFlavor(flavorType))
             .subscribe(appRouter::reopenApp, ::showError)
             .disposeOnFinish()
     }

@@ -261,14 +261,14 @@ class EsiaAuthEbsPresenter internal constructor(
     @Throws(MalformedURLException::class)
     fun processRequest(
         request: WebResourceRequest,
-        esiaRedirectUrl: String?
+        formData: String?
     ): WebResourceResponse? {
         val registrationResult = esiaController.interceptRequest(
             InterceptRequest(
                 url = request.url.toString(),
                 method = request.method,
                 headers = request.requestHeaders.orEmpty(),
-                body = null
+                body = formData
             )
         )
         // An interception error ends the request and is routed on the main thread.

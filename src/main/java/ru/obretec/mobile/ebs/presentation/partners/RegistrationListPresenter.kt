@@ -37,7 +37,7 @@ class RegistrationListPresenter(
 
     fun showAllPartners() {
         viewState.hideSearchView()
-        search("")
+        search(FULL_REQUEST)
     }
 
     fun searchPartners(query: String) {
@@ -73,5 +73,8 @@ class RegistrationListPresenter(
 
     private companion object {
         const val SEARCH_KEY = "partners_search_key"
+
+        /** The query that PartnersInteractor answers with every place, unfiltered (a blank query finds none). */
+        const val FULL_REQUEST = "###FULL###"
     }
 }

@@ -229,6 +229,8 @@ class AuthRegistrationPresenter(
     }
 
     fun openTwoFactorPhotoScreen(sessionId: String?, headers: Map<String, String>?) {
+        // The photo screen's result (1001) continues the sign-in, also when the page itself fetched the link.
+        addDisposable(addTwoFactorListener().subscribe())
         router.navigateTo(Screens.EbsTwoFactorAuthPhotoScreen(EbsTwoFactorAuthPhotoDto(sessionId, headers)))
     }
 

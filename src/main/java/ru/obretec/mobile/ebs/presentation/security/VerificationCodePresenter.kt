@@ -1,6 +1,9 @@
 package ru.obretec.mobile.ebs.presentation.security
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
@@ -25,6 +28,8 @@ class VerificationCodePresenter(
     private val pinServiceFeature: PinServiceFeature
 ) : BasePresenter<VerificationCodeView>() {
 
+    private var isCodeEnabled = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadCodeState()
@@ -36,16 +41,18 @@ class VerificationCodePresenter(
             return
         }
         runRequest {
-            pinServiceFeature.setPin(profileId(), userId(), idpName(), code)
+            // A code that is on already is changed (checkPin sends the update), a new one is set.
+            if (isCodeEnabled) pinServiceFeature.checkPin(profileId(), userId(), idpName(), code).flowOn(Dispatchers.IO).collect()
+            else pinServiceFeature.setPin(profileId(), userId(), idpName(), code).flowOn(Dispatchers.IO).collect()
             viewState.showCodeSaved()
-            viewState.showCodeState(true)
+            showCodeState(true)
         }
     }
 
     fun onSwitchOff() {
         runRequest {
-            pinServiceFeature.deletePin(profileId(), userId(), idpName())
-            viewState.showCodeState(false)
+            pinServiceFeature.deletePin(profileId(), userId(), idpName()).flowOn(Dispatchers.IO).collect()
+            showCodeState(false)
         }
     }
 
@@ -55,8 +62,13 @@ class VerificationCodePresenter(
 
     private fun loadCodeState() {
         runRequest {
-            viewState.showCodeState(pinServiceFeature.isVerificationCodeEnabled(profileId(), userId(), idpName()).first())
+            showCodeState(pinServiceFeature.isVerificationCodeEnabled(profileId(), userId(), idpName()).flowOn(Dispatchers.IO).first())
         }
+    }
+
+    private fun showCodeState(isEnabled: Boolean) {
+        isCodeEnabled = isEnabled
+        viewState.showCodeState(isEnabled)
     }
 
     private fun runRequest(request: suspend () -> Unit) {

@@ -110,8 +110,10 @@ class RegistrationInteractor(
             }
             .completableOnIo(schedulersProvider)
 
+    /** The person API answers about the registered user; a device with no registered user has none. */
     override fun getNotifications(): Single<List<String>> =
-        personRepository.getNotifications().singleOnIo(schedulersProvider)
+        (if (appStateRepository.isRegistered()) personRepository.getNotifications() else Single.just(emptyList()))
+            .singleOnIo(schedulersProvider)
 
     override fun getAppState(): Single<AppState> = appInteractor.loadAppState()
 

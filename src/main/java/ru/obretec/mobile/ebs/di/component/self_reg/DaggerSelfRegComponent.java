@@ -1,7 +1,9 @@
 package ru.obretec.mobile.ebs.di.component.self_reg;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.jalriza.nfcpassportreader.INfcAdapterWrapper;
 import ru.jalriza.nfcpassportreader.INfcManager;
 import ru.obretec.ebs.common.storage.api.IKeyStorage;
@@ -357,12 +359,21 @@ public final class DaggerSelfRegComponent {
 
     private final SelfRegComponentImpl selfRegComponentImpl = this;
 
+    private Provider<IPhotoAssistantInteractor> photoAssistantInteractorProvider;
+
+    private Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider;
+
+    private Provider<IBioSelfRegRepository> bioSelfRegRepositoryProvider;
+
     SelfRegComponentImpl(SelfRegModule selfRegModuleParam, CoreComponent coreComponentParam,
         MetricsApiComponent metricsApiComponentParam, AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
       this.selfRegModule = selfRegModuleParam;
       this.coreComponent = coreComponentParam;
       this.metricsApiComponent = metricsApiComponentParam;
+      this.photoAssistantInteractorProvider = DoubleCheck.provider(() -> SelfRegModule_ProvidePhotoAssistantInteractorFactory.proxyProvidePhotoAssistantInteractor(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), iAssistantRepository(), iSelfRegEventRecorder(), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.timeLogger())));
+      this.bioSelfRegInteractorProvider = DoubleCheck.provider(() -> SelfRegModule_ProvideBioSelfRegInteractorFactory.proxyProvideBioSelfRegInteractor(selfRegModule, iBioSelfRegRepository(), Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), iPhotoAssistantInteractor()));
+      this.bioSelfRegRepositoryProvider = DoubleCheck.provider(() -> SelfRegModule_ProvideBioSelfRegRepositoryFactory.provideBioSelfRegRepository(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), Preconditions.checkNotNullFromComponent(appComponent.paramsInteractor()), Preconditions.checkNotNullFromComponent(appComponent.fingerprintDeviceInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iBioSelfRegDeleteInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), iKeyStorage(), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.selfRegApiProvider()), Preconditions.checkNotNullFromComponent(appComponent.requestEventsRecorder())));
 
     }
 
@@ -371,7 +382,7 @@ public final class DaggerSelfRegComponent {
     }
 
     IBioSelfRegRepository iBioSelfRegRepository() {
-      return SelfRegModule_ProvideBioSelfRegRepositoryFactory.provideBioSelfRegRepository(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), Preconditions.checkNotNullFromComponent(appComponent.paramsInteractor()), Preconditions.checkNotNullFromComponent(appComponent.fingerprintDeviceInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iBioSelfRegDeleteInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), iKeyStorage(), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.selfRegApiProvider()), Preconditions.checkNotNullFromComponent(appComponent.requestEventsRecorder()));
+      return bioSelfRegRepositoryProvider.get();
     }
 
     IAssistantRepository iAssistantRepository() {
@@ -383,11 +394,11 @@ public final class DaggerSelfRegComponent {
     }
 
     IPhotoAssistantInteractor iPhotoAssistantInteractor() {
-      return SelfRegModule_ProvidePhotoAssistantInteractorFactory.proxyProvidePhotoAssistantInteractor(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), iAssistantRepository(), iSelfRegEventRecorder(), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.timeLogger()));
+      return photoAssistantInteractorProvider.get();
     }
 
     IBioSelfRegInteractor iBioSelfRegInteractor() {
-      return SelfRegModule_ProvideBioSelfRegInteractorFactory.proxyProvideBioSelfRegInteractor(selfRegModule, iBioSelfRegRepository(), Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), iPhotoAssistantInteractor());
+      return bioSelfRegInteractorProvider.get();
     }
 
     IRingingInteractor iRingingInteractor() {

@@ -133,5 +133,5 @@ class SecurityModule {
     ): IInfotecsInitLauncher = InfotecsInitLauncher(appInteractor, skziLibStateHolder, timeLogger)
 
     @Provides
-    fun provideRootVerificator(context: Context): IRootVerificator = RootVerificator(context)
+    fun provideRootVerificator(context: Context): IRootVerificator = RootVerificator()
 }

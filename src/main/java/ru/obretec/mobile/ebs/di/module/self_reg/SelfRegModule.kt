@@ -11,6 +11,7 @@ import dagger.Provides
 
 import javax.inject.Named
 
+import ru.obdafen.core.di.scope.self_reg.SelfRegScope
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.common.ext.rx.ISchedulersProvider
 import ru.obretec.ebs.common.storage.api.IFileManager
@@ -80,11 +81,11 @@ import ru.jalriza.nfcpassportreader.NfcManager
 internal class SelfRegModule {
 
     /**
-     * No provider in this module has a scope annotation, so Dagger calls each one again for every
-     * injection point. Each consumer of IBioSelfRegRepository (the interactors at 101, 116, 130
-     * and 192) gets its own BioSelfRegRepository. State held inside one repository object is not
-     * visible to the others.
+     * One repository, self-registration interactor and photo assistant per self-registration
+     * (SelfRegScope): the screens of the flow share its type, samples, session addresses and
+     * metrics. The other providers are called again for every injection point.
      */
+    @SelfRegScope
     @Provides
     fun provideBioSelfRegRepository(
         appStateRepository: IAppStateRepository,
@@ -114,6 +115,7 @@ internal class SelfRegModule {
      * The photo assistant comes from the provider at 220. That pulls in the self-registration
      * event recorder (253) and the assistant repository as well.
      */
+    @SelfRegScope
     @Provides
     fun provideBioSelfRegInteractor(
         bioSelfRegRepository: IBioSelfRegRepository,
@@ -268,6 +270,7 @@ internal class SelfRegModule {
      * Context, file manager and dev processor are passed straight through. The timing logger
      * measures assistant work.
      */
+    @SelfRegScope
     @Provides
     fun providePhotoAssistantInteractor(
         context: Context,

@@ -43,7 +43,9 @@ class UserNotRegisteredValidator(private val resourceManager: IResourceManager) 
     }
 
     override fun validateDate(date: String) {
+        // The formatter resolves a day past the month's end to its last day (31.02 -> 29.02): such a date does not exist.
         val parsed = runCatching { LocalDate.parse(date.trim(), DateTimeExtension.dotDateFormatter) }.getOrNull()
+            ?.takeIf { it.format(DateTimeExtension.dotDateFormatter) == date.trim() }
         dateError = check(date, parsed != null && !parsed.isAfter(LocalDate.now()), R.string.validation_error_date)
     }
 

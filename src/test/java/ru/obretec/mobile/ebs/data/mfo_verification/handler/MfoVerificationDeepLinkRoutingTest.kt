@@ -1,0 +1,63 @@
+package ru.obretec.mobile.ebs.data.mfo_verification.handler
+
+import android.net.Uri
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obretec.mobile.ebs.BaseApp
+import io.reactivex.disposables.Disposable
+import ru.obretec.ebs.core.oldcore.api.security.interactor.SkziLibState
+import ru.obretec.mobile.ebs.presentation.skzi.IInfotecsInitLauncher
+import stub.server.StubServer
+import stub.server.StubTls
+
+/** Job 17: a microfinance organisation's verification link: start the verification, or send the caller back. */
+@RunWith(RobolectricTestRunner::class)
+class MfoVerificationDeepLinkRoutingTest {
+
+    private val app by lazy { (RuntimeEnvironment.getApplication() as BaseApp).appComponent }
+
+    @Before
+    fun setUp() {
+        StubTls.trustAppCertificates()
+        StubServer.shared
+        // The crypto set-up of the start (job 1): the links are routed after it, and the stand's API runs over GOST TLS.
+        app.getAppComponent().infotecsInitLauncher().createInitializer(object : IInfotecsInitLauncher.Listener {
+            override fun addDisposable(disposable: Disposable) = Unit
+        }).start(true)
+        val end = System.currentTimeMillis() + 60_000
+        while (app.getCoreComponent().skziLibStateHolder().currentState() !is SkziLibState.Finished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    private fun route(link: String): Pair<Boolean, String?>? {
+        app.getAppComponent().iMfoVerificationInteractor().handleUri(Uri.parse(link))
+        var result: Pair<Boolean, String?>? = null
+        app.getAppComponent().mfoVerificationDeepLinkRouting().routeMfoVerification { ok, returnUrl -> result = ok to returnUrl }
+        val until = System.currentTimeMillis() + 30_000
+        while (result == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return result
+    }
+
+    private val returnUrl = "https://int.service.example/mfo/return"
+
+    @Test
+    fun aCompleteLinkStartsTheVerification() {
+        assertEquals(true to null, route("https://int.service.example/mfo?InitiatorSystem=mfo&OGRN=1167746000000&Sid=sid-3" +
+            "&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification"))
+    }
+
+    @Test
+    fun anIncompleteLinkSendsAWhiteListedCallerBackWithTheFailure() {
+        assertEquals(false to "$returnUrl?status=FAILURE&error_code=MOB-000115",
+            route("https://int.service.example/mfo?InitiatorSystem=mfo&OGRN=1167746000000&ReturnUrl=$returnUrl#mfo_verification"))
+        assertEquals(false to null,
+            route("https://int.service.example/mfo?InitiatorSystem=mfo&OGRN=1167746000000&ReturnUrl=https://mfo.invalid/return#mfo_verification"))
+    }
+}
