@@ -4,6 +4,7 @@ import moxy.InjectViewState
 import ru.obretec.mobile.ebs.model.entity.partners.PartnerPlace
 import ru.obretec.mobile.ebs.model.entity.partners.TypePartners
 import ru.obretec.mobile.ebs.model.interactor.partners.IPartnersInteractor
+import ru.obretec.mobile.ebs.model.interactor.partners.PartnersInteractor
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
@@ -37,7 +38,7 @@ class RegistrationListPresenter(
 
     fun showAllPartners() {
         viewState.hideSearchView()
-        search(FULL_REQUEST)
+        search(PartnersInteractor.FULL_TOKEN) // every place, unfiltered (a blank query finds none)
     }
 
     fun searchPartners(query: String) {
@@ -73,8 +74,5 @@ class RegistrationListPresenter(
 
     private companion object {
         const val SEARCH_KEY = "partners_search_key"
-
-        /** The query that PartnersInteractor answers with every place, unfiltered (a blank query finds none). */
-        const val FULL_REQUEST = "###FULL###"
     }
 }

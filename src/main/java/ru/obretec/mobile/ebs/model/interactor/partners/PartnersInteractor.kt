@@ -248,6 +248,6 @@ class PartnersInteractor(
 
     companion object {
 
-        private const val FULL_TOKEN = "###FULL###"
+        const val FULL_TOKEN = "###FULL###"
     }
 }
