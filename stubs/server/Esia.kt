@@ -105,6 +105,7 @@ fun Routes.esia(state: StubState) {
         }
     }
 
+    // A failed login is answered, as the portal does, with the login page and its message.
     post("/idp/login/pwd/do") { request, _ ->
         val form = request.form()
         synchronized(esia) {
@@ -112,7 +113,7 @@ fun Routes.esia(state: StubState) {
                 ?: return@post html(page("Ошибка входа", "<p>Запрос на вход не найден или устарел.</p>"), 400)
             val login = form["login"]?.trim().orEmpty()
             val password = form["password"].orEmpty()
-            if (login.isEmpty() || password.isEmpty()) return@post html(loginPage(authRequest, "Введите логин и пароль.", false), 401)
+            if (login.isEmpty() || password.isEmpty()) return@post html(loginPage(authRequest, "Введите логин и пароль.", false))
             val result = synchronized(state) {
                 val known = state.accounts.getOrPut(login) { password }
                 val pins = state.pins.filterKeys { it.startsWith("$login/") }.values
@@ -130,7 +131,7 @@ fun Routes.esia(state: StubState) {
                     redirect("${esia.base}/vrf?session_id=$session")
                 } else signIn(authRequest, login)
                 "" -> html(loginPage(authRequest, "Введите код подтверждения, заданный в приложении.", true, login))
-                else -> html(loginPage(authRequest, result, result.contains("код"), login), 401)
+                else -> html(loginPage(authRequest, result, result.contains("код"), login))
             }
         }
     }

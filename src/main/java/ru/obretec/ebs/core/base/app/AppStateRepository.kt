@@ -306,6 +306,8 @@ class AppStateRepository(
 
     override fun getDeviceCertId(): String? = appRepository.getDeviceCertId().ifEmpty { null }
 
+    override fun setDeviceCertId(certId: String) = appRepository.setDeviceCertId(certId)
+
     /**
      * The first authorization is the one that registers the app.
      */

@@ -39,6 +39,9 @@ interface ISkziProvider {
     /** Makes the installed certificate [alias] the one the TLS context presents. */
     fun useCertificate(alias: String)
 
+    /** The installation's certificate (PEM) from its registration. */
+    fun installationCertificate(): String
+
     fun isRngReady(): Boolean
 
     /** The TLS context, made for [host] when there is none. */

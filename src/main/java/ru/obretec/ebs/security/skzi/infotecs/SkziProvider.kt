@@ -84,6 +84,8 @@ class SkziProvider(
 
     override fun useCertificate(alias: String) = osslProvider.configureCertificate(CERTIFICATE_FILE, alias)
 
+    override fun installationCertificate(): String = pem(osslProvider.loadCertificate(INSTALLATION_ALIAS, CERTIFICATE_FILE))
+
     override fun isRngReady(): Boolean = rngProvider.isReady()
 
     @Synchronized

@@ -10,12 +10,9 @@ import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInte
 import ru.obretec.ebs.core.oldcore.api.registration.model.AuthIdentityProviderModel
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.ext.toExceptionLog
-import ru.obretec.mobile.ebs.model.dto.NextSetupSkziScreen
-import ru.obretec.mobile.ebs.model.dto.SetupSkziDto
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
-import ru.obretec.mobile.ebs.ui.base.FragmentFeature
 
 /**
  * Loads the identity providers of the sign-in, then goes on to the sign-in through ESIA, which
@@ -61,9 +58,7 @@ class IdpListPresenter(
             viewState.showErrorInfo(errorHandler.getErrorInfo(error), error.toExceptionLog(), action = ::loadIdpList)
             return
         }
-        router.replaceScreen(
-            Screens.SetupSkzi(SetupSkziDto(nextScreen = NextSetupSkziScreen.EsiaAuth, feature = FragmentFeature.AUTHORIZATION))
-        )
+        router.replaceScreen(Screens.SetupSkziEsiaAuth)
     }
 
     private companion object {

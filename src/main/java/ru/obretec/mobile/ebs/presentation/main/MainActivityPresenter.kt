@@ -61,6 +61,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.dto.DisclaimerDto
 import ru.obretec.mobile.ebs.model.dto.NextSetupSkziScreen
 import ru.obretec.mobile.ebs.model.dto.SetupSkziDto
+import ru.obretec.mobile.ebs.model.dto.WelcomePinCodeDto
 import ru.obretec.mobile.ebs.model.dto.toDto
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
@@ -386,6 +387,14 @@ class MainActivityPresenter(
         appStateRepository.setStartupPassed(true)
         if (newSession) {
             subscribeSkziState()
+            // A fresh launch ended the session (handleResume): a user who holds a PIN enters it
+            // first, and the PIN screen goes on as the branch below would.
+            if (appStateRepository.hasPinCode()) {
+                val next = if (appStateRepository.isPersonalDataConfirmed()) NextSetupSkziScreen.DeepLinkOrMainScreen(intent)
+                else NextSetupSkziScreen.PersonalDataScreen(intent)
+                router.resetChain(Screens.WelcomePinCodeScreen(WelcomePinCodeDto(nextScreen = next)))
+                return
+            }
             // The chain is reset only on a deeplink first start, even though newSession is true
             // here.
             navigateToSetupSkzi(NextSetupSkziScreen.PersonalDataScreen(intent), newSession = isDeeplinkFirstStart)

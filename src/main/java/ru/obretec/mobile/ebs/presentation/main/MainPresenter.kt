@@ -57,6 +57,7 @@ class MainPresenter(
         viewState.logAuthorizationEvent()
         viewState.showNotificationsLoading()
         loadData(false)
+        viewState.refreshNotifications()
     }
 
     fun getScreenParams(): StoriesScreenParams = screenParams

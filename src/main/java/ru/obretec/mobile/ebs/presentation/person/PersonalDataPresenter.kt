@@ -65,6 +65,7 @@ class PersonalDataPresenter(
 
     fun onAcceptClicked() {
         Completable.fromAction { envChecker.checkEnvironment(ENV_CHECK_TAG) }
+            .andThen(registrationInteractor.acceptPersonalData())
             .doOnSubscribe { viewState.showLoading() }
             .subscribe(
                 {

@@ -53,6 +53,11 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
     return getBaseApp().appComponent.getUserPresentComponent().getMainPresenter()
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    getBaseApp().appComponent.getUserPresentComponent().injectMainFragment(this)
+    super.onCreate(savedInstanceState)
+  }
+
   override fun applyWindowInsets(view: View, insets: WindowInsetsCompat) {
     view.applyTopInsetPadding(insets)
   }
@@ -165,6 +170,8 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
 
   override fun onStart() {
     super.onStart()
+    showBottomMenu()
+    setCheckedMenuItem(0)
 
     presenter.setInBackground(false)
     setStatusBarColor(0)

@@ -70,6 +70,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         // for it.
         if (permissionManager.onPermissionsResult(requestCode, permissions, grantResults)) {
             presenter.onDenyClicked()
+            permissionManager.finishRequest()
         }
     }
 

@@ -44,6 +44,8 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
 
     private val viewBinding by viewBinding(FragmentRegistrationStartRngBioBinding::bind)
 
+    private var rngSizeRequested = false
+
     override fun getScreenRecorder(): IScreenRecorder = presenter
 
     override fun shouldLogScreen(): Boolean {
@@ -109,6 +111,9 @@ class StartRngBioRegistrationFragment : BaseFragment(), StartRngBioRegistrationV
                 val screen = dto?.nextAuthScreen ?: NextSetupSkziScreen.EsiaAuth
                 presenter.startRngInit(height, width, screen, feature)
             }
+            // The app state can arrive after the first layout, which no other layout change follows: one more
+            // layout pass hands the size to the listener.
+            if (!rngSizeRequested) requestLayout().also { rngSizeRequested = true }
             this@StartRngBioRegistrationFragment.run {
                 viewBinding.rngView.setDraggingEventListener {
                     onPinViewDrag(it)

@@ -143,6 +143,8 @@ class AppRepository(
 
     override fun getDeviceCertId(): String = securedKeyStorage.string(DEVICE_CERT_ID)
 
+    override fun setDeviceCertId(certId: String) = securedKeyStorage.write(DEVICE_CERT_ID) { putString(it, certId) }
+
     override fun getSessionId(): String = securedKeyStorage.string(SESSION_ID)
 
     /** A user is registered once their id is stored. */

@@ -28,8 +28,9 @@ import ru.obretec.ebs.core.oldcore.api.security.interactor.ISkziLibStateHolder;
 /**
  * Builds CoreComponentImpl from the Application. Every binding is a singleton of the component:
  * the storages, the app state and the lifecycle observers are shared by everything built on it.
- * The plain preferences serve appKeyStorage and keyStorage, the encrypted ones appCryptKeyStorage
- * and secondaryKeyStorage; the app repository keeps the user's values in the encrypted ones.
+ * The plain preferences serve appKeyStorage, the encrypted ones appCryptKeyStorage and keyStorage,
+ * the in-memory ones appInMemoryKeyStorage and secondaryKeyStorage; the app repository keeps the
+ * user's values in the encrypted ones.
  */
 @DaggerGenerated
 public final class DaggerCoreComponentImpl {
@@ -190,7 +191,7 @@ public final class DaggerCoreComponentImpl {
 
     @Override
     public IKeyStorage keyStorage() {
-      return providePrefsKeyStorageProvider.get();
+      return provideSecureKeyStorageProvider.get();
     }
 
     @Override
@@ -200,7 +201,7 @@ public final class DaggerCoreComponentImpl {
 
     @Override
     public IKeyStorage secondaryKeyStorage() {
-      return provideSecureKeyStorageProvider.get();
+      return provideInMemoryKeyStorageProvider.get();
     }
 
     @Override

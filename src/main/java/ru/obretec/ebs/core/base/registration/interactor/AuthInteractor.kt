@@ -69,6 +69,7 @@ class AuthInteractor(
 
     override fun completeRegistration(response: CompleteRegistrationResponse, fingerprint: String): Single<RegistrationResult> =
         Completable.defer { appInteractor.setUser(requireNotNull(response.userId), idpType) }
+            .andThen(registrationInteractor.requestCertificate(fingerprint))
             .andThen(registrationInteractor.refreshRegistrationStatus())
             .andThen(Single.fromCallable { RegistrationResult(requireNotNull(registrationInteractor.registrationStatus)) })
             .singleOnIo(schedulersProvider)

@@ -61,13 +61,36 @@ class RegistrationInteractor(
             .doOnNext(::onStatus)
             .observableOnIo(schedulersProvider)
 
-    override fun observeRegistrationStatus(): Observable<Optional<RegistrationStatus>> = statusSubject
+    /** The statuses come from the loads' threads; they are delivered on the main thread, which shows them. */
+    override fun observeRegistrationStatus(): Observable<Optional<RegistrationStatus>> =
+        statusSubject.observeOn(schedulersProvider.mainScheduler())
 
     override fun refreshRegistrationStatus(): Completable =
         registrationRepository.getRegistrationStatus(forceRequest = true, updateCache = true)
             .doOnNext(::onStatus)
             .ignoreElements()
             .completableOnIo(schedulersProvider)
+
+    override fun requestCertificate(fingerprint: String): Completable =
+        Single.zip(paramsInteractor.getMetaData(), securityInteractor.installationCertificate()) { metaData, certificate ->
+            metaData to certificate
+        }
+            .flatMap { (metaData, certificate) ->
+                registrationRepository.requestAnonymousCertificate(appStateRepository.getInstanceId(), certificate, metaData, fingerprint)
+            }
+            .flatMapCompletable { certificate ->
+                // The certificate's name carries its id: "CN=<client id>, SERIALNUMBER=<certificate id>".
+                val certId = certificate.certName.substringAfter("SERIALNUMBER=").substringBefore(',')
+                appStateRepository.setDeviceCertId(certId)
+                securityInteractor.login(certId)
+            }
+            .doOnComplete {
+                appStateRepository.setSessionToken(registrationRepository.getSessionId())
+                appStateRepository.setSessionExpiry(System.currentTimeMillis() + SESSION_LIFETIME_MILLIS)
+            }
+            .completableOnIo(schedulersProvider)
+
+    override fun acceptPersonalData(): Completable = personRepository.acceptAgreement().completableOnIo(schedulersProvider)
 
     override fun observeRegistered(): Observable<Boolean> = getRegistrationStatus().map { it.isRegistered }
 
@@ -157,5 +180,10 @@ class RegistrationInteractor(
             width = response.width,
             height = response.height ?: return null,
         )
+    }
+
+    private companion object {
+        /** How long the server keeps a signed-in session. */
+        val SESSION_LIFETIME_MILLIS = java.util.concurrent.TimeUnit.MINUTES.toMillis(20)
     }
 }

@@ -155,6 +155,8 @@ class SecurityInteractor(
 
     override fun isLoggedIn(): Boolean = securityRepository.getLoggedInCertificateId() != null
 
+    override fun installationCertificate(): Single<String> = Single.fromCallable { skziProvider.installationCertificate() }
+
     /**
      * An empty [certId] ends the session of whichever certificate is logged in.
      */

@@ -152,6 +152,9 @@ interface IAppStateRepository {
 
     fun getDeviceCertId(): String?
 
+    /** Stores the id of the user's certificate, which the GOST channel presents once logged in. */
+    fun setDeviceCertId(certId: String)
+
     fun isPrimaryAuth(): Boolean
 
     fun isPrimaryUrlEnabled(): Boolean

@@ -241,6 +241,7 @@ import ru.obretec.mobile.ebs.ui.linked_account.LinkedAccountBottomSheetFragment_
 import ru.obretec.mobile.ebs.ui.loading.IdpListFragment;
 import ru.obretec.mobile.ebs.ui.loading.IdpListFragment_MembersInjector;
 import ru.obretec.mobile.ebs.ui.main.MainActivity;
+import ru.obretec.mobile.ebs.ui.main.MainFragment;
 import ru.obretec.mobile.ebs.ui.notifications.widget.NotificationsWidget;
 import ru.obretec.mobile.ebs.ui.notifications.widget.NotificationsWidget_MembersInjector;
 import ru.obretec.mobile.ebs.ui.organization_deeplink_checker.OrganizationDeepLinkCheckerFragment;
@@ -1543,6 +1544,11 @@ public final class DaggerUserComponent {
       return instance;
     }
 
+    private MainFragment injectMainFragment2(MainFragment instance) {
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
+      return instance;
+    }
+
     private CbsServiceFragment injectCbsServiceFragment2(CbsServiceFragment instance) {
       BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).permissionManager()));
       CbsServiceFragment_MembersInjector.injectPresenter(instance, cbsServicePresenter());
@@ -1741,6 +1747,11 @@ public final class DaggerUserComponent {
     @Override
     public void injectBiometryFragment(BiometryFragment fragment) {
       injectBiometryFragment2(fragment);
+    }
+
+    @Override
+    public void injectMainFragment(MainFragment fragment) {
+      injectMainFragment2(fragment);
     }
 
     @Override

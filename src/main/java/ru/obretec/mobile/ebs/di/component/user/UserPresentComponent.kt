@@ -45,6 +45,7 @@ import ru.obretec.mobile.ebs.ui.errorInfo.ErrorFragmentPresenter
 import ru.obretec.mobile.ebs.ui.linked_account.LinkedAccountBottomSheetFragment
 import ru.obretec.mobile.ebs.ui.loading.IdpListFragment
 import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import ru.obretec.mobile.ebs.ui.notifications.widget.NotificationsWidget
 import ru.obretec.mobile.ebs.ui.organization_deeplink_checker.OrganizationDeepLinkCheckerFragment
 import ru.obretec.mobile.ebs.ui.person.AgreementOrganizationsFragment
@@ -139,6 +140,8 @@ interface UserPresentComponent {
     fun injectChipsFilterWidget(view: ChipsFilterWidget)
 
     fun injectBiometryFragment(fragment: BiometryFragment)
+
+    fun injectMainFragment(fragment: MainFragment)
 
     fun injectAgreementOrganizationsFragment(fragment: AgreementOrganizationsFragment)
 

@@ -95,6 +95,8 @@ interface IAppRepository {
 
     fun getDeviceCertId(): String
 
+    fun setDeviceCertId(certId: String)
+
     fun getSessionId(): String
 
     fun isRegistered(): Boolean

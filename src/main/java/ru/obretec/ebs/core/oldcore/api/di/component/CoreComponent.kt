@@ -52,13 +52,13 @@ interface CoreComponent {
     /** The plain preferences. */
     fun appKeyStorage(): IKeyStorage
 
-    /** Same storage as [appKeyStorage]. */
+    /** Same storage as [appCryptKeyStorage]: the sign-in's session is the one the other repositories read. */
     fun keyStorage(): IKeyStorage
 
     /** The encrypted preferences. */
     fun appCryptKeyStorage(): IKeyStorage
 
-    /** Same storage as [appCryptKeyStorage]. */
+    /** Same storage as [appInMemoryKeyStorage]. */
     fun secondaryKeyStorage(): IKeyStorage
 
     /** Values that live only as long as the process. */

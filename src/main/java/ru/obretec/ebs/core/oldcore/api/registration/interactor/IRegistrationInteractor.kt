@@ -32,6 +32,15 @@ interface IRegistrationInteractor {
     /** Loads the status from the server. */
     fun refreshRegistrationStatus(): Completable
 
+    /**
+     * Asks, in the signed-in session, for the user's certificate of this device, which identifies
+     * the user on the GOST channel from then on; the session becomes the app's active one.
+     */
+    fun requestCertificate(fingerprint: String): Completable
+
+    /** Accepts, for the signed-in user, the processing of their personal data. */
+    fun acceptPersonalData(): Completable
+
     /** Whether the user is registered, on every status known. */
     fun observeRegistered(): Observable<Boolean>
 

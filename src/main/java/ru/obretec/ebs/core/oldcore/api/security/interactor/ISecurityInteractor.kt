@@ -62,6 +62,9 @@ interface ISecurityInteractor {
     /** Makes the user's certificate [certId] the one the TLS channel presents. */
     fun login(certId: String): Completable
 
+    /** The installation's certificate (PEM), which the request for the user's certificate carries. */
+    fun installationCertificate(): Single<String>
+
     fun isLoggedIn(): Boolean
 
     /** Ends the TLS sessions of the user's certificate [certId]. */
