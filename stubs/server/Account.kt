@@ -146,14 +146,10 @@ fun Routes.account(state: StubState) {
         json(state, listOf(mapOf("idp" to "ESIA", "userId" to user, "isComplete" to complete)))
     }
 
+    // The notices that stop a user from going on (MainActivityPresenter shows a blocked user for any): none here.
     get("/(?:[\\w-]+/)*mob/rs/api/v1/person/notifications") { request, _ ->
-        val user = state.userOf(request) ?: return@get notSignedIn()
-        val bio = synchronized(state) { state.biometrics[user] }
-        val devices = synchronized(account) { account.devices[user].orEmpty().size }
-        json(state, listOfNotNull(
-            bio?.let { if (it.queued) "Заявка на регистрацию биометрии (${it.type}) ждёт проверки" else "Биометрия (${it.type}) зарегистрирована" },
-            "Устройств с доступом: $devices".takeIf { devices > 1 },
-        ))
+        state.userOf(request) ?: return@get notSignedIn()
+        json(state, emptyList<String>())
     }
 
     // The operations on the user's biometrics: their registration, once it has passed the check.

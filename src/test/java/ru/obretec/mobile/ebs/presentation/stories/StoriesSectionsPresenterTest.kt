@@ -35,7 +35,7 @@ class StoriesSectionsPresenterTest {
     fun restore() { server.state.outages.remove(storiesDown) }
 
     private fun openHelpStories(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        it.await("Придумайте код") // the start's own first screen (a fresh install), then the stories over it
+        it.await("Собрано") // the start's own first screen (a fresh install: the random numbers), then the stories over it
         (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent().router()
             .navigateTo(Screens.StoriesSectionsScreen(StoriesSectionsDto(236, false)))
     }

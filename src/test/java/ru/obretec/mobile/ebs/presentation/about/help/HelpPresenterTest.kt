@@ -34,7 +34,7 @@ class HelpPresenterTest {
     fun restore() { server.state.outages.remove(faqDown) }
 
     private fun openHelp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        it.await("Придумайте код") // the start's own first screen (a fresh install), then the help from the menu
+        it.await("Собрано") // the start's own first screen (a fresh install: the random numbers), then the help from the menu
         it.findViewById<BottomNavigationView>(R.id.main_bottom_menu).selectedItemId = R.id.main_bottom_menu_item_help
     }
 

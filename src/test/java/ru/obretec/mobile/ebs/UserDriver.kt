@@ -1,0 +1,231 @@
+package ru.obretec.mobile.ebs
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.obretec.mobile.ebs.ui.main.MainActivity
+import stub.server.StubServer
+import stub.server.StubTls
+
+/**
+ * Test helper: the app as a user drives it, from the launcher, against the stub server of this process. It plays the
+ * user's part (taps, typing, the finger on the random-number screen), the system's (the permission dialog) and the
+ * browser's (the requests of the sign-in page, handed to the page's WebViewClient); the app does the rest.
+ */
+class UserDriver {
+    val server: StubServer = StubTls.trustAppCertificates().let { StubServer.shared }
+
+    init {
+        // The device's part: a Wi-Fi network with internet, validated by the system, not suspended.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+    lateinit var activity: FragmentActivity
+        private set
+    private lateinit var controller: ActivityController<out FragmentActivity>
+
+    /** Starts [activityClass] as the launcher (or [intent]) starts it. */
+    fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+              activityClass: Class<out FragmentActivity> = MainActivity::class.java): FragmentActivity {
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
+        activity = controller.get()
+        idle(1000)
+        return activity
+    }
+
+    /** The user leaves the app: the activity is finished and destroyed, the process stays. */
+    fun finish() {
+        activity.finish()
+        controller.pause().stop().destroy()
+        idle(500)
+    }
+
+    /** The main looper follows the real time while the app's requests run on their threads. */
+    fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits up to [seconds] for [condition]; fails with what the screen shows. */
+    fun until(seconds: Int = 40, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what; shown: ${fragments()} ${texts()}")
+            idle(100)
+        }
+    }
+
+    fun fragments(): List<Fragment> = all(activity.supportFragmentManager.fragments).filter { it.isVisible }
+
+    inline fun <reified T : Fragment> untilShown(seconds: Int = 40): T {
+        until(seconds, T::class.java.simpleName) { fragments().any { it is T } }
+        return fragments().filterIsInstance<T>().last()
+    }
+
+    fun texts(): List<String> = roots().flatMap { texts(it) }.map { it.text.toString() }
+
+    fun untilText(text: String, seconds: Int = 40) = until(seconds, "\"$text\"") { texts().any { text in it } }
+
+    /** Taps the view that shows [text] (or its clickable parent). */
+    fun click(text: String) {
+        val view = roots().flatMap { texts(it) }.lastOrNull { it.text.toString() == text }
+            ?: roots().flatMap { texts(it) }.lastOrNull { text in it.text.toString() }
+            ?: throw AssertionError("no \"$text\" in ${texts()}")
+        tap(view)
+    }
+
+    fun clickId(id: Int) = tap(find(id))
+
+    fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+        idle(800)
+    }
+
+    /** Digits on the PIN keypad (its buttons button0..button9). */
+    fun keys(digits: String) = digits.forEach {
+        clickId(activity.resources.getIdentifier("button$it", "id", activity.packageName))
+        idle(100)
+    }
+
+    fun isShown(id: Int) = runCatching { find(id) }.isSuccess
+
+    fun find(id: Int): View = roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} in ${fragments()}")
+
+    private val random = java.util.Random(7)
+
+    /** The finger drawn over the view along random points. */
+    fun drag(id: Int, points: Int = 300) {
+        val view = find(id)
+        val start = SystemClock.uptimeMillis()
+        fun event(action: Int, i: Int) = MotionEvent.obtain(start, start + i * 16L, action,
+            random.nextInt(view.width).toFloat(), random.nextInt(view.height).toFloat(), 0)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0))
+        for (i in 1..points) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, i))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, points + 1))
+        idle(500)
+    }
+
+    /** The system's permission dialog: grants (or refuses) what the activity asked for last. */
+    fun answerPermissions(grant: Boolean = true) {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission request")
+        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
+        idle(1000)
+    }
+
+    fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(which).performClick()
+        idle(1000)
+    }
+
+    fun webView(): WebView = roots().firstNotNullOfOrNull { root -> all(root).firstOrNull { it is WebView && it.isShown } as WebView? }
+        ?: throw AssertionError("no WebView in ${fragments()}")
+
+    /**
+     * The browser's part: the page's request goes to the WebView's client, as the WebView hands it; a posted form
+     * is first reported by the page script to the app's form recorder. Returns the page the app answers with.
+     */
+    fun web(url: String = shadowOf(webView()).lastLoadedUrl, form: String? = null): String {
+        val webView = webView()
+        val client = shadowOf(webView).webViewClient
+        if (form != null) shadowOf(webView).getJavascriptInterface("formDataRecorder").let { recorder ->
+            recorder.javaClass.getMethod("recordFormData", String::class.java, String::class.java).invoke(recorder, url, form)
+        }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = form != null
+            override fun getMethod() = if (form != null) "POST" else "GET"
+            override fun getRequestHeaders() =
+                if (form != null) mapOf("Content-Type" to "application/x-www-form-urlencoded") else emptyMap<String, String>()
+        }
+        if (client.shouldOverrideUrlLoading(webView, request)) return ""
+        val page = client.shouldInterceptRequest(webView, request)?.data?.bufferedReader()?.readText().orEmpty()
+        client.onPageFinished(webView, url)
+        idle(1500)
+        return page
+    }
+
+    /**
+     * A fresh install up to the state-services sign-in page: the random numbers, the new PIN [pin], the phone
+     * permission. Returns the sign-in page.
+     */
+    fun openSignInPage(pin: String = PIN): String {
+        start()
+        until(30, "random-number screen") { isShown(R.id.rng_view) }
+        while (isShown(R.id.rng_view)) drag(R.id.rng_view)
+        untilText("Придумайте", 60)
+        keys(pin)
+        idle(500)
+        keys(pin)
+        untilText("Код создан")
+        pressDialog()
+        click("Продолжить")
+        answerPermissions()
+        until(40, "sign-in page") { runCatching { shadowOf(webView()).lastLoadedUrl != null }.getOrDefault(false) }
+        return web()
+    }
+
+    /** Logs in on the sign-in [page] as [login]; returns the page the portal answers with (empty on a redirect). */
+    fun logIn(page: String, login: String, password: String): String {
+        val request = Regex("name=\"request\" value=\"(\\w+)\"").find(page)?.groupValues?.get(1)
+            ?: throw AssertionError("no sign-in form in $page")
+        val url = Uri.parse(shadowOf(webView()).lastLoadedUrl).buildUpon().path("/idp/login/pwd/do").clearQuery().build()
+        return web(url.toString(), "request=$request&login=$login&password=$password")
+    }
+
+    /** A fresh install signed in as [login], the consent accepted, on the main screen. */
+    fun signIn(login: String = "ivanov", password: String = "secret-1"): FragmentActivity {
+        logIn(openSignInPage(), login, password)
+        untilText("Принять")
+        click("Принять")
+        untilShown<ru.obretec.mobile.ebs.ui.main.MainFragment>()
+        return activity
+    }
+
+    private fun roots(): List<View> = listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    private fun texts(view: View): List<TextView> = all(view).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
+
+    companion object {
+        const val PIN = "135790"
+    }
+}
