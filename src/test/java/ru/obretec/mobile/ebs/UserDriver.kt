@@ -185,16 +185,21 @@ class UserDriver {
         start()
         until(30, "random-number screen") { isShown(R.id.rng_view) }
         while (isShown(R.id.rng_view)) drag(R.id.rng_view)
+        createPin(pin)
+        click("Продолжить")
+        answerPermissions()
+        until(40, "sign-in page") { runCatching { shadowOf(webView()).lastLoadedUrl != null }.getOrDefault(false) }
+        return web()
+    }
+
+    /** The new PIN [pin], typed twice, and its dialog closed. */
+    fun createPin(pin: String = PIN) {
         untilText("Придумайте", 60)
         keys(pin)
         idle(500)
         keys(pin)
         untilText("Код создан")
         pressDialog()
-        click("Продолжить")
-        answerPermissions()
-        until(40, "sign-in page") { runCatching { shadowOf(webView()).lastLoadedUrl != null }.getOrDefault(false) }
-        return web()
     }
 
     /** Logs in on the sign-in [page] as [login]; returns the page the portal answers with (empty on a redirect). */

@@ -219,6 +219,7 @@ class PinCodeInputPresenter(
     private fun signInAgain() {
         pinAuthInteractor.clear()
         logoutManager.logout()
+        router.startEsiaAuth()
     }
 
     private fun showError(error: Throwable) {

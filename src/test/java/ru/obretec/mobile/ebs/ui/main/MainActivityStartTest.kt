@@ -55,6 +55,7 @@ class MainActivityStartTest {
         user.untilShown<PinCodeInputFragment>()
         user.clickId(R.id.forgot_pin)
         user.pressDialog()
+        user.createPin()
         user.untilShown<AuthRegistrationFragment>(60)
         assertTrue(user.logIn(user.web(), "ivanov", "").contains("Введите логин и пароль."))
     }
