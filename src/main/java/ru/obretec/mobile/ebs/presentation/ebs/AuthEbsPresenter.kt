@@ -12,6 +12,7 @@ import ru.obretec.mobile.ebs.data.mfo_verification.handler.MfoVerificationDeepLi
 import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor
 import ru.obretec.mobile.ebs.domain.mfoVerification.intercactor.IMfoVerificationInteractor
 import ru.obretec.mobile.ebs.domain.verification.navigation.verification.IRootVerificationRouter
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
 
@@ -44,10 +45,16 @@ class AuthEbsPresenter internal constructor(
     }
 
     /**
-     * Keeps the request for the flow and opens its start screen.
+     * Keeps the request for the flow and opens its start screen; the request of an MFO's link only
+     * when the routing takes the link for valid, else the MFO's error (with its return address when
+     * the address may be opened).
      */
     fun start(input: VerificationInput) {
         setScreenArgs(input)
-        router.openStart { viewState.showErrorInfo(it) }
+        if (!input.isByMfo) return router.openStart { viewState.showErrorInfo(it) }
+        mfoVerificationDeepLinkRouting.get().routeMfoVerification { isValid, returnUrl ->
+            if (isValid) router.openStart { viewState.showErrorInfo(it) }
+            else viewState.showErrorInfo(returnUrl?.let(ErrorInfo::createMfoReturnError) ?: ErrorInfo.createMfoExitError())
+        }
     }
 }

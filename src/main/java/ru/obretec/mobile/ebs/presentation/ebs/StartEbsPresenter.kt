@@ -2,6 +2,8 @@ package ru.obretec.mobile.ebs.presentation.ebs
 
 import moxy.InjectViewState
 import ru.obdafen.headless.envchecker.api.EnvCheckerFeature
+import ru.obretec.ebs.core.exception.EbsException
+import ru.obretec.ebs.verification.api.ext.createFailureOutput
 import ru.obretec.ebs.verification.flow.api.entity.NormalVerificationFlowState
 import ru.obretec.ebs.verification.flow.api.entity.NotConfiguredAppVerificationFlowState
 import ru.obretec.ebs.verification.flow.api.entity.NotConfiguredInputVerificationFlowState
@@ -9,6 +11,7 @@ import ru.obretec.ebs.verification.flow.api.entity.VerificationFlowState
 import ru.obretec.ebs.verification.flow.api.interactor.IVerificationFlowInteractor
 import ru.obretec.mobile.ebs.domain.verification.navigation.verification.IStartVerificationRouter
 import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
 import ru.obretec.mobile.ebs.presentation.verification.VerificationPresenter
 
 /**
@@ -57,9 +60,16 @@ class StartEbsPresenter internal constructor(
         }
     }
 
+    /**
+     * The button back to the caller hands it the error, by its code, in the output of the request.
+     */
     private fun handleError(throwable: Throwable) {
-        router.handleStartError(createVerificationOutput(), throwable) {
-            viewState.showErrorInfo(it, throwable.toExceptionLog())
+        val output = verificationInputData.createFailureOutput((throwable as? EbsException)?.code.orEmpty())
+        val back = { router.showResult(output) { viewState.showErrorInfo(it) } }
+        router.handleStartError(output, throwable) {
+            viewState.showErrorInfo(it, throwable.toExceptionLog(),
+                action = back.takeIf { _ -> it.primaryButtonAction == ErrorScreenButtonAction.BACK_TO_BANK_APP },
+                secondaryButtonAction = back.takeIf { _ -> it.secondaryButtonAction == ErrorScreenButtonAction.BACK_TO_BANK_APP })
         }
     }
 

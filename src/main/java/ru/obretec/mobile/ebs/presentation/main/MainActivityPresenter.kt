@@ -54,6 +54,7 @@ import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor
 import ru.obretec.mobile.ebs.domain.disclaimer.models.DisclaimerSettings
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
+import ru.obretec.mobile.ebs.domain.mfoVerification.intercactor.IMfoVerificationInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
 import ru.obretec.mobile.ebs.domain.session.ISessionRepository
 import ru.obretec.mobile.ebs.ext.toExceptionLog
@@ -110,6 +111,7 @@ class MainActivityPresenter(
     private val appRepository: IAppRepository,
     private val permissionManager: IPermissionManager,
     private val envChecker: EnvCheckerFeature,
+    private val mfoVerificationInteractor: IMfoVerificationInteractor,
 ) : BasePresenter<MainActivityView>(), IBaseActivityPresenter<MainActivityView> {
 
     private var isDisclaimerReceived: Boolean = false
@@ -478,9 +480,15 @@ class MainActivityPresenter(
     }
 
     fun handleInstallReferrerUri(uri: Uri) {
-        // Only these two path shapes are accepted, and any other URI is dropped without saving.
-        // For example, "/v12/registration/start" matches the CBS pattern, and CBS wins when both
-        // match.
+        // An MFO's verification link opens the verification of the MFO's session.
+        if (uri.isSegmentsContains("/mfo/verification")) {
+            mfoVerificationInteractor.handleUri(uri)
+            mfoVerificationInteractor.buildVerificationInput()?.let(router::continueVerification)
+            return
+        }
+        // Otherwise only these two path shapes are accepted, and any other URI is dropped without
+        // saving. For example, "/v12/registration/start" matches the CBS pattern, and CBS wins
+        // when both match.
         val isVmiDeeplink = uri.isSegmentsContains("/registration/start")
         val isCbsDeeplink = uri.isPathContains(Regex("/v[0-9]+/registration/start"))
         if (!isVmiDeeplink && !isCbsDeeplink) return

@@ -40,6 +40,7 @@ open class AuthEbsActivity : BaseActivity(), AuthEbsView {
     override val navigator = object : AppNavigator(this@AuthEbsActivity, LinksManager(this@AuthEbsActivity), R.id.container_layout) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        getBaseApp().appComponent.getVerificationPresentComponent(getVerificationInput()).inject(this)
         super.onCreate(savedInstanceState)
         viewBinding.errorView.attachPresentComponent(
             appComponent = getBaseApp().appComponent.getUserPresentComponent(),

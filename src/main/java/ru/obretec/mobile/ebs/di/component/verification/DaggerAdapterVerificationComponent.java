@@ -23,6 +23,7 @@ import ru.obretec.ebs.core.oldcore.api.domain.storage.IManagerStorage;
 import ru.obretec.ebs.core.oldcore.api.expanse.interactor.IExpanseInteractor;
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor;
 import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor;
+import ru.obretec.ebs.core.ui.base.BaseActivity_MembersInjector;
 import ru.obretec.ebs.core.ui.base.BaseCoreFragment_MembersInjector;
 import ru.obretec.ebs.core_logging.di.component.MetricsApiComponent;
 import ru.obretec.ebs.security.gost_cert.interactor.IServerGostCertificatesInteractor;
@@ -66,6 +67,7 @@ import ru.obretec.mobile.ebs.di.module.verification.VerificationPresentModule_Pr
 import ru.obretec.mobile.ebs.presentation.ebs.AuthEbsPresenter;
 import ru.obretec.mobile.ebs.presentation.ebs.BioRecordEbsPresenter;
 import ru.obretec.mobile.ebs.di.module.verification.VerificationPresentModule_ProvideBioRecordEbsPresenterFactory;
+import ru.obretec.mobile.ebs.ui.ebs.AuthEbsActivity;
 import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment;
 import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment_MembersInjector;
 import ru.obretec.mobile.ebs.presentation.ebs.EsiaAuthEbsPresenter;
@@ -200,6 +202,11 @@ public final class DaggerAdapterVerificationComponent {
     }
 
     @Override
+    public void inject(AuthEbsActivity activity) {
+      injectAuthEbsActivity(activity);
+    }
+
+    @Override
     public void inject(StartEbsFragment fragment) {
       injectStartEbsFragment(fragment);
     }
@@ -222,6 +229,13 @@ public final class DaggerAdapterVerificationComponent {
     @Override
     public void inject(EbsTwoFactorAuthPhotoFragment fragment) {
       injectEbsTwoFactorAuthPhotoFragment(fragment);
+    }
+    private AuthEbsActivity injectAuthEbsActivity(AuthEbsActivity instance) {
+      BaseActivity_MembersInjector.injectAppInteractor(instance, Preconditions.checkNotNullFromComponent(adapterVerificationComponentImpl.appComponent.appInteractor()));
+      BaseActivity_MembersInjector.injectNavigatorHolder(instance, Preconditions.checkNotNullFromComponent(adapterVerificationComponentImpl.appComponent.navigatorHolder()));
+      BaseActivity_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(adapterVerificationComponentImpl.appComponent.permissionManager()));
+      BaseActivity_MembersInjector.injectVolumeDownPressedListener(instance, Preconditions.checkNotNullFromComponent(adapterVerificationComponentImpl.appComponent.volumeDownPressedListener()));
+      return instance;
     }
     private StartEbsFragment injectStartEbsFragment(StartEbsFragment instance) {
       BaseCoreFragment_MembersInjector.injectPermissionManager(instance, Preconditions.checkNotNullFromComponent(adapterVerificationComponentImpl.appComponent.permissionManager()));

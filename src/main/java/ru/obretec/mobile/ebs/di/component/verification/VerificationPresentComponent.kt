@@ -4,6 +4,7 @@ import dagger.Subcomponent
 
 import ru.obretec.mobile.ebs.di.module.verification.VerificationPresentModule
 import ru.obretec.mobile.ebs.presentation.ebs.AuthEbsPresenter
+import ru.obretec.mobile.ebs.ui.ebs.AuthEbsActivity
 import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment
 import ru.obretec.mobile.ebs.ui.ebs.BioSendEbsFragment
 import ru.obretec.mobile.ebs.ui.ebs.BioStartEbsFragment
@@ -17,6 +18,8 @@ import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhoto
  */
 @Subcomponent(modules = [VerificationPresentModule::class])
 interface VerificationPresentComponent {
+
+    fun inject(activity: AuthEbsActivity)
 
     fun inject(fragment: StartEbsFragment)
 

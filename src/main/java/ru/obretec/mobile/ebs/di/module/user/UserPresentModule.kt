@@ -31,6 +31,7 @@ import ru.obretec.mobile.ebs.domain.auth.auth_two_factor.IAuthTwoFactorInteracto
 import ru.obretec.mobile.ebs.domain.esia.delegated.IEsiaDelegationManager
 import ru.obretec.mobile.ebs.domain.esia_agreement.interactor.IAgreementOrganizationsInteractor
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
+import ru.obretec.mobile.ebs.domain.mfoVerification.intercactor.IMfoVerificationInteractor
 import ru.obretec.mobile.ebs.domain.session.ISessionRepository
 import ru.obretec.mobile.ebs.model.interactor.about.IAboutInteractor
 import ru.obretec.mobile.ebs.model.interactor.bank_service.IBankServicesInteractor
@@ -400,6 +401,7 @@ class UserPresentModule {
             appRepository: IAppRepository,
             permissionManager: IPermissionManager,
             envChecker: EnvCheckerFeature,
+            mfoVerificationInteractor: IMfoVerificationInteractor,
     ): MainActivityPresenter {
         // Keep this order identical to the constructor. installReferrer is a dagger.Lazy, so
         // passing it through here does not create the underlying value.
@@ -425,6 +427,7 @@ class UserPresentModule {
                 appRepository,
                 permissionManager,
                 envChecker,
+                mfoVerificationInteractor,
         )
     }
 

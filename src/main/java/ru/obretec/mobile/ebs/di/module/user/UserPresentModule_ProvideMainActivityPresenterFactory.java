@@ -24,6 +24,7 @@ import ru.obretec.ebs.core.oldcore.api.security.interactor.ISkziLibStateHolder;
 import ru.obretec.ebs.security.permission.IPermissionManager;
 import ru.obretec.mobile.ebs.data.network.IDisclaimerInteractor;
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor;
+import ru.obretec.mobile.ebs.domain.mfoVerification.intercactor.IMfoVerificationInteractor;
 import ru.obretec.mobile.ebs.domain.session.ISessionRepository;
 import ru.obretec.mobile.ebs.model.interactor.partners.IPartnersInteractor;
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
@@ -32,7 +33,7 @@ import ru.obretec.mobile.ebs.presentation.main.MainActivityPresenter;
 import ru.obretec.mobile.ebs.presentation.skzi.IInfotecsInitLauncher;
 
 /**
- * Factory for MainActivityPresenter with twenty-one dependencies. Each get() resolves twenty of
+ * Factory for MainActivityPresenter with twenty-two dependencies. Each get() resolves twenty-one of
  * them immediately, wraps the remaining one in a Lazy, and builds a new presenter.
  */
 @DaggerGenerated
@@ -88,7 +89,9 @@ public final class UserPresentModule_ProvideMainActivityPresenterFactory
 
   private Provider envCheckerFeatureProvider;
 
-  /** Proxies {@link UserPresentModule#provideMainActivityPresenter(IAppInteractor, IRegistrationInteractor, IPartnersInteractor, IVerificationEventInteractor, AppRouter, ISessionRepository, IErrorHandlerV2, IExternalAgreementInteractor, Lazy, ILogoutManager, IInfotecsInitLauncher, IDisclaimerInteractor, IAnalyticsInteractor, IAppStateRepository, ISkziLibStateHolder, IDeeplinkEventRecorder, PinServiceFeature, IRegistrationRepository, IAppRepository, IPermissionManager, EnvCheckerFeature)}. */
+  private Provider mfoVerificationInteractorProvider;
+
+  /** Proxies {@link UserPresentModule#provideMainActivityPresenter(IAppInteractor, IRegistrationInteractor, IPartnersInteractor, IVerificationEventInteractor, AppRouter, ISessionRepository, IErrorHandlerV2, IExternalAgreementInteractor, Lazy, ILogoutManager, IInfotecsInitLauncher, IDisclaimerInteractor, IAnalyticsInteractor, IAppStateRepository, ISkziLibStateHolder, IDeeplinkEventRecorder, PinServiceFeature, IRegistrationRepository, IAppRepository, IPermissionManager, EnvCheckerFeature, IMfoVerificationInteractor)}. */
   public static MainActivityPresenter provideMainActivityPresenter(
       UserPresentModule instance,
       IAppInteractor appInteractor,
@@ -111,8 +114,9 @@ public final class UserPresentModule_ProvideMainActivityPresenterFactory
       IRegistrationRepository registrationRepository,
       IAppRepository appRepository,
       IPermissionManager permissionManager,
-      EnvCheckerFeature envCheckerFeature) {
-    // The twenty-one arguments are forwarded in the module method's parameter order. A null result
+      EnvCheckerFeature envCheckerFeature,
+      IMfoVerificationInteractor mfoVerificationInteractor) {
+    // The twenty-two arguments are forwarded in the module method's parameter order. A null result
     // throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(
         instance.provideMainActivityPresenter(
@@ -136,13 +140,14 @@ public final class UserPresentModule_ProvideMainActivityPresenterFactory
             registrationRepository,
             appRepository,
             permissionManager,
-            envCheckerFeature));
+            envCheckerFeature,
+            mfoVerificationInteractor));
   }
 
   @Override
   public MainActivityPresenter get() {
-    // Arguments are evaluated left to right, so the app interactor is resolved first and the env
-    // checker feature last, and an exception from any provider aborts the rest. The ninth argument
+    // Arguments are evaluated left to right, so the app interactor is resolved first and the MFO
+    // verification interactor last, and an exception from any provider aborts the rest. The ninth argument
     // is not resolved here. DoubleCheck.lazy wraps lazyProvider, so its value is created on the
     // first Lazy.get() and reused after that. A new Lazy is made on every call, so separate
     // presenters never share that cached value. The Lazy is raw, so the presenter sees it untyped.
@@ -168,6 +173,7 @@ public final class UserPresentModule_ProvideMainActivityPresenterFactory
         (IRegistrationRepository) registrationRepositoryProvider.get(),
         (IAppRepository) appRepositoryProvider.get(),
         (IPermissionManager) permissionManagerProvider.get(),
-        (EnvCheckerFeature) envCheckerFeatureProvider.get());
+        (EnvCheckerFeature) envCheckerFeatureProvider.get(),
+        (IMfoVerificationInteractor) mfoVerificationInteractorProvider.get());
   }
 }
