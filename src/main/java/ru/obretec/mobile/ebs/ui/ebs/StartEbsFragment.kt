@@ -103,6 +103,8 @@ class StartEbsFragment : VerificationFragment(), StartEbsView {
             // The current state of all required permissions is checked again rather than relying
             // on grantResults alone.
             if (grantedAll(permissionManager.checkPermissions(requiredPermissions()))) {
+                // The request ends here too, so the next screens can ask for theirs.
+                permissionManager.completeRequest()
                 onPermissionsGranted()
             } else {
                 // Clears the pending request so that a later start can ask again.

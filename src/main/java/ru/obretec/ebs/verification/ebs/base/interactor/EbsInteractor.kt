@@ -1,6 +1,5 @@
 package ru.obretec.ebs.verification.ebs.base.interactor
 
-import android.net.Uri
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -20,8 +19,6 @@ import ru.obretec.ebs.verification.ebs.api.ext.toResultProcess
 import ru.obretec.ebs.verification.ebs.api.ext.updateStepValue
 import ru.obretec.ebs.verification.ebs.api.interactor.IEbsInteractor
 import ru.obretec.ebs.verification.ebs.api.repository.IEbsRepository
-import ru.obretec.ebs.verification.ebs.base.ext.getExpiredParam
-import ru.obretec.ebs.verification.ebs.base.ext.getVerifyToken
 
 /**
  * The liveness check of a request: the process the server negotiates is walked step by step (the
@@ -109,12 +106,11 @@ internal class EbsInteractor(
             }
 
     /**
-     * [livenessAction] is the address the verification ended on; its tokens are saved for the
-     * request.
+     * [livenessAction] is the session id the adapter opened for the request (its sign-in's
+     * result); the liveness process is negotiated and uploaded in that session.
      */
     override fun sendActionResult(input: VerificationInput, livenessAction: String): Completable =
-        Single.fromCallable { Uri.parse(livenessAction) }
-            .flatMapCompletable { uri -> ebsRepository.saveToken(input.requestId, EbsToken(uri.getVerifyToken, uri.getExpiredParam)) }
+        Completable.fromAction { ebsRepository.storeToken(input.requestId, livenessAction) }
 
     override fun release(): Completable = Completable.fromAction { reset() }
 

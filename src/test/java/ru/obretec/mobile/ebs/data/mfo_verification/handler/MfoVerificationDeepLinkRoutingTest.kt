@@ -1,15 +1,20 @@
 package ru.obretec.mobile.ebs.data.mfo_verification.handler
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obretec.ebs.verification.api.data.serialization.parseVerificationInput
 import ru.obretec.mobile.ebs.BaseApp
+import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
 import io.reactivex.disposables.Disposable
 import ru.obretec.ebs.core.oldcore.api.security.interactor.SkziLibState
 import ru.obretec.mobile.ebs.presentation.skzi.IInfotecsInitLauncher
@@ -23,9 +28,27 @@ class MfoVerificationDeepLinkRoutingTest {
     private val app by lazy { (RuntimeEnvironment.getApplication() as BaseApp).appComponent }
 
     @Before
-    fun setUp() {
+    fun server() {
         StubTls.trustAppCertificates()
         StubServer.shared
+    }
+
+    @Test
+    fun theLinkOpensTheVerificationOfTheMfosSession() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://int.service.example/mfo/verification?InitiatorSystem=MFO_ONE" +
+            "&OGRN=1167746000000&Sid=sid-mfo-1&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        // The system opens the activity whose filter admits the link.
+        val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).single().activityInfo
+        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val verification = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == VerificationActivity::class.java.name }.intent.parseVerificationInput()
+        assertEquals(listOf("MFO_ONE", "sid-mfo-1", "https://int.service.example/adapter/", true),
+            listOf(verification.requestInfoSystem, verification.requestSid, verification.requestAdapterUri, verification.isByMfo))
+    }
+
+    private fun setUpCrypto() {
         // The crypto set-up of the start (job 1): the links are routed after it, and the stand's API runs over GOST TLS.
         app.getAppComponent().infotecsInitLauncher().createInitializer(object : IInfotecsInitLauncher.Listener {
             override fun addDisposable(disposable: Disposable) = Unit
@@ -37,6 +60,7 @@ class MfoVerificationDeepLinkRoutingTest {
     }
 
     private fun route(link: String): Pair<Boolean, String?>? {
+        setUpCrypto()
         app.getAppComponent().iMfoVerificationInteractor().handleUri(Uri.parse(link))
         var result: Pair<Boolean, String?>? = null
         app.getAppComponent().mfoVerificationDeepLinkRouting().routeMfoVerification { ok, returnUrl -> result = ok to returnUrl }
