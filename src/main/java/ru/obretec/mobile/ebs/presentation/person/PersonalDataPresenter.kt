@@ -75,7 +75,7 @@ class PersonalDataPresenter(
                 },
                 { error ->
                     viewState.hideLoadingState()
-                    viewState.showErrorInfo(errorHandler.getErrorInfo(error), error.toExceptionLog(), action = ::onAcceptClicked)
+                    viewState.showErrorInfo(errorHandler.getErrorInfo(error), error.toExceptionLog(), action = ::onAcceptClicked, retryAction = ::onAcceptClicked)
                 }
             )
             .disposeOnFinish()
@@ -93,7 +93,7 @@ class PersonalDataPresenter(
                 { viewState.showContent() },
                 { error ->
                     viewState.hideLoadingState()
-                    viewState.showErrorInfo(errorHandler.getErrorInfo(error), error.toExceptionLog(), action = ::loadUserData)
+                    viewState.showErrorInfo(errorHandler.getErrorInfo(error), error.toExceptionLog(), action = ::loadUserData, retryAction = ::loadUserData)
                 }
             )
             .disposeOnFinish()
