@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.obretec.mobile.ebs.common.liveness.ICameraControllerListener
+import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment
 import ru.obretec.mobile.ebs.ui.main.MainActivity
 import stub.server.StubServer
 import stub.server.StubTls
@@ -52,10 +55,30 @@ class UserDriver {
     /** Starts [activityClass] as the launcher (or [intent]) starts it. */
     fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
               activityClass: Class<out FragmentActivity> = MainActivity::class.java): FragmentActivity {
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count() // earlier starts: not looked at
         controller = Robolectric.buildActivity(activityClass, intent).setup()
         activity = controller.get()
         idle(1000)
         return activity
+    }
+
+    /** The system opens [link] (a tap on it in a browser) with the app's activity whose intent filter admits it. */
+    fun openLink(link: String): FragmentActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        @Suppress("UNCHECKED_CAST")
+        return start(intent.setClassName(target.packageName, target.name), Class.forName(target.name) as Class<out FragmentActivity>)
+    }
+
+    /** The app's latest start of [activityClass] since [start] or the last look (the intent it was started with). */
+    fun untilStarted(activityClass: Class<out Activity>, seconds: Int = 40): Intent {
+        var started: Intent? = null
+        until(seconds, "start of ${activityClass.simpleName}") {
+            started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+                .firstOrNull { it.component?.className == activityClass.name } ?: started
+            started != null
+        }
+        return started!!
     }
 
     /** The user leaves the app: the activity is finished and destroyed, the process stays. */
@@ -136,11 +159,29 @@ class UserDriver {
 
     /** The system's permission dialog: grants (or refuses) what the activity asked for last. */
     fun answerPermissions(grant: Boolean = true) {
-        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission request")
+        until(30, "permission request") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
         if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
         idle(1000)
+    }
+
+    /**
+     * The front camera of the liveness record (the screen's Camera2Controller and RecordController report to its
+     * listener): "preview" (the preview runs), "record" (the recorder started), "stop" (the recorder wrote [video]
+     * to the presenter's videoPath and stopped).
+     */
+    fun livenessCamera(event: String, video: ByteArray = ByteArray(0)) {
+        val screen = untilShown<BioRecordEbsFragment>()
+        val camera = BioRecordEbsFragment::class.java.getDeclaredField("cameraListener")
+            .apply { isAccessible = true }.get(screen) as ICameraControllerListener
+        when (event) {
+            "preview" -> camera.onPreviewStarted()
+            "record" -> camera.onRecordingStarted()
+            "stop" -> { File(screen.presenter.videoPath).writeBytes(video); camera.onRecordingStopped() }
+        }
+        idle(1500)
     }
 
     fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
@@ -170,11 +211,23 @@ class UserDriver {
             override fun getRequestHeaders() =
                 if (form != null) mapOf("Content-Type" to "application/x-www-form-urlencoded") else emptyMap<String, String>()
         }
-        if (client.shouldOverrideUrlLoading(webView, request)) return ""
+        pageHandled = shadowOf(webView).lastLoadedUrl
+        // As in a WebView, only a navigation (not the loaded URL, not a post) is offered to shouldOverrideUrlLoading.
+        if (form == null && url != pageHandled && client.shouldOverrideUrlLoading(webView, request)) return ""
         val page = client.shouldInterceptRequest(webView, request)?.data?.bufferedReader()?.readText().orEmpty()
         client.onPageFinished(webView, url)
         idle(1500)
         return page
+    }
+
+    private var pageHandled: String? = null
+
+    /** Waits for a WebView with a page that [web] has not handled yet, then plays the browser's part for it. */
+    fun untilWebPage(seconds: Int = 40): String {
+        until(seconds, "a new web page") {
+            runCatching { shadowOf(webView()).lastLoadedUrl.let { it != null && it != pageHandled } }.getOrDefault(false)
+        }
+        return web()
     }
 
     /**
@@ -188,8 +241,7 @@ class UserDriver {
         createPin(pin)
         click("Продолжить")
         answerPermissions()
-        until(40, "sign-in page") { runCatching { shadowOf(webView()).lastLoadedUrl != null }.getOrDefault(false) }
-        return web()
+        return untilWebPage()
     }
 
     /** The new PIN [pin], typed twice, and its dialog closed. */

@@ -1,25 +1,21 @@
 package ru.obretec.mobile.ebs.ui.verification
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
-import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
-import stub.server.StubServer
-import stub.server.StubTls
 
 /** Job 8: another app asks for a verification with its intent and gets the result back. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationActivityTest {
+
+    private val user = UserDriver()
 
     /** The extras a bank's app puts in its intent for the verification of its session at the adapter. */
     private val request = mapOf(
@@ -34,30 +30,45 @@ class VerificationActivityTest {
         "ebs.sdk.request.dbo_ko_public_uri" to "https://int.service.example/bank/public",
     )
 
-    /** The bank's app starts the activity for a result; the camera and microphone were granted before. */
-    private fun start(extras: Map<String, String>): Activity {
-        StubTls.trustAppCertificates()
-        StubServer.shared
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, VerificationActivity::class.java).apply { extras.forEach { (k, v) -> putExtra(k, v) } }
-        return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
-    }
+    /** The bank's app starts the app's exported activity by its name, for a result. */
+    private fun start(extras: Map<String, String>): Activity = user.start(
+        Intent().setClassName("ru.obretec.mobile.ebs.gosuslugi.intgost", VerificationActivity::class.java.name)
+            .apply { extras.forEach { (k, v) -> putExtra(k, v) } }, VerificationActivity::class.java)
 
-    private fun Activity.await(condition: Activity.() -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100)
-        }
+    @Test
+    fun aSignedInUsersVerificationHandsTheSessionsResultBackToTheBank() {
+        user.signIn()
+        val activity = start(request)
+        user.answerPermissions() // the camera and the microphone
+        user.untilWebPage() // the state-services page of the adapter's sign-in: the user is signed in there
+        user.untilText("Начать")
+        user.click("Начать")
+        user.livenessCamera("preview")
+        user.untilText("Записать")
+        user.click("Записать")
+        user.livenessCamera("record")
+        user.untilText("Произнесите цифры")
+        user.idle(8000) // the last step (5 s) ends the record
+        // The recorder's file, as it begins: an MP4 file-type box.
+        user.livenessCamera("stop", byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0))
+        user.untilWebPage() // the state-services page of the result
+        user.until(30, "the result") { activity.isFinishing }
+
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(0, result.getIntExtra("ebs.sdk.response.state", -1))
+        val secret = result.getStringExtra("ebs.sdk.response.secret")!!
+        assertTrue(result.getStringExtra("ebs.sdk.response.secretUri")!!.contains("res_secret=$secret"))
+        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-0001" }.user)
     }
 
     @Test
     fun aRequestWithoutTheBanksAddressesHandsTheErrorBackWhenTheUserReturnsToTheBank() {
         val activity = start(request - "ebs.sdk.request.dbo_ko_uri" - "ebs.sdk.request.dbo_ko_public_uri")
-        activity.await { findViewById<TextView>(R.id.primary_button)?.isShown == true }
-        assertEquals(activity.getString(R.string.error_view_button_return_to_bank), activity.findViewById<TextView>(R.id.primary_button).text)
-        activity.findViewById<TextView>(R.id.primary_button).performClick()
-        activity.await { isFinishing }
+        user.answerPermissions()
+        user.untilText(activity.getString(R.string.error_view_button_return_to_bank))
+        user.click(activity.getString(R.string.error_view_button_return_to_bank))
+        user.until(30, "the result") { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(1, result.resultIntent.getIntExtra("ebs.sdk.response.state", -1))

@@ -11,21 +11,27 @@ import ru.obretec.mobile.ebs.presentation.skzi.IInfotecsInitLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
 import ru.obretec.ebs.core.oldcore.api.registration.model.WlCheckerModel
+import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromIntent
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.Screens
+import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.model.entity.self_reg.StandardOnboardingParams
 import ru.obretec.mobile.ebs.model.system.navigation.StartSelfRegCommand
+import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivityDto
 import stub.server.StubServer
 import stub.server.StubTls
 
-/** Job 17: a partner's "start self-registration" link, as MainActivity hands its data to the app and routes it after set-up. */
+/** Job 17: a partner's "start self-registration" link, opened by the system, and the rules of its routing after set-up. */
 @RunWith(RobolectricTestRunner::class)
 class StartSelfRegDeepLinkRoutingTest {
 
@@ -33,8 +39,20 @@ class StartSelfRegDeepLinkRoutingTest {
     private val commands = mutableListOf<Command>()
     private val link = "https://int.service.example/registration/start?InitiatorSystem=bank&OGRN=1027700132195&SystemForAgreement=BANK_DBO"
 
-    @Before
-    fun app() {
+    /** A signed-in user taps the partner's link: after the PIN, the self-registration of the type that the link asks for. */
+    @Test
+    fun theLinkOpensTheStandardSelfRegistrationAfterTheSignIn() {
+        val user = UserDriver()
+        user.signIn()
+        user.finish()
+        user.openLink("$link&SrType=STANDARD&SrAgreement=true")
+        user.untilShown<PinCodeInputFragment>()
+        user.keys(UserDriver.PIN)
+        val selfReg = user.untilStarted(SelfRegActivity::class.java).getScreenDataFromIntent() as SelfRegActivityDto
+        assertEquals(StandardOnboardingParams(isNeedShowAbortAction = false, strictSelfRegBioType = BioType.STANDARD), selfReg.startParams)
+    }
+
+    private fun setUp() {
         StubTls.trustAppCertificates()
         StubServer.shared
         // The crypto set-up of the start (job 1): the links are routed after it, and the stand's API runs over GOST TLS.
@@ -52,20 +70,13 @@ class StartSelfRegDeepLinkRoutingTest {
 
     /** The link arrives (MainActivity.handleIntentData) for a user signed in through [idp]; then the routing of the set-up. */
     private fun open(link: String, idp: IdpType): List<Any> {
+        setUp()
         app.getCoreComponent().appRepository().setUser("orlova", idp).blockingAwait()
         app.getUserPresentComponent().getMainActivityPresenter().handleInstallReferrerUri(Uri.parse(link))
         val changeAccount = mutableListOf<Any>()
         app.getAppComponent().provideStartSelfRegDeepLinkRouting().routeDeepLink { changeAccount += it }
         shadowOf(Looper.getMainLooper()).idle()
         return changeAccount
-    }
-
-    @Test
-    fun theLinkOpensTheStandardSelfRegistrationOverTheMainScreen() {
-        assertEquals(emptyList<Any>(), open(link, IdpType.ESIA))
-        val start = commands.filterIsInstance<StartSelfRegCommand>().single()
-        assertEquals("StandardOnboardingParams", start.dto.startParams.javaClass.simpleName)
-        assertFalse(app.getAppComponent().externalAgreementInteractor().hasAgreement())
     }
 
     @Test
@@ -93,6 +104,7 @@ class StartSelfRegDeepLinkRoutingTest {
 
     @Test
     fun theStandAllowsTheReturnOnlyToAWhiteListedAddress() {
+        setUp()
         val agreements = app.getAppComponent().externalAgreementInteractor()
         agreements.handleUri(Uri.parse("$link&ResultUrl=https://int.service.example/bank/return"))
         assertEquals(true, whiteListed(agreements.checkWhiteLabel()))

@@ -1,19 +1,17 @@
 package ru.obretec.mobile.ebs.data.mfo_verification.handler
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.verification.api.data.serialization.parseVerificationInput
 import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
 import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
 import io.reactivex.disposables.Disposable
 import ru.obretec.ebs.core.oldcore.api.security.interactor.SkziLibState
@@ -27,28 +25,29 @@ class MfoVerificationDeepLinkRoutingTest {
 
     private val app by lazy { (RuntimeEnvironment.getApplication() as BaseApp).appComponent }
 
-    @Before
-    fun server() {
-        StubTls.trustAppCertificates()
-        StubServer.shared
-    }
-
+    /** A signed-in user taps the MFO's link: after the PIN, the verification of the MFO's session at its adapter. */
     @Test
-    fun theLinkOpensTheVerificationOfTheMfosSession() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://int.service.example/mfo/verification?InitiatorSystem=MFO_ONE" +
-            "&OGRN=1167746000000&Sid=sid-mfo-1&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        // The system opens the activity whose filter admits the link.
-        val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).single().activityInfo
-        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val verification = generateSequence { shadowOf(main).nextStartedActivityForResult }
-            .first { it.intent.component?.className == VerificationActivity::class.java.name }.intent.parseVerificationInput()
-        assertEquals(listOf("MFO_ONE", "sid-mfo-1", "https://int.service.example/adapter/", true),
-            listOf(verification.requestInfoSystem, verification.requestSid, verification.requestAdapterUri, verification.isByMfo))
+    fun theLinkOpensTheVerificationOfTheMfosSessionAfterTheSignIn() {
+        val user = UserDriver()
+        user.signIn()
+        user.answerPermissions() // the main screen's request for the camera and the microphone
+        user.finish()
+        user.openLink("https://int.service.example/mfo/verification?InitiatorSystem=MFO_ONE&OGRN=1167746000000&Sid=sid-mfo-1" +
+            "&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification")
+        user.untilShown<PinCodeInputFragment>()
+        user.keys(UserDriver.PIN)
+        val verification = user.untilStarted(VerificationActivity::class.java)
+        assertEquals(listOf("MFO_ONE", "sid-mfo-1", true), verification.parseVerificationInput()
+            .run { listOf(requestInfoSystem, requestSid, isByMfo) })
+        user.start(verification, VerificationActivity::class.java)
+        user.untilWebPage() // the state-services page of the adapter's sign-in: the user is signed in there
+        user.untilText("Начать")
+        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-mfo-1" }.user)
     }
 
     private fun setUpCrypto() {
+        StubTls.trustAppCertificates()
+        StubServer.shared
         // The crypto set-up of the start (job 1): the links are routed after it, and the stand's API runs over GOST TLS.
         app.getAppComponent().infotecsInitLauncher().createInitializer(object : IInfotecsInitLauncher.Listener {
             override fun addDisposable(disposable: Disposable) = Unit
@@ -70,12 +69,6 @@ class MfoVerificationDeepLinkRoutingTest {
     }
 
     private val returnUrl = "https://int.service.example/mfo/return"
-
-    @Test
-    fun aCompleteLinkStartsTheVerification() {
-        assertEquals(true to null, route("https://int.service.example/mfo?InitiatorSystem=mfo&OGRN=1167746000000&Sid=sid-3" +
-            "&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification"))
-    }
 
     @Test
     fun anIncompleteLinkSendsAWhiteListedCallerBackWithTheFailure() {
