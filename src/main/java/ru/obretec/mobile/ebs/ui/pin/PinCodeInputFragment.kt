@@ -79,6 +79,8 @@ class PinCodeInputFragment : BaseFragment(), PinCodeInputView, ILoggedFragmentSc
 
     override fun onStart() {
         super.onStart()
+        // A set-up screen, as the splash and the crypto set-up are: no bottom menu that leads past the PIN.
+        prepareScreen()
         // Runs on every onStart, so coming back from the background logs the screen again.
         onScreenStarted()
     }

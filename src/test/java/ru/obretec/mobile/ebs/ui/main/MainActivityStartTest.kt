@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.ui.main
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ class MainActivityStartTest {
         user.start()
         user.untilShown<PinCodeInputFragment>()
         user.untilText(user.activity.getString(R.string.pin_code_input_description_enter_pin))
+        assertFalse("no menu past the PIN", user.isShown(R.id.main_bottom_menu))
         user.keys("111111")
         user.untilText(user.activity.getString(R.string.pin_code_input_error_pin_check_text), 5)
         user.idle(2000)
