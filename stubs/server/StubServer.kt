@@ -301,7 +301,9 @@ class Routes {
 
     fun handle(request: Request): Response {
         val method = if (request.method == "HEAD") "GET" else request.method
-        val matching = routes.mapNotNull { r -> r.path.matchEntire(request.path)?.let { r to it } }
+        // A flavor's API path prefix (Flavor.apiPathPrefix, the TCOD stand's "mobsr/") asks for the same services.
+        val path = request.path.replaceFirst(Regex("/mob/[\\w-]+/rs/"), "/mob/rs/")
+        val matching = routes.mapNotNull { r -> r.path.matchEntire(path)?.let { r to it } }
         val (route, match) = matching.firstOrNull { it.first.method == method }
             ?: return if (matching.isEmpty()) error(404, "STUB-404", "No such path: ${request.path}")
             else error(405, "STUB-405", "${request.method} not allowed on ${request.path}")

@@ -52,6 +52,18 @@ class BaseApp : Application(), HasAndroidInjector {
         if (BuildConfig.DEBUG) {
             Timber.plant(Timber.DebugTree())
         }
+        buildGraph()
+    }
+
+    /**
+     * Builds the graph for the stand (flavor) stored now; the app's reopen builds it anew, as a new process would,
+     * so that a stand chosen in the developer settings is the one the app then talks to.
+     */
+    fun buildGraph() {
+        if (::appLifecycle.isInitialized) {
+            unregisterActivityLifecycleCallbacks(appLifecycle)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycle)
+        }
         appComponent = Injector.Builder().setApplication(this).build()
         appComponent.getAppComponent().injectBaseApp(this)
         timeLogger.save(ITimeLogger.Type.AppLaunch)

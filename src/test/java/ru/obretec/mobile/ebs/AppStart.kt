@@ -17,6 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ru.obretec.ebs.core.oldcore.api.dev.FlavorType
+import ru.obretec.mobile.ebs.domain.dev.Config
+import ru.rt.omni_ui.core.OmniChat
+import ru.rt.omni_ui.core.OmniChatInitHandler
+import ru.rt.omni_ui.core.model.Token
+import ru.rt.omni_ui.core.model.UserParams
+import ru.rt.omni_ui.view.OmnichatActivity
 import stub.server.StubServer
 import stub.server.StubTls
 import kotlin.system.exitProcess
@@ -25,6 +32,7 @@ import kotlin.system.exitProcess
  * The start of the README (`mvn -B -Pstart test -DskipTests`): the app under Robolectric as Android starts it, the
  * Application, then the launcher activity (or `-Dstart.activity=...`) through its lifecycle to the first screen, with
  * the stub server running; prints the texts on the screen and writes a screenshot (`-Dstart.png=...`).
+ * `-Dstart.activity=ru.rt.omni_ui.view.OmnichatActivity` is the support chat's example: its caller's part first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +44,7 @@ class AppStart {
         StubServer.shared
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(System.getProperty("start.activity")) as Class<Activity>
+        if (activityClass == OmnichatActivity::class.java) setUpSupportChat()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         // The app's requests run on background threads: the main looper's clock goes on with the real time.
@@ -53,6 +62,26 @@ class AppStart {
         png.absoluteFile.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + png.absolutePath)
+    }
+
+    /**
+     * The support chat (`ru.rt.omni_ui`, a library that the app does not open) as its caller sets it up before
+     * opening `OmnichatActivity`: built on the default stand's host, then initialised (`webChat/init`).
+     */
+    private fun setUpSupportChat() {
+        val stand = Config.getFlavor(FlavorType.INTGOSTENV).baseUrl
+        val chat = OmniChat.newBuilder().setAppId("1").setBaseUrl(stand)
+            .setWebSocketBaseUrl(stand.replace("https://", "wss://")).setUser(UserParams("name", "Иван")).build()
+        var result: Any? = null
+        chat.init(object : OmniChatInitHandler {
+            override fun onInitSuccess(token: Token) { result = token }
+            override fun onInitError(throwable: Throwable) { result = throwable }
+        })
+        while (result == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        (result as? Throwable)?.let { throw it }
     }
 
     private fun texts(view: View): List<String> = when {

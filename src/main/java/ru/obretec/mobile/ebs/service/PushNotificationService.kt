@@ -99,9 +99,13 @@ class PushNotificationService : FirebaseMessagingService() {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .toIntent(data)
 
+        // nextInt(25000) gives 0..24999, so ids fall in 25000..49999. Each push draws a fresh
+        // random id, so a new notification normally does not replace an earlier one, though two
+        // draws can repeat. The id is the tap's request code too, so each tap keeps its push's extras.
+        val notificationId = secureRandom.nextInt(25000) + 25000
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
@@ -128,10 +132,6 @@ class PushNotificationService : FirebaseMessagingService() {
             .setChannelId(channelId)
             .build()
 
-        // nextInt(25000) gives 0..24999, so ids fall in 25000..49999. Each push draws a fresh
-        // random id, so a new notification normally does not replace an earlier one, though two
-        // draws can repeat.
-        val notificationId = secureRandom.nextInt(25000) + 25000
         notificationManager?.notify(notificationId, notificationBuilder)
     }
 

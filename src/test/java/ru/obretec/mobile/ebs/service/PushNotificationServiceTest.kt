@@ -20,24 +20,30 @@ class PushNotificationServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun push(vararg data: Pair<String, String>): Notification {
+    /** The notifications shown after [data]'s pushes, by title. */
+    private fun push(vararg data: Map<String, String>): Map<String, Notification> {
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("stub@fcm").setData(mapOf(*data)).build())
-        return shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        data.forEach { service.onMessageReceived(RemoteMessage.Builder("stub@fcm").setData(it).build()) }
+        return shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .associateBy { shadowOf(it).contentTitle.toString() }
     }
 
     @Test
-    fun pushIsShownAsANotificationThatOpensTheAppAtItsLink() {
-        val notification = push("title" to "Биометрия зарегистрирована", "message" to "Можно входить по лицу", "redirectUrl" to "path.help.main")
-        assertEquals("Биометрия зарегистрирована", shadowOf(notification).contentTitle)
-        assertEquals("Можно входить по лицу", shadowOf(notification).contentText)
-        val intent = shadowOf(notification.contentIntent).savedIntent
+    fun eachPushIsShownAsANotificationThatOpensTheAppAtItsOwnLink() {
+        val shown = push(
+            mapOf("title" to "Биометрия зарегистрирована", "message" to "Можно входить по лицу", "redirectUrl" to "path.help.main"),
+            mapOf("title" to "Партнёры рядом", "message" to "Отделения на карте", "redirectUrl" to "path.partners.map"),
+        )
+        val first = shown.getValue("Биометрия зарегистрирована")
+        assertEquals("Можно входить по лицу", shadowOf(first).contentText)
+        val intent = shadowOf(first.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals("path.help.main", intent.getStringExtra("redirectUrl"))
+        assertEquals("path.partners.map", shadowOf(shown.getValue("Партнёры рядом").contentIntent).savedIntent.getStringExtra("redirectUrl"))
     }
 
     @Test
     fun pushWithoutTitleIsTitledWithTheAppName() {
-        assertEquals(app.getString(R.string.app_name), shadowOf(push("message" to "Текст")).contentTitle)
+        assertEquals(setOf(app.getString(R.string.app_name)), push(mapOf("message" to "Текст")).keys)
     }
 }

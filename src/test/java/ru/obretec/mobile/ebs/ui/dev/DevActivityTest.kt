@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.databinding.FragmentDevNetworkLogBinding
 import ru.obretec.mobile.ebs.databinding.FragmentDevNetworkLogDetailsBinding
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 import stub.server.StubServer
 import stub.server.StubTls
 
@@ -33,7 +35,7 @@ class DevActivityTest {
     private fun DevActivity.screen() = supportFragmentManager.findFragmentById(R.id.container_layout)
 
     @Test
-    fun choosingAnotherStandStoresItAndRestartsTheApp() {
+    fun theAppReopenedOnTheChosenStandTalksToIt() {
         val app = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent()
         val activity = open()
         assertTrue(activity.screen().toString(), activity.screen() is DevSettingsFragment)
@@ -43,14 +45,24 @@ class DevActivityTest {
         assertTrue(mp.toString(), mp is DevMpSettingsFragment)
         val spinner = mp!!.requireView().findViewById<Spinner>(R.id.environment_spinner)
         assertEquals(FlavorType.INTGOSTENV.toString(), spinner.selectedItem.toString())
-        spinner.setSelection(app.buildConfigProvider().flavorTypes.indexOf(FlavorType.PROD))
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(FlavorType.PROD, app.buildConfigProvider().flavor)
+        spinner.setSelection(app.buildConfigProvider().flavorTypes.indexOf(FlavorType.TCODGOSTENV))
+        waitFor { activity.isFinishing }
         val restart = shadowOf(activity).nextStartedActivity
-        assertEquals("ru.obretec.mobile.ebs.ui.main.MainActivity", restart.component?.className)
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        assertTrue(activity.isFinishing)
+
+        // The app starts anew from the restart intent: its start's requests go to the chosen stand.
+        Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        val reopened = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent()
+        waitFor { reopened.networkRequests().getAll().size >= 2 }
+        assertEquals(FlavorType.TCODGOSTENV, reopened.buildConfigProvider().flavor)
+        val urls = reopened.networkRequests().getAll().map { it.url }
+        assertTrue(urls.toString(), urls.all { it.startsWith("https://tcod.service.example/") })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
     @Test

@@ -170,8 +170,11 @@ class AppRepository(
 
     override fun observeChanges(): Observable<String> = changes
 
+    /** The stand chosen in the developer settings (the flavor, IBuildConfigProvider's key) is kept. */
     override fun clear() {
+        val flavor = securedKeyStorage.getString(FLAVOR)
         securedKeyStorage.clearAll().commit()
+        flavor?.let { securedKeyStorage.putString(FLAVOR, it).commit() }
         keyStorage.clearAll().commit()
         registrationPending.onNext(false)
         changes.onNext(ALL)
@@ -186,6 +189,7 @@ class AppRepository(
 
     private companion object {
         const val ALL = "all"
+        const val FLAVOR = "FLAVOR"
         const val APP_ID = "app_id"
         const val LAUNCH_COUNT = "launch_count"
         const val INSTALL_TIME = "install_time"

@@ -14,6 +14,7 @@ import ru.obretec.ebs.core.ui.presentation.base.putScreenDataToIntent
 import ru.obretec.ebs.verification.api.data.serialization.putVerificationInput
 import ru.obretec.ebs.verification.api.data.serialization.putVerificationOutput
 import ru.obretec.mobile.ebs.Screens
+import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ui.partners.registrationmap.route_dialog.RouteApplicationEnum
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
@@ -103,6 +104,7 @@ abstract class AppNavigator(
     }
 
     private fun reopenApp() {
+        activity.getBaseApp().buildGraph()
         activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { intent ->
             activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
