@@ -4,18 +4,37 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.BaseApp
+import ru.obretec.mobile.ebs.SignIn
 import stub.server.StubServer
 import stub.server.StubTls
 
-/** Metrics (job 19): screen events the app records are kept and sent to the stand's log service by the receiver. */
+/** Metrics (job 19): screen events the app records are kept and sent to the stand's log service by the receiver when the app goes to the background. */
 @RunWith(RobolectricTestRunner::class)
+// The metrics database is one per process (AppDatabase): the signed-in app's test goes after the receiver's.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MetricsBroadcastReceiverTest {
+
+    @Test
+    fun theSignedInAppGoingToTheBackgroundSendsWhatItRecorded() {
+        // The app launched again after the sign-in: the launch sees the crypto set-up done and starts the sending.
+        val main = SignIn.relaunch(SignIn.fromTheLauncher())
+        val server = StubServer.shared.state
+        SignIn.idle(2000)
+        val batches = synchronized(server.app) { server.app.metrics.size }
+        main.pause().stop()
+        val sent = SignIn.until("the metrics sent") {
+            synchronized(server.app) { server.app.metrics.drop(batches).takeIf { it.isNotEmpty() }?.let(server.gson::toJson) }
+        }
+        assertTrue(sent, sent.contains("Screens\$PinCodeInputScreen"))
+    }
 
     @Test
     fun recordedScreenEventsAreSentOnTheBroadcastAndNotAgain() {

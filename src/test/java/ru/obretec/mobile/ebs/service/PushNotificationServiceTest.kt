@@ -11,10 +11,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obretec.mobile.ebs.SignIn
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.partners.registrationmap.RegistrationMapFragment
+import stub.server.StubServer
 
-/** Push notifications (job 15): a push shown as a system notification that opens the app at its link. */
+/** Push notifications (job 15): the device's token sent to the stand; a push shown as a notification that opens the app at its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
 
@@ -40,6 +43,27 @@ class PushNotificationServiceTest {
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals("path.help.main", intent.getStringExtra("redirectUrl"))
         assertEquals("path.partners.map", shadowOf(shown.getValue("Партнёры рядом").contentIntent).savedIntent.getStringExtra("redirectUrl"))
+    }
+
+    @Test
+    fun aNewTokenOfAFreshInstallReachesTheServerOnceTheCryptoIsSetUp() {
+        val main = SignIn.start()
+        val server = StubServer.shared.state.app
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        service.onNewToken("token-1")
+        SignIn.setUpCrypto(main)
+        SignIn.until("the token at the server") { synchronized(server) { server.pushTokens.values.singleOrNull { it == "token-1" } } }
+        service.onNewToken("token-2")
+        SignIn.until("the next token at the server") { synchronized(server) { server.pushTokens.values.singleOrNull { it == "token-2" } } }
+    }
+
+    @Test
+    fun aTapOpensItsPushsScreenInTheSignedInApp() {
+        val main = SignIn.fromTheLauncher()
+        val shown = push(mapOf("title" to "Помощь", "redirectUrl" to "path.help.main"), mapOf("title" to "Карта", "redirectUrl" to "path.partners.map"))
+        // The tap on the second: the running app (single task) gets the notification's intent.
+        main.pause().newIntent(shadowOf(shown.getValue("Карта").contentIntent).savedIntent).resume()
+        SignIn.until("the partners' map") { main.get().supportFragmentManager.fragments.firstOrNull { it is RegistrationMapFragment } }
     }
 
     @Test

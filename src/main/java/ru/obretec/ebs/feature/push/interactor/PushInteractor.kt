@@ -36,11 +36,10 @@ class PushInteractor constructor(
 
     init {
         // flatMapSingle does not serialize requests, so a delayed retry and a new token can be in
-        // flight together.
+        // flight together. Subscribed at once, so a token handed over right away is not lost.
         this.subscription = requestSubject
             .flatMapSingle { resolveRequest(it) }
             .handleObservableErrors()
-            .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.ioScheduler())
             .subscribe({ emitRetry(it) }, { ignoreError(it) })
     }
