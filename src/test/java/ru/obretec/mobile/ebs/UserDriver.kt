@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -47,6 +48,9 @@ class UserDriver {
             NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(capabilities).addCapability(it) }
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The system creates the app's content providers as it starts its process (Robolectric does not):
+        // androidx.startup's runs the manifest's initializers, ProcessLifecycleOwner's among them.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
     lateinit var activity: FragmentActivity
         private set
@@ -79,6 +83,18 @@ class UserDriver {
             started != null
         }
         return started!!
+    }
+
+    /** The system hands [intent] to the running activity (one of a single task started again, e.g. by a notification's tap). */
+    fun newIntent(intent: Intent) {
+        controller.pause().newIntent(intent).resume()
+        idle(1000)
+    }
+
+    /** The user switches to another app: the activity is paused and stopped. */
+    fun toBackground() {
+        controller.pause().stop()
+        idle(500)
     }
 
     /** The user leaves the app: the activity is finished and destroyed, the process stays. */
@@ -236,12 +252,17 @@ class UserDriver {
      */
     fun openSignInPage(pin: String = PIN): String {
         start()
-        until(30, "random-number screen") { isShown(R.id.rng_view) }
-        while (isShown(R.id.rng_view)) drag(R.id.rng_view)
+        drawRandomNumbers()
         createPin(pin)
         click("Продолжить")
         answerPermissions()
         return untilWebPage()
+    }
+
+    /** The random-number screen of a fresh install (the crypto set-up): the finger drawn until it closes. */
+    fun drawRandomNumbers() {
+        until(30, "random-number screen") { isShown(R.id.rng_view) }
+        while (isShown(R.id.rng_view)) drag(R.id.rng_view)
     }
 
     /** The new PIN [pin], typed twice, and its dialog closed. */

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.SignIn
+import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import stub.server.StubServer
 import stub.server.StubTls
 
@@ -24,15 +25,20 @@ class MetricsBroadcastReceiverTest {
 
     @Test
     fun theSignedInAppGoingToTheBackgroundSendsWhatItRecorded() {
-        // The app launched again after the sign-in: the launch sees the crypto set-up done and starts the sending.
-        val main = SignIn.relaunch(SignIn.fromTheLauncher())
-        val server = StubServer.shared.state
-        SignIn.idle(2000)
+        val user = UserDriver()
+        user.signIn()
+        // The app launched again: the launch sees the crypto set-up done and starts the sending.
+        user.finish()
+        user.start()
+        user.untilText("Введите код")
+        user.keys(UserDriver.PIN)
+        user.untilShown<MainFragment>()
+        val server = user.server.state
+        user.idle(2000)
         val batches = synchronized(server.app) { server.app.metrics.size }
-        main.pause().stop()
-        val sent = SignIn.until("the metrics sent") {
-            synchronized(server.app) { server.app.metrics.drop(batches).takeIf { it.isNotEmpty() }?.let(server.gson::toJson) }
-        }
+        user.toBackground()
+        user.until(60, "metrics sent") { synchronized(server.app) { server.app.metrics.size > batches } }
+        val sent = synchronized(server.app) { server.gson.toJson(server.app.metrics.drop(batches)) }
         assertTrue(sent, sent.contains("Screens\$PinCodeInputScreen"))
     }
 

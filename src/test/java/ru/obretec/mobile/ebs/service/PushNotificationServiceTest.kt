@@ -11,11 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.obretec.mobile.ebs.SignIn
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.partners.registrationmap.RegistrationMapFragment
-import stub.server.StubServer
 
 /** Push notifications (job 15): the device's token sent to the stand; a push shown as a notification that opens the app at its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,23 +46,24 @@ class PushNotificationServiceTest {
 
     @Test
     fun aNewTokenOfAFreshInstallReachesTheServerOnceTheCryptoIsSetUp() {
-        val main = SignIn.start()
-        val server = StubServer.shared.state.app
+        val user = UserDriver()
+        val tokens = user.server.state.app.let { app -> { synchronized(app) { app.pushTokens.values.toSet() } } }
+        user.start()
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-1")
-        SignIn.setUpCrypto(main)
-        SignIn.until("the token at the server") { synchronized(server) { server.pushTokens.values.singleOrNull { it == "token-1" } } }
+        user.drawRandomNumbers()
+        user.until(60, "the token at the server") { "token-1" in tokens() }
         service.onNewToken("token-2")
-        SignIn.until("the next token at the server") { synchronized(server) { server.pushTokens.values.singleOrNull { it == "token-2" } } }
+        user.until(60, "the next token at the server") { "token-2" in tokens() }
     }
 
     @Test
     fun aTapOpensItsPushsScreenInTheSignedInApp() {
-        val main = SignIn.fromTheLauncher()
+        val user = UserDriver()
+        user.signIn()
         val shown = push(mapOf("title" to "Помощь", "redirectUrl" to "path.help.main"), mapOf("title" to "Карта", "redirectUrl" to "path.partners.map"))
-        // The tap on the second: the running app (single task) gets the notification's intent.
-        main.pause().newIntent(shadowOf(shown.getValue("Карта").contentIntent).savedIntent).resume()
-        SignIn.until("the partners' map") { main.get().supportFragmentManager.fragments.firstOrNull { it is RegistrationMapFragment } }
+        user.newIntent(shadowOf(shown.getValue("Карта").contentIntent).savedIntent)
+        user.untilShown<RegistrationMapFragment>()
     }
 
     @Test
