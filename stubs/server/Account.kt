@@ -46,7 +46,7 @@ fun Routes.account(state: StubState) {
 
     fun notSignedIn() = error(401, "MOB-000133", "Not signed in")
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/auth/request") { request, _ ->
+    get("/mob/rs/api/v1/auth/request") { request, _ ->
         val idp = request.header("idp")?.takeIf { it in IdpType.entries.map(IdpType::name) }
             ?: return@get error(400, "MOB-000400", "Unknown IDP")
         val session = state.newId()
@@ -58,7 +58,7 @@ fun Routes.account(state: StubState) {
     }
 
     // The return address of the sign-in: AuthRepository.completeAuthorization sends it here with the session.
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/auth/response") { request, _ ->
+    get("/mob/rs/api/v1/auth/response") { request, _ ->
         val session = request.cookie("session_id") ?: return@get notSignedIn()
         val requestId = synchronized(account) { account.signIns[session] } ?: return@get error(401, "MOB-000133", "Unknown session")
         request.param("error_description")?.let { return@get error(403, it.substringBefore(':'), it.substringAfter(": ")) }
@@ -70,7 +70,7 @@ fun Routes.account(state: StubState) {
         json(state, mapOf("userId" to grant.login))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/registration/status") { request, _ ->
+    get("/mob/rs/api/v1/registration/status") { request, _ ->
         val user = state.userOf(request)
         val bio = user?.let { synchronized(state) { state.biometrics[it] } }
         val registered = user != null && synchronized(account) { account.devices[user].orEmpty().isNotEmpty() }
@@ -90,7 +90,7 @@ fun Routes.account(state: StubState) {
         ))
     }
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/ca/request") { request, _ ->
+    post("/mob/rs/api/v1/ca/request") { request, _ ->
         val user = state.userOf(request) ?: return@post notSignedIn()
         val body = runCatching { request.json(JsonObject::class.java, state.gson) }.getOrNull()
         val clientId = body?.get("clientId")?.asString?.takeIf { it.isNotBlank() } ?: return@post error(400, "MOB-000400", "clientId is required")
@@ -106,7 +106,7 @@ fun Routes.account(state: StubState) {
         json(state, mapOf("certName" to "CN=$clientId, SERIALNUMBER=${device.certId}", "esiaTicket" to state.newId()))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/devices") { request, _ ->
+    get("/mob/rs/api/v1/devices") { request, _ ->
         val user = state.userOf(request) ?: return@get notSignedIn()
         synchronized(account) {
             json(state, account.devices[user].orEmpty().map {
@@ -116,37 +116,40 @@ fun Routes.account(state: StubState) {
         }
     }
 
-    delete("/(?:[\\w-]+/)*mob/rs/api/v1/devices/([\\w-]+)") { request, match ->
+    delete("/mob/rs/api/v1/devices/([\\w-]+)") { request, match ->
         val user = state.userOf(request) ?: return@delete notSignedIn()
         val removed = synchronized(account) { account.devices[user]?.removeIf { it.certId == match.groupValues[1] } == true }
         if (removed) empty(200) else error(404, "MOB-000404", "No such device")
     }
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/person/agreement") { request, _ ->
+    post("/mob/rs/api/v1/person/agreement") { request, _ ->
         val user = state.userOf(request) ?: return@post notSignedIn()
         synchronized(account) { account.personAgreements += user }
         empty(200)
     }
 
-    delete("/(?:[\\w-]+/)*mob/rs/api/v1/person/agreement") { request, _ ->
+    delete("/mob/rs/api/v1/person/agreement") { request, _ ->
         val user = state.userOf(request) ?: return@delete notSignedIn()
         synchronized(account) { account.personAgreements -= user }
         empty(200)
     }
 
-    delete("/(?:[\\w-]+/)*mob/rs/api/v1/self-reg/agreement") { request, _ ->
+    delete("/mob/rs/api/v1/self-reg/agreement") { request, _ ->
         val user = state.userOf(request) ?: return@delete notSignedIn()
         synchronized(esia) { esia.selfRegAgreements.keys.removeIf { it.substringAfter('/') == user } }
         empty(200)
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/person/me") { request, _ ->
+    get("/mob/rs/api/v1/person/me") { request, _ ->
         val user = state.userOf(request) ?: return@get notSignedIn()
         val complete = synchronized(account) { user in account.personAgreements }
-        json(state, listOf(mapOf("idp" to "ESIA", "userId" to user, "isComplete" to complete)))
+        // The account's name and contacts, made from its login.
+        val phone = "+7 9" + (Math.floorMod(user.hashCode(), 1_000_000_000)).toString().padStart(9, '0')
+        json(state, listOf(mapOf("idp" to "ESIA", "userId" to user, "isComplete" to complete, "lastName" to user.replaceFirstChar { it.titlecase() },
+            "firstName" to "Пользователь", "email" to "$user@mail.example", "phone" to phone)))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/person/notifications") { request, _ ->
+    get("/mob/rs/api/v1/person/notifications") { request, _ ->
         val user = state.userOf(request) ?: return@get notSignedIn()
         val bio = synchronized(state) { state.biometrics[user] }
         val devices = synchronized(account) { account.devices[user].orEmpty().size }
@@ -157,13 +160,13 @@ fun Routes.account(state: StubState) {
     }
 
     // The operations on the user's biometrics: their registration, once it has passed the check.
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/person/operations") { request, _ ->
+    get("/mob/rs/api/v1/person/operations") { request, _ ->
         val user = state.userOf(request) ?: return@get notSignedIn()
         val bio = synchronized(state) { state.biometrics[user] }
         json(state, listOfNotNull(bio?.let { mapOf("type" to "REGISTRATION", "successful" to !it.queued, "date" to it.at) }))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/idp") { request, _ ->
+    get("/mob/rs/api/v1/idp") { request, _ ->
         json(state, IdpType.entries.map {
             val esiaType = it == IdpType.ESIA
             mapOf("type" to it.name, "authEnabled" to true, "registrationEnabled" to true, "checkEnabled" to esiaType,
@@ -183,7 +186,7 @@ fun Routes.account(state: StubState) {
     // A return address is on the white list when it leads to this machine (a host of stubs/server/hosts). The app
     // names itself in the cookie (its app or instance id: ExternalAgreementInteractor, MfoVerificationInteractor),
     // before any sign-in, so the check needs no signed-in session.
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/wl-checker") { request, _ ->
+    post("/mob/rs/api/v1/wl-checker") { request, _ ->
         val body = runCatching { request.json(JsonObject::class.java, state.gson) }.getOrNull()
         val code = body?.get("code")?.takeIf { it.isJsonPrimitive }?.asString
         val host = body?.get("redirectUri")?.takeIf { it.isJsonPrimitive }?.asString?.let { runCatching { java.net.URI(it).host }.getOrNull() }
@@ -192,18 +195,18 @@ fun Routes.account(state: StubState) {
 
     // --- Catalogue, help and support (IUserApi) ---
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/services") { request, _ ->
+    get("/mob/rs/api/v1/services") { request, _ ->
         json(state, mapOf("result" to listOf(
             service(1, "Открытие счёта по биометрии", "Банк", listOf("STANDARD", "CONFIRMED"), "${request.origin}/services/1"),
             service(2, "Получение кредита онлайн", "Банк", listOf("CONFIRMED"), "${request.origin}/services/2"),
         )))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/services/version") { _, _ ->
+    get("/mob/rs/api/v1/services/version") { _, _ ->
         json(state, mapOf("result" to mapOf("last_updated_unix" to account.catalogueUpdated)))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/services/cbs") { request, _ ->
+    get("/mob/rs/api/v1/services/cbs") { request, _ ->
         state.userOf(request) ?: return@get notSignedIn()
         json(state, mapOf("result" to listOf(mapOf(
             "id" to 1, "organization_name" to "Банк", "ogrn" to "1027700132195", "mnemonic" to "BANK",
@@ -214,7 +217,7 @@ fun Routes.account(state: StubState) {
         ))))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/bank-services/(\\d+)") { request, match ->
+    get("/mob/rs/api/v1/bank-services/(\\d+)") { request, match ->
         val category = match.groupValues[1].toInt()
         json(state, mapOf("result" to (1..2).map {
             mapOf("id" to category * 10 + it, "app_link" to "bank$it://services/$category", "web_link" to "${request.origin}/services/$category?bank=$it")
@@ -223,7 +226,7 @@ fun Routes.account(state: StubState) {
 
     get("/services/(\\d+)") { _, match -> html(page("Услуга ${match.groupValues[1]}", "<p>Описание услуги.</p>")) }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/partners/places") { _, _ ->
+    get("/mob/rs/api/v1/partners/places") { _, _ ->
         synchronized(account) {
             json(state, mapOf("result" to account.partnerPlaces.map { (name, address, hours, lat, lon) ->
                 mapOf("name" to name, "address" to address, "working_hours" to hours, "lat" to lat.toDouble(), "lon" to lon.toDouble())
@@ -231,25 +234,33 @@ fun Routes.account(state: StubState) {
         }
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/partners/places/version") { _, _ ->
+    get("/mob/rs/api/v1/partners/places/version") { _, _ ->
         json(state, mapOf("result" to mapOf("last_updated_unix" to account.catalogueUpdated)))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/faq") { _, _ ->
+    get("/mob/rs/api/v1/faq") { _, _ ->
         json(state, mapOf("result" to mapOf("title" to "Помощь", "categories" to listOf(
             mapOf("name" to "Биометрия", "items" to listOf(
                 mapOf("id" to 1, "question" to "Как зарегистрировать биометрию?", "answer" to "Сфотографируйте лицо и запишите голос в приложении."),
                 mapOf("id" to 2, "question" to "Где зарегистрировать биометрию в банке?", "answer" to "Адреса отделений — на карте партнёров."),
             )),
+            mapOf("name" to "Приложение", "items" to listOf(
+                mapOf("id" to 3, "question" to "Как отвязать другое устройство?", "answer" to "Профиль, настройки и безопасность, активные устройства."),
+            )),
         ))))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/stories") { request, _ ->
+    get("/mob/rs/api/v1/stories") { request, _ ->
         json(state, mapOf("result" to listOf(mapOf(
             "id" to 1, "theme_id" to 236, "theme_name" to "Помощь", "sort" to 1, "title_page" to "Что такое биометрия",
             "description" to "Вход в сервисы по лицу и голосу.", "button_text" to "Подробнее",
             "link_web" to "${request.origin}/services/1", "blackout" to false, "page_version" to 1,
             "picture" to "${request.origin}/stories/1.png",
+        ), mapOf(
+            "id" to 2, "theme_id" to 236, "theme_name" to "Помощь", "sort" to 2, "title_page" to "Услуги банков",
+            "description" to "Счёт и кредит по биометрии.", "button_text" to "Выбрать банк", "blackout" to false, "page_version" to 1,
+            "service_short_details" to mapOf("service_id" to 32, "service_category_id" to 3, "service_category_name" to "Банки"),
+            "picture" to "${request.origin}/stories/2.png",
         ))))
     }
 
@@ -268,9 +279,9 @@ fun Routes.account(state: StubState) {
         return json(state, mapOf("status" to "ok"))
     }
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/support/question") { request, _ -> question(request) { it.get("message")?.asString } }
+    post("/mob/rs/api/v1/support/question") { request, _ -> question(request) { it.get("message")?.asString } }
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/support/not-registered") { request, _ ->
+    post("/mob/rs/api/v1/support/not-registered") { request, _ ->
         question(request) { b -> listOf("subject", "problems", "message").mapNotNull { b.get(it)?.asString }.joinToString("\n") }
     }
 }

@@ -78,7 +78,7 @@ fun Routes.appServices(state: StubState) {
         empty(200)
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/disclaimer/settings") { request, _ ->
+    get("/mob/rs/api/v1/disclaimer/settings") { request, _ ->
         synchronized(app) {
             json(state, DisclaimerSettingsModel(
                 disclaimer = DisclaimerSettingsModel.Disclaimer(

@@ -169,7 +169,7 @@ fun Routes.esia(state: StubState) {
 
     // --- Delegated sign-in through the state-services app (EsiaDelegationApi) ---
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/auth/request-delegate") { request, _ ->
+    get("/mob/rs/api/v1/auth/request-delegate") { request, _ ->
         val idp = request.header("idp")?.let { runCatching { IdpType.valueOf(it) }.getOrNull() }
             ?: return@get error(400, "MOB-000400", "Unknown IDP")
         val session = state.newId()
@@ -180,7 +180,7 @@ fun Routes.esia(state: StubState) {
         }
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/auth/code-delegate") { request, _ ->
+    get("/mob/rs/api/v1/auth/code-delegate") { request, _ ->
         val session = request.cookie("session_id") ?: return@get error(401, "MOB-000133", "No session")
         synchronized(esia) {
             val requestId = esia.delegations[session] ?: return@get error(401, "MOB-000133", "Unknown session")
@@ -196,7 +196,7 @@ fun Routes.esia(state: StubState) {
 
     fun orgConsent(body: AgreementOrganizationsRequest) = "organization:${body.ogrn}:${body.systemMnemonic}"
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/organizations/agreement") { request, _ ->
+    post("/mob/rs/api/v1/organizations/agreement") { request, _ ->
         state.userOf(request) ?: return@post error(401, "MOB-000133", "Not signed in")
         val body = runCatching { request.json(AgreementOrganizationsRequest::class.java, state.gson) }.getOrNull()
             ?.takeIf { !it.ogrn.isNullOrBlank() && !it.systemMnemonic.isNullOrBlank() }
@@ -216,18 +216,18 @@ fun Routes.esia(state: StubState) {
         json(state, AgreementCheckOrganizationsResponse(status = grant.allowed && body != null && "$login ${orgConsent(body)}" in esia.consents))
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/organizations/agreement-check") { request, _ ->
+    get("/mob/rs/api/v1/organizations/agreement-check") { request, _ ->
         val login = state.userOf(request) ?: return@get error(401, "MOB-000133", "Not signed in")
         checkOrganization(request, login)
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/organizations/agreement-check-delegate") { request, _ ->
+    get("/mob/rs/api/v1/organizations/agreement-check-delegate") { request, _ ->
         if (request.header("cert-id").isNullOrBlank()) return@get error(401, "MOB-000133", "No certificate")
         val login = state.userOf(request) ?: return@get error(401, "MOB-000133", "Not signed in")
         checkOrganization(request, login)
     }
 
-    post("/(?:[\\w-]+/)*mob/rs/api/v1/organizations/agreement-delegate") { request, _ ->
+    post("/mob/rs/api/v1/organizations/agreement-delegate") { request, _ ->
         if (request.header("cert-id").isNullOrBlank()) return@post error(401, "MOB-000133", "No certificate")
         state.userOf(request) ?: return@post error(401, "MOB-000133", "Not signed in")
         val body = runCatching { request.json(AgreementOrganizationsRequest::class.java, state.gson) }.getOrNull()
@@ -240,7 +240,7 @@ fun Routes.esia(state: StubState) {
         }
     }
 
-    get("/(?:[\\w-]+/)*mob/rs/api/v1/organizations/agreement-result") { request, _ ->
+    get("/mob/rs/api/v1/organizations/agreement-result") { request, _ ->
         val error = request.param("error_description")
         html(page("Согласие", if (error != null) "<p>${htmlEscape(error)}</p>" else "<p>Ответ получен.</p>"))
     }

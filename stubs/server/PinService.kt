@@ -17,7 +17,7 @@ fun Routes.pinService(state: StubState) {
 
     fun validPin(pin: String) = pin.length in 4..8 && pin.all { it.isDigit() }
 
-    post("/(?:[\\w-]+/)*v1/pin") { request, _ ->
+    post("/v1/pin") { request, _ ->
         if (unauthorized(request)) return@post error(401, "PIN-000401", "No request id")
         val body = body(request) ?: return@post error(400, "PIN-000400", "user_id, idp and pin are required")
         if (!validPin(body.pin)) return@post error(400, "PIN-000402", "The code must be 4 to 8 digits")
@@ -29,7 +29,7 @@ fun Routes.pinService(state: StubState) {
         empty(200)
     }
 
-    patch("/(?:[\\w-]+/)*v1/pin") { request, _ ->
+    patch("/v1/pin") { request, _ ->
         if (unauthorized(request)) return@patch error(401, "PIN-000401", "No request id")
         val body = body(request) ?: return@patch error(400, "PIN-000400", "user_id, idp and pin are required")
         if (!validPin(body.pin)) return@patch error(400, "PIN-000402", "The code must be 4 to 8 digits")
@@ -41,13 +41,13 @@ fun Routes.pinService(state: StubState) {
         empty(200)
     }
 
-    get("/(?:[\\w-]+/)*v1/pin/status") { request, _ ->
+    get("/v1/pin/status") { request, _ ->
         if (unauthorized(request)) return@get error(401, "PIN-000401", "No request id")
         val key = key(request.param("user_id"), request.param("idp")) ?: return@get error(400, "PIN-000400", "user_id and idp are required")
         empty(if (synchronized(state) { key in state.pins }) 200 else 204)
     }
 
-    delete("/(?:[\\w-]+/)*v1/pin") { request, _ ->
+    delete("/v1/pin") { request, _ ->
         if (unauthorized(request)) return@delete error(401, "PIN-000401", "No request id")
         val key = key(request.param("user_id"), request.param("idp")) ?: return@delete error(400, "PIN-000400", "user_id and idp are required")
         if (synchronized(state) { state.pins.remove(key) } == null) error(404, "PIN-000404", "No code is set") else empty(200)

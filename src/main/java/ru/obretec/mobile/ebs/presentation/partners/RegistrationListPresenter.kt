@@ -37,7 +37,7 @@ class RegistrationListPresenter(
     }
 
     fun showAllPartners() {
-        viewState.hideSearchView()
+        viewState.showSearchView() // the full list is searched too
         search(PartnersInteractor.FULL_TOKEN) // every place, unfiltered (a blank query finds none)
     }
 

@@ -8,7 +8,6 @@ import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
 import ru.obretec.ebs.core.oldcore.api.registration.entity.UserInfo
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
-import ru.obretec.ebs.core.oldcore.api.registration.model.AuthRequest
 import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.ext.getIdpSettingsNameRes
@@ -22,6 +21,7 @@ import ru.obretec.mobile.ebs.model.entity.default_service.profile_settings.Secti
 import ru.obretec.mobile.ebs.model.entity.default_service.profile_settings.UnlinkedAccount
 import ru.obretec.mobile.ebs.model.entity.default_service.profile_settings.UserEmailContact
 import ru.obretec.mobile.ebs.model.entity.default_service.profile_settings.UserPhoneContact
+import ru.obretec.mobile.ebs.model.entity.profile.AuthBioBottomSheetContent
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
@@ -29,7 +29,7 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 /**
  * The user's profile with the contacts and the accounts: the one signed in with, the other
  * linked ones (a sign-in with them) and the providers without an account (linking one). Both
- * the sign-in and the linking go through the sign-in at the provider.
+ * the sign-in and the linking go through the provider's sheet to the sign-in at the provider.
  */
 @InjectViewState
 class ProfileSettingsPresenter(
@@ -75,21 +75,12 @@ class ProfileSettingsPresenter(
             .disposeOnFinishByKey(LOAD_KEY)
     }
 
-    fun onLoginClicked(idpType: IdpType) = signIn(idpType)
+    /** A linked account's sign-in goes through its provider's sheet, whose button opens it. */
+    fun onLoginClicked(idpType: IdpType) =
+        router.showBottomSheet(Screens.AuthBioBottomSheet(AuthBioBottomSheetContent.forType(idpType)))
 
-    fun onLinkAccountClicked(idpType: IdpType) = signIn(idpType)
-
-    private fun signIn(idpType: IdpType) {
-        when (idpType) {
-            IdpType.ESIA -> router.navigateTo(Screens.RegistrationAuth(AuthRequest.Esia))
-            IdpType.YANDEX -> paramsInteractor.getMetaData()
-                .observeOn(schedulersProvider.mainScheduler())
-                .subscribe { metaData ->
-                    router.navigateTo(Screens.RegistrationAuth(AuthRequest.Yandex(metaData.deviceId, metaData.deviceModel)))
-                }
-                .disposeOnFinish()
-        }
-    }
+    /** Linking an account is a sign-in with it, offered by the same sheet. */
+    fun onLinkAccountClicked(idpType: IdpType) = onLoginClicked(idpType)
 
     private fun buildItems(userInfo: UserInfo): List<ProfileSettingItem> {
         val items = mutableListOf<ProfileSettingItem>(ProfileInfo(userInfo.initials(), userInfo.name, isAccountStateVisible = true))

@@ -72,6 +72,7 @@ class VerificationCodePresenter(
     }
 
     private fun runRequest(request: suspend () -> Unit) {
+        viewState.hideErrorInfo()
         viewState.showLoading()
         presenterScope.launch {
             runCatching { request() }.onFailure { error ->

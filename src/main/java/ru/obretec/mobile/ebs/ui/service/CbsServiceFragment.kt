@@ -47,6 +47,7 @@ class CbsServiceFragment : BaseFragment(), CbsServiceView {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         viewBinding.disclaimerContent.isVisible = false
+        viewBinding.disclaimerProgress.isVisible = false // shown only while the agreement starts
         viewBinding.disclaimerButton.setOnClickListener { presenter.onButtonClick() }
         arguments.getScreenDataFromBundle<CbsServiceDto?>()?.let { presenter.setService(it.service) }
     }

@@ -111,7 +111,7 @@ class RegistrationInteractor(
     override fun getIdentityProviders(): List<AuthIdentityProviderModel> = identityProviders
 
     override fun observeAdditionalSecurityVisibility(): Observable<Boolean> =
-        statusSubject.map { it.get()?.hasRegisteredBiometry() == true }.distinctUntilChanged()
+        observeRegistrationStatus().map { it.get()?.hasRegisteredBiometry() == true }.distinctUntilChanged()
 
     override fun getCertificates(): Single<List<CertificateInfo>> =
         securityInteractor.getCertificates().singleOnIo(schedulersProvider)

@@ -31,8 +31,8 @@ class GoogleMapHelper(
      */
     private var clusterAlgorithm = PartnerPlaceClusterAlgorithm()
     /**
-     * Both are assigned only in onMapReady; clearClusters and the selectPlace callbacks touch the
-     * renderer and need onMapReady to have run.
+     * Both are assigned only in onMapReady; the selectPlace callbacks touch the renderer and need
+     * onMapReady to have run, the other uses skip it without a map.
      */
     private lateinit var clusterRenderer: PartnerPlacesClusterRenderer
     private lateinit var clusterManager: PartnerPlaceClusterManager
@@ -163,6 +163,8 @@ class GoogleMapHelper(
      * @param zoom признак семантического зума
      */
     fun moveCamera(latitude: Double, longitude: Double, zoom: Boolean = false) {
+        // Without a map there is no camera (and CameraUpdateFactory is not set up).
+        val map = map ?: return
         val latLng = LatLng(latitude, longitude)
         val update = if (zoom) {
             CameraUpdateFactory.newLatLngZoom(latLng, 12f)
@@ -170,7 +172,7 @@ class GoogleMapHelper(
             CameraUpdateFactory.newLatLng(latLng)
         }
 
-        map?.animateCamera(update)
+        map.animateCamera(update)
     }
 
     /**
@@ -184,6 +186,8 @@ class GoogleMapHelper(
      * Отмена выделения кластера
      */
     fun clearClusters() {
+        // Before onMapReady (or on a device without the map) there is no selection to clear.
+        map ?: return
         clusterRenderer.clearSelection()
     }
 
@@ -269,6 +273,7 @@ class GoogleMapHelper(
      * @param place точка
      */
     fun highlightPlace(place: PartnerPlace) {
+        map ?: return
         clusterRenderer.selectItem(place)
     }
 

@@ -80,7 +80,6 @@ class ChipsFilterWidget @JvmOverloads constructor(
             isSelectionRequired = true
             titles.forEachIndexed { index, titleRes ->
                 val chip = ItemChipBinding.inflate(LayoutInflater.from(context), this, true).root
-                chip.id = generateViewId()
                 chip.setText(titleRes)
                 chip.isCheckable = true
                 chip.isChecked = index == selectedIndex

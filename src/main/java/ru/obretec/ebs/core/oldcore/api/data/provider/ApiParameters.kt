@@ -9,11 +9,12 @@ class ApiParameters(private val baseEndpoint: String) {
 }
 
 /**
- * The endpoints of the GOST API: the primary one of the given version and the alternative host.
+ * The endpoints of the GOST API. The APIs' paths carry the [version] segment themselves
+ * ("mob/rs/api/v1/...", "v1/pin"), so the base URL is the flavor's endpoint as it is.
  */
 class ApiGostParameters(private val baseEndpoint: String, private val version: String) {
 
-    fun primaryUrl(): String = (baseEndpoint.withSlash() + version).withSlash()
+    fun primaryUrl(): String = baseEndpoint.withSlash()
 
     fun secondaryUrl(): String = baseEndpoint.withSlash()
 }
