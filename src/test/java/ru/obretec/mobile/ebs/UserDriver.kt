@@ -71,11 +71,16 @@ class UserDriver {
     }
 
     /** The app's latest start of [activityClass] since [start] or the last look (the intent it was started with). */
-    fun untilStarted(activityClass: Class<out Activity>, seconds: Int = 40): Intent {
+    fun untilStarted(activityClass: Class<out Activity>, seconds: Int = 40): Intent =
+        untilStarted(seconds, "start of ${activityClass.simpleName}") { it.component?.className == activityClass.name }
+
+    /** The link that the app opened (an ACTION_VIEW start) since [start] or the last look. */
+    fun untilLink(seconds: Int = 40): String = untilStarted(seconds, "a link") { it.action == Intent.ACTION_VIEW }.dataString!!
+
+    private fun untilStarted(seconds: Int, what: String, test: (Intent) -> Boolean): Intent {
         var started: Intent? = null
-        until(seconds, "start of ${activityClass.simpleName}") {
-            started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-                .firstOrNull { it.component?.className == activityClass.name } ?: started
+        until(seconds, what) {
+            started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().firstOrNull(test) ?: started
             started != null
         }
         return started!!
@@ -117,8 +122,9 @@ class UserDriver {
 
     fun untilText(text: String, seconds: Int = 40) = until(seconds, "\"$text\"") { texts().any { text in it } }
 
-    /** Taps the view that shows [text] (or its clickable parent). */
+    /** Taps the view that shows [text] (or its clickable parent), once it shows. */
     fun click(text: String) {
+        untilText(text)
         val view = roots().flatMap { texts(it) }.lastOrNull { it.text.toString() == text }
             ?: roots().flatMap { texts(it) }.lastOrNull { text in it.text.toString() }
             ?: throw AssertionError("no \"$text\" in ${texts()}")
@@ -126,6 +132,12 @@ class UserDriver {
     }
 
     fun clickId(id: Int) = tap(find(id))
+
+    /** The user presses Back. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(800)
+    }
 
     fun tap(view: View) {
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()

@@ -94,11 +94,11 @@ class AuthBioBottomSheetFragment : BaseBottomSheetFragment(), AuthBioBottomSheet
     }
 
     override fun setOnButtonClickListener(listener: () -> Unit) {
-        // authButton is set only by showIdpButton, which must run first. The sheet is dismissed
-        // before the listener runs.
+        // authButton is set only by showIdpButton, which must run first. The listener runs before
+        // the sheet is dismissed: the dismissal ends the presenter and the requests it started.
         authButton.setOnClickListener {
-            dismiss()
             listener()
+            dismiss()
         }
     }
 

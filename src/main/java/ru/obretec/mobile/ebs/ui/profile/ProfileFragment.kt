@@ -127,7 +127,8 @@ class ProfileFragment : BaseFragment(), ProfileView, ILoggedFragmentScreen {
             contentFactory = UnconfirmedEsiaWidgetContentFactory,
             onStatusLoaded = { _, isBioTitleHidden ->
                 activity?.runOnUiThread {
-                    viewBinding.bioTitle.visibility = if (isBioTitleHidden) View.GONE else View.VISIBLE
+                    // The status also arrives while the screen's view is gone (another screen over it).
+                    if (isViewAlive()) viewBinding.bioTitle.visibility = if (isBioTitleHidden) View.GONE else View.VISIBLE
                 }
             },
             onDataLoaded = { shouldShow ->

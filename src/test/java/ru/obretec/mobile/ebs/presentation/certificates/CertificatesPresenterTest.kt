@@ -1,43 +1,42 @@
 package ru.obretec.mobile.ebs.presentation.certificates
 
-import android.os.Looper
-import java.lang.reflect.Proxy
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.core.oldcore.api.dev.FlavorType
-import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.di.Injector
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.domain.dev.Config
-import ru.obretec.mobile.ebs.model.certificates.CertificateListItem
+import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 
-/** Job 12: settings -> certificates, the CA certificates the app trusts, read from the flavor's bundled files. */
+/** Job 12: profile -> settings -> certificates, the CA certificates the app trusts: listed, opened, one deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CertificatesPresenterTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val user = UserDriver()
 
-    /** Held here: the presenter's view state keeps its views weakly. */
-    private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CertificatesView::class.java)) { p, m, a ->
-        if (m.declaringClass == Any::class.java) (if (m.name == "equals") p === a[0] else System.identityHashCode(p))
-        else { synchronized(calls) { calls += m.name to a.orEmpty().toList() }; null }
-    } as CertificatesView
+    private fun shownCertificates(): Int {
+        user.click("Сертификаты")
+        user.untilText("Сертификат 1")
+        return user.texts().count { it.matches(Regex("Сертификат \\d+")) }
+    }
 
     @Test
-    fun listNumbersEveryBundledCaOfTheFlavor() {
-        val presenter = ((RuntimeEnvironment.getApplication() as BaseApp).appComponent as Injector).getRegistrationPresentComponent().getCertificatesPresenter()
-        presenter.attachView(view)
-        presenter.init()
-        val end = System.currentTimeMillis() + 20_000
-        while (synchronized(calls) { calls.none { it.first == "updateItems" || it.first == "showErrorInfo" } } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val items = synchronized(calls) { calls.first { it.first == "updateItems" } }.second[0] as List<CertificateListItem>
-        assertEquals(Config.getFlavor(FlavorType.INTGOSTENV).caFiles.size, items.size)
-        assertEquals(items.indices.toList(), items.map { it.number })
+    fun aCertificateIsOpenedAndDeleted() {
+        user.signIn()
+        user.clickId(R.id.main_bottom_menu_item_profile)
+        user.click("Настройки и безопасность")
+        val count = shownCertificates()
+        assertEquals(Config.getFlavor(FlavorType.INTGOSTENV).caFiles.size, count)
+        user.click("Сертификат 1")
+        user.until(what = "the fingerprint") { (user.find(R.id.signature_value) as TextView).text.matches(Regex("[0-9a-f]{64}")) }
+        user.clickId(R.id.checkbox_text)
+        user.clickId(R.id.certificate_not_valid_button)
+        user.pressDialog()
+        user.untilText("Сбросить настройки")
+        repeat(2) { user.back() }
+        user.untilText("Активные устройства") // the settings again: a new list from the trusted CAs
+        assertEquals(count - 1, shownCertificates())
     }
 }

@@ -1,56 +1,49 @@
 package ru.obretec.mobile.ebs.presentation.partners
 
-import android.os.Looper
-import java.lang.reflect.Proxy
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.di.Injector
-import ru.obretec.mobile.ebs.model.entity.partners.TypePartners
-import ru.obretec.mobile.ebs.ui.partners.registrationlist.holders.PartnerListPartnerViewItem
-import stub.server.StubServer
-import stub.server.StubTls
+import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.model.entity.partners.PartnerPlace
+import ru.obretec.mobile.ebs.ui.partners.registrationlist.RegistrationListFragment
+import ru.obretec.mobile.ebs.ui.partners.registrationmap.RegistrationMapFragment
 
-/** Job 10: the list of partner offices where biometrics are registered, loaded from the stand and searched. */
+/** Job 10: the partner offices where biometrics are registered: the map's card of an office, the list and its search. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationListPresenterTest {
 
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+    private val user = UserDriver()
+    private val offices = listOf("МФЦ Центральный", "Банк, отделение на Тверской", "Банк, отделение на Невском")
 
-    /** Held here: the presenter's view state keeps its views weakly. */
-    private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RegistrationListView::class.java)) { p, m, a ->
-        if (m.declaringClass == Any::class.java) (if (m.name == "equals") p === a[0] else System.identityHashCode(p))
-        else { synchronized(calls) { calls += m.name to a.orEmpty().toList() }; null }
-    } as RegistrationListView
-
-    private fun await(): Pair<String, List<Any?>> {
-        val end = System.currentTimeMillis() + 30_000
-        while (synchronized(calls) { calls.none { it.first == "showPartners" || it.first == "showEmptyState" } } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        return synchronized(calls) { calls.first { it.first == "showPartners" || it.first == "showEmptyState" }.also { calls.clear() } }
+    private fun search(text: String) {
+        (user.find(R.id.search_view) as EditText).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        user.idle(1500)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun names(shown: Pair<String, List<Any?>>) =
-        (shown.second[0] as List<PartnerListPartnerViewItem>).map { it.partnerPlaceIndex.partnerPlace.name }
-
     @Test
-    fun listShowsTheStandsOfficesAndTheSearchNarrowsThemByCity() {
-        StubTls.trustAppCertificates()
-        StubServer.shared
-        val presenter = ((RuntimeEnvironment.getApplication() as BaseApp).appComponent as Injector).getUserPresentComponent().getRegistrationListPresenter()
-        presenter.attachView(view)
-        presenter.loadPartners(null, TypePartners.DEFAULT)
-        presenter.showAllPartners()
-        assertEquals(setOf("Банк, отделение на Тверской", "Банк, отделение на Невском", "МФЦ Центральный"), names(await()).toSet())
-        presenter.searchPartners("Казань")
-        assertEquals(listOf("МФЦ Центральный"), names(await()))
-        presenter.searchPartners("Владивосток")
-        assertEquals("showEmptyState", await().first)
+    fun anOfficeOpensItsCardAndTheListIsSearched() {
+        user.signIn()
+        user.clickId(R.id.main_bottom_menu_item_services)
+        user.click("Открытие счёта по биометрии")
+        user.click("Как зарегистрировать")
+        // The map's part (Google Maps draws nothing here): the map is ready, then the office's marker is tapped.
+        val map = user.untilShown<RegistrationMapFragment>()
+        map.presenter.onMapViewDrawn()
+        map.presenter.onPlaceClick(PartnerPlace(55.7906, 49.1146, offices[0], "Казань, ул. Баумана, 51", "ежедневно 8:00–20:00"))
+        user.untilText("ежедневно 8:00–20:00")
+        user.clickId(R.id.partner_places)
+        user.untilShown<RegistrationListFragment>()
+        user.untilText(offices[2])
+        search("Казань")
+        assertEquals(offices.take(1), offices.filter { it in user.texts() })
+        search("Владивосток")
+        user.untilText(user.activity.getString(R.string.partners_list_empty_search_message))
+        user.clickId(R.id.cancel)
+        user.untilText(offices[1])
+        assertEquals(offices, offices.filter { it in user.texts() })
     }
 }

@@ -1,42 +1,51 @@
 package ru.obretec.mobile.ebs.presentation.profile
 
-import android.os.Looper
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.Replace
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.Screens
-import ru.obretec.mobile.ebs.di.Injector
+import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.bottom_sheet.AuthBioBottomSheetFragment
+import ru.obretec.mobile.ebs.ui.profile_settings.ProfileSettingsFragment
+import ru.obretec.mobile.ebs.ui.registration.AuthRegistrationFragment
 
-/** Job 12: the profile's entries open the settings, and the exit ends the session and starts the app over. */
+/** Job 12: the profile of a signed-in user: the settings' rows, the profile's rows and an account's sign-in, the exit. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePresenterTest {
 
+    private val user = UserDriver()
+
+    private fun openProfile() {
+        user.signIn()
+        user.clickId(R.id.main_bottom_menu_item_profile)
+    }
+
     @Test
-    fun settingsOpenTheAppSettingsAndExitEndsTheSessionAndStartsOver() {
-        val injector = (RuntimeEnvironment.getApplication() as BaseApp).appComponent as Injector
-        val screens = mutableListOf<String>()
-        injector.getAppComponent().navigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) {
-                commands.forEach { if (it is Forward) screens += it.screen.screenKey else if (it is Replace) screens += it.screen.screenKey }
-            }
-        })
-        val state = injector.getCoreComponent().appStateRepository()
-        state.setSessionToken("profile-session")
-        state.setSessionExpiry(System.currentTimeMillis() + 600_000)
-        val presenter = injector.getUserPresentComponent().getProfilePresenter()
-        presenter.onSettingsAndSecurityClick()
-        presenter.onExitConfirmed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(state.hasActiveSession())
-        assertEquals(listOf(Screens.AppSettingsScreen.screenKey, Screens.MainSplash().screenKey), screens)
+    fun theSettingsAndTheProfileRowsAreShownAndAnotherAccountSignsInThroughItsSheet() {
+        openProfile()
+        user.click("Настройки и безопасность")
+        user.untilText("Активные устройства")
+        assertTrue(user.texts().containsAll(listOf("Сертификаты", "Контроль целостности", "Проверка случайных чисел", "Разрешения приложения")))
+        user.back()
+        user.click("Пользователь Ivanov")
+        user.untilShown<ProfileSettingsFragment>()
+        user.untilText("ivanov@mail.example")
+        assertTrue(user.texts().containsAll(listOf("Телефон", "Учётные записи", "Госуслуги", "Яндекс ID")))
+        user.click("Привязать")
+        user.untilShown<AuthBioBottomSheetFragment>()
+        user.click("Войти с Яндекс ID")
+        user.untilShown<AuthRegistrationFragment>()
+    }
+
+    @Test
+    fun theExitEndsTheSession() {
+        openProfile()
+        user.click("Выйти")
+        user.pressDialog()
+        val state = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getCoreComponent().appStateRepository()
+        user.until(what = "the session ended") { !state.hasActiveSession() }
     }
 }

@@ -1,79 +1,59 @@
 package ru.obretec.mobile.ebs.presentation.stories
 
-import android.os.Looper
-import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
-import android.widget.TextView
-import java.time.Duration
 import org.junit.After
-import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obretec.mobile.ebs.BaseApp
-import ru.obretec.mobile.ebs.Screens
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
-import ru.obretec.mobile.ebs.model.dto.StoriesSectionsDto
-import ru.obretec.mobile.ebs.ui.main.MainActivity
-import stub.server.StubServer
-import stub.server.StubTls
+import ru.obretec.mobile.ebs.ui.bank_service.BankServiceFragment
+import ru.obretec.mobile.ebs.ui.main.MainFragment
+import stub.server.StubState
 
-/** Stories (job 16): the help section that the `path.stories.help` link opens, played from the server's stories. */
+/** Stories (job 16): the main screen's covers open the server's stories, which page and whose buttons open their targets. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesSectionsPresenterTest {
 
-    private val server = StubServer.shared
+    private val user = UserDriver()
     private val storiesDown = Regex("mob/rs/api/v1/stories$")
 
-    @Before
-    fun trust() = StubTls.trustAppCertificates()
-
     @After
-    fun restore() { server.state.outages.remove(storiesDown) }
+    fun restore() { user.server.state.outages.remove(storiesDown) }
 
-    private fun openHelpStories(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        it.await("Собрано") // the start's own first screen (a fresh install: the random numbers), then the stories over it
-        (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent().router()
-            .navigateTo(Screens.StoriesSectionsScreen(StoriesSectionsDto(236, false)))
-    }
-
-    /** Runs the main looper until a shown view passes [test]; that view. */
-    private fun MainActivity.await(what: String, test: (View) -> Boolean): View {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            shown(window.decorView).firstOrNull(test)?.let { return it }
-            Thread.sleep(20)
+    @Test
+    fun storiesPageAndTheirButtonsOpenTheLinkAndTheBankServices() {
+        val login = "stories-" + System.nanoTime()
+        synchronized(user.server.state) { user.server.state.biometrics[login] = StubState.RegisteredBiometrics("STANDARD", null, false) }
+        user.signIn(login, "pw")
+        user.until(what = "the covers") { (user.find(R.id.stories) as ViewGroup).childCount > 0 }
+        user.tap((user.find(R.id.stories) as ViewGroup).getChildAt(0))
+        user.untilText("Что такое биометрия")
+        user.click("Подробнее")
+        assertEquals("https://int.service.example/services/1", user.untilLink())
+        val pager = user.find(R.id.view_pager) // a tap on its right half: the next story
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, it, pager.width * 0.9f, pager.height / 2f, 0))
         }
-        throw AssertionError("$what not shown; shown: " + shown(window.decorView).mapNotNull { (it as? TextView)?.text })
-    }
-
-    private fun MainActivity.await(text: String) = await("\"$text\"") { it is TextView && it.text.contains(text) }
-
-    private fun shown(view: View): List<View> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> listOf(view)
-    }
-
-    @Test
-    fun helpSectionShowsTheServersStoryWithItsButton() {
-        val activity = openHelpStories()
-        activity.await("Что такое биометрия")
-        activity.await("Вход в сервисы по лицу и голосу.")
-        activity.await("Подробнее")
+        user.untilText("Услуги банков")
+        user.click("Выбрать банк")
+        user.untilShown<BankServiceFragment>()
+        user.click("Перейти")
+        assertEquals("bank2://services/3", user.untilLink())
+        user.back()
+        user.untilShown<MainFragment>()
     }
 
     @Test
-    fun storiesServiceDownShowsReloadAndReloadPlaysTheStories() {
-        server.state.outages += storiesDown
-        val activity = openHelpStories()
-        val reload = activity.await("the reload button") { it.id == R.id.reload_button }
-        server.state.outages -= storiesDown
-        reload.performClick()
-        activity.await("Что такое биометрия")
+    fun theStoriesServiceDownLeavesTheMainScreenWithoutCovers() {
+        user.server.state.outages += storiesDown
+        user.signIn()
+        user.untilText("Все уведомления")
+        assertFalse(user.isShown(R.id.stories))
     }
 }
