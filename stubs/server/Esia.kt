@@ -264,13 +264,9 @@ fun Routes.esia(state: StubState) {
             if (esia.selfRegAgreements[agreementKey(idp, userId)] == true) return@get empty(200)
             val session = esia.newId()
             val authRequest = agreementRequest(request, idp, userId, session)
-            redirect("${request.origin}/agreement?session_id=$session&redirect=${urlEncode(esia.authorizeUrl(authRequest))}")
+            // The agreement's page at ESIA, with the session (its cookie comes back to /additional-agreement-check).
+            redirect("${esia.authorizeUrl(authRequest)}&session_id=$session")
         }
-    }
-
-    get("/agreement") { request, _ ->
-        val target = request.param("redirect") ?: return@get html(page("Согласие", "<p>Нет адреса согласия.</p>"), 400)
-        html(page("Согласие", "<p><a href=\"${htmlEscape(target)}\">Перейти к согласию</a></p>"))
     }
 
     get("/refusal-check") { request, _ ->

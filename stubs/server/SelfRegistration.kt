@@ -51,6 +51,9 @@ class SelfRegState {
         "sharpness" to (5.0 to null),
     )
 
+    /** The photo assistant's prompts are switched off (isPromptDisable of prompt_configuration.json). */
+    var promptsDisabled = false
+
     /** Limits of the sound checks by check type (short: one phrase, long: the whole recording). */
     val soundLimits = mapOf(
         "short" to mapOf("duration" to (1.0 to 20.0), "level" to (-50.0 to null), "clipping" to (null to 0.01)),
@@ -113,7 +116,7 @@ fun Routes.selfRegistration(state: StubState) {
         json(state, result)
     }
 
-    get("/prompt/prompt_configuration.json") { _, _ -> json(state, promptConfiguration()) }
+    get("/prompt/prompt_configuration.json") { _, _ -> json(state, promptConfiguration(selfReg.promptsDisabled)) }
 
     get("/prompt/bkk_photo_configuration.json") { _, _ ->
         val config = JsonObject().apply {
@@ -277,12 +280,12 @@ fun checkSound(selfReg: SelfRegState, bytes: ByteArray, checkType: String): Self
 }
 
 /** The photo assistant's prompts, one for each check of the photo configuration (AssistantPhotoConfig). */
-private fun promptConfiguration(): AssistantPhotoConfig {
+private fun promptConfiguration(disabled: Boolean): AssistantPhotoConfig {
     fun message(check: String?, function: String, message: String? = null, forMin: String? = null, forMax: String? = null,
                 repeat: String? = null, errorCode: Long? = null, color: String? = "#FF9800") =
         ConfigMessage.Message(check, message, forMin, forMax, repeat, function, errorCode, 5L, color)
     return AssistantPhotoConfig(
-        isPromptDisable = false,
+        isPromptDisable = disabled,
         loaderTime = 30_000L,
         configMessage = ConfigMessage(
             startMessage = message(null, "start", "Поместите лицо в рамку", color = "#FFFFFF"),

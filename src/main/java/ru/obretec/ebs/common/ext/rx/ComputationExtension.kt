@@ -42,7 +42,9 @@ fun <T> Single<T>.singleOnIo(schedulersProvider: ISchedulersProvider): Single<T>
         .observeOn(schedulersProvider.mainScheduler())
 
 /**
- * Upstream subscribes on the provider's IO scheduler; results arrive on that thread too.
+ * Upstream subscribes on the provider's IO scheduler; results arrive on the main scheduler, as with
+ * the others, since the photo assistant's callers update their views.
  */
 fun Completable.subscribeOnIo(schedulersProvider: ISchedulersProvider): Completable =
     subscribeOn(schedulersProvider.ioScheduler())
+        .observeOn(schedulersProvider.mainScheduler())

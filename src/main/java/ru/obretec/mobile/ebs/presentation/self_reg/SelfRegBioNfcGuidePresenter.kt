@@ -44,6 +44,7 @@ class SelfRegBioNfcGuidePresenter(
     }
 
     fun onSkipClicked() {
+        hideProgress()
         appRouter.replaceScreen(Screens.SelfRegBioTakePassportScreen)
     }
 }

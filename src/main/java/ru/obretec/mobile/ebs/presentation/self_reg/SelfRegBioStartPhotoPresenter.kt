@@ -4,6 +4,7 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.mobile.ebs.Screens
+import ru.obretec.mobile.ebs.domain.assistant.IPhotoAssistantInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.model.SelfRegType
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor
@@ -15,7 +16,8 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBasePresenter
 
 /**
- * The start of taking the user's photo: once the camera may be used, the photo is taken.
+ * The start of taking the user's photo: once the camera may be used, the photo is taken, with the
+ * assistant's prompts when the start loaded its configuration (prompts not disabled).
  */
 @InjectViewState
 class SelfRegBioStartPhotoPresenter @Inject constructor(
@@ -24,7 +26,8 @@ class SelfRegBioStartPhotoPresenter @Inject constructor(
     errorHandler: IErrorHandlerV2,
     terminateSelfRegInteractor: ITerminateSelfRegInteractor,
     ringingInteractor: IRingingInteractor,
-    private val screenRecorder: IScreenRecorder
+    private val screenRecorder: IScreenRecorder,
+    private val photoAssistant: IPhotoAssistantInteractor
 ) : SelfRegBasePresenter<SelfRegBioStartPhotoView>(
     appRouter, errorHandler, terminateSelfRegInteractor, ringingInteractor, selfRegInteractor
 ), IScreenRecorder by screenRecorder {
@@ -58,6 +61,6 @@ class SelfRegBioStartPhotoPresenter @Inject constructor(
     }
 
     fun onPermissionsGranted() {
-        appRouter.openTakePhotoScreen(assistant = false)
+        appRouter.openTakePhotoScreen(assistant = photoAssistant.isReady())
     }
 }

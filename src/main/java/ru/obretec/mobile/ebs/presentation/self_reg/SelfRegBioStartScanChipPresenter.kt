@@ -48,11 +48,17 @@ class SelfRegBioStartScanChipPresenter(
         recordClick(clickName, objectName)
     }
 
+    /**
+     * The step is left for the next one, not stopped: with progress hidden, pausing this screen keeps
+     * the passport data for the chip.
+     */
     fun onStartScanClick() {
+        hideProgress()
         appRouter.navigateTo(Screens.SelfRegBioTakePassportScreen)
     }
 
     fun onHowToClick() {
+        hideProgress()
         appRouter.navigateTo(SelfRegBioFullGuidePresenter.NfcGuideScreen)
     }
 }

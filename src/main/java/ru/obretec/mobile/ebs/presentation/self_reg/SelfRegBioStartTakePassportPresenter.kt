@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.presentation.self_reg
 import moxy.InjectViewState
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor
+import ru.obretec.mobile.ebs.domain.self_reg.exception.SelfRegPassportNFCAvailableException
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegPassportInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.ITerminateSelfRegInteractor
 import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
@@ -43,9 +44,12 @@ class SelfRegBioStartTakePassportPresenter(
         isActive = visible
     }
 
+    /**
+     * The passport's photo (or its data typed in) comes first: its keys open the chip read next.
+     * Without NFC the chip cannot be read.
+     */
     fun onStartClick() {
-        appRouter.navigateTo(
-            if (nfcManager.isNfcSupported()) Screens.SelfRegBioStartScanChipScreen else Screens.SelfRegStartScanPassportFlowScreen
-        )
+        if (nfcManager.isNfcSupported()) appRouter.navigateTo(Screens.SelfRegStartScanPassportFlowScreen)
+        else SelfRegPassportNFCAvailableException().handleBaseError(eventCategory)
     }
 }

@@ -8,15 +8,14 @@ import ru.obretec.mobile.ebs.domain.self_reg.handlers.ISelfRegBioResponseHandler
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.IRingingInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.terminate.ITerminateSelfRegInteractor
-import ru.obretec.mobile.ebs.ext.toExceptionLog
 import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBasePresenter
 
 /**
- * The start of the recording of the voice: the standard flow of the self-registration is asked
- * for the voice step, whose answer decides where the flow goes.
+ * The start of the recording of the voice: it opens the recording, after which the samples are
+ * sent.
  */
 @InjectViewState
 class SelfRegBioStartVoiceRecordingPresenter(
@@ -49,20 +48,6 @@ class SelfRegBioStartVoiceRecordingPresenter(
     }
 
     fun onStartClick() {
-        showProgress()
-        selfRegInteractor.startStandardFlow()
-            .subscribe(
-                { response ->
-                    hideProgress()
-                    selfRegBioResponseHandler.handle(response, ::showGenericError) {
-                        appRouter.navigateTo(Screens.SelfRegVoiceRecordingScreen)
-                    }
-                },
-                {
-                    hideProgress()
-                    viewState.showErrorInfo(errorHandler.getErrorInfo(it), it.toExceptionLog())
-                }
-            )
-            .disposeOnFinish()
+        appRouter.navigateTo(Screens.SelfRegVoiceRecordingScreen)
     }
 }

@@ -251,7 +251,7 @@ abstract class SelfRegBioTakePhotoBasePresenter<View : SelfRegBioTakePhotoBaseVi
         showBkkPhotoException(throwable)
     }
 
-    private fun onQualityChecked(data: SelfRegCheckQualityResponse) {
+    protected open fun onQualityChecked(data: SelfRegCheckQualityResponse) {
         logScreenView()
         timeLogger.log(ITimeLogger.Type.SelfRegPhoto)
         with(viewState) {

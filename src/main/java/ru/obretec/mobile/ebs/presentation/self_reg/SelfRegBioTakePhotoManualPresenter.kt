@@ -7,6 +7,7 @@ import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.common.storage.api.IResourceManager
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
 import ru.obretec.mobile.ebs.domain.logging.categoryProvider.ISelfRegCategoryProvider
+import ru.obretec.mobile.ebs.domain.self_reg.entity.SelfRegCheckQualityResponse
 import ru.obretec.mobile.ebs.domain.self_reg.handlers.ISelfRegBioResponseHandler
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegInteractor
 import ru.obretec.mobile.ebs.domain.self_reg.interactor.IBioSelfRegPhotoInteractor
@@ -47,11 +48,9 @@ class SelfRegBioTakePhotoManualPresenter @Inject constructor(
         }
     }
 
-    override fun checkPhotoQuality(onSuccess: (() -> Unit)?) {
-        // The base check receives this lambda as its success callback, so the view is notified
-        // only after the check completes; the onSuccess argument is not used.
-        super.checkPhotoQuality {
-            viewState.onPhotoQualityChecked()
-        }
+    override fun onQualityChecked(data: SelfRegCheckQualityResponse) {
+        // The view goes on only once the check has passed; a refused photo shows the check's error.
+        super.onQualityChecked(data)
+        viewState.onPhotoQualityChecked()
     }
 }

@@ -218,24 +218,26 @@ class SelfRegBioVoiceRecordingPresenter(
         // The numbers slide once a second and stop after ten seconds
         elapsedMillis += 1000
         // Ticks one to nine each start an animation. The tenth tick brings elapsedMillis to 10000,
-        // resets it to 0 and stops the timer, so the next recording starts counting from zero.
+        // resets it to 0, stops the timer and ends the step's recording, so the next recording
+        // starts counting from zero.
         if (elapsedMillis == 10000L) {
             elapsedMillis = 0L
             viewState.endNumbersSliding()
             disposeByKey(NUMBERS_SLIDING_SUBSCRIPTION_KEY)
+            finishRecording()
         } else {
             viewState.nextNumber()
         }
     }
 
     private fun showStepAfterDelay() {
-        // The hint appears 700 ms after recording starts successfully, and it reads the step
-        // current at that moment.
+        // The recording ends when finishRecording stops the recorder; 700 ms later the step can be
+        // sent or recorded again, for the step current at that moment.
         runDelayed(700L) { showStepHint() }
     }
 
     private fun showStepHint() {
-        viewState.recordingOnProgress()
+        viewState.sendOrRerecording(bioSelfRegAudioInteractor.currentStep)
     }
 
     private fun onRegisterResponse(response: SelfRegBioResponse) {
@@ -300,12 +302,13 @@ class SelfRegBioVoiceRecordingPresenter(
 
     private fun onQualityCheckPassed(it: SelfRegCheckQualityResponse) {
         // On the final step a passed check goes on to sending the samples. Other steps are marked
-        // complete and wait for the user to move on.
+        // complete and the next step is shown.
         if (bioSelfRegAudioInteractor.currentStep.isFinal()) {
             checkRecordingQuality()
         } else {
             bioSelfRegAudioInteractor.completeStep()
             viewState.showSuccessSend()
+            nextStep()
         }
     }
 

@@ -162,7 +162,7 @@ class AgreementFragment :
         presenter.loadAgreement()
     }
 
-    override fun isTwoFactorLink(uri: Uri?): Boolean = presenter.isBannerPath(uri?.toString())
+    override fun isTwoFactorLink(uri: Uri?): Boolean = presenter.isVrfPath(uri)
 
     override fun onTwoFactorLink(url: String, headers: Map<String, String>) {
         presenter.sendTwoFactorAuth(url, headers)
@@ -186,9 +186,9 @@ class AgreementFragment :
 
     override fun isBlockedHost(host: String): Boolean = presenter.isBannerHost(host)
 
-    override fun isBlockedUri(uri: Uri): Boolean = presenter.isVrfPath(uri)
+    override fun isBlockedUri(uri: Uri): Boolean = presenter.matchesHost(uri.host)
 
-    override fun isExcludedPath(path: String): Boolean = presenter.matchesHost(path)
+    override fun isExcludedPath(path: String): Boolean = presenter.isBannerPath(path)
 
     override fun onLoadError(errorCode: Int, description: String?): Boolean =
         presenter.onWebViewError(errorCode, description)

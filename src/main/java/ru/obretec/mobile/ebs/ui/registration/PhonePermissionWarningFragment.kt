@@ -67,8 +67,9 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The presenter hears about a permission result only when permissionManager returns true
-        // for it.
+        // for it; the request then ends, so later screens can ask again.
         if (permissionManager.onPermissionsResult(requestCode, permissions, grantResults)) {
+            permissionManager.clearRequest()
             presenter.onDenyClicked()
         }
     }

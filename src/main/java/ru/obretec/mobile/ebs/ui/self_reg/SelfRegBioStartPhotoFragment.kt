@@ -123,6 +123,11 @@ class SelfRegBioStartPhotoFragment :
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getBaseApp().appComponent.getSelfRegPresentComponent().injectStartPhotoFragment(this)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onStart() {
         super.onStart()
         onScreenStarted()

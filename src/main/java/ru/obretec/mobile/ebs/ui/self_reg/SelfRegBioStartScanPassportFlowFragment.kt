@@ -44,6 +44,11 @@ class SelfRegBioStartScanPassportFlowFragment : SelfRegFragment<SelfRegBioStartT
         presenter.logScreenOpened("Self-registration_screen_5.15")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getBaseApp().appComponent.getSelfRegPresentComponent().injectStartScanPassportFlowFragment(this)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
         setupListeners()

@@ -16,8 +16,8 @@ import ru.obretec.mobile.ebs.ui.self_reg.appbar.AppbarSelfRegWidget
 import ru.obretec.mobile.ebs.ui.self_reg.base.SelfRegFragment
 
 /**
- * The start of the voice step: what the recording is like, and the button that starts the
- * standard flow and opens the recording.
+ * The start of the voice step: what the recording is like, and the button that opens the
+ * recording.
  */
 class SelfRegBioStartVoiceRecordingFragment :
     SelfRegFragment<SelfRegBioStartVoiceRecordingView>(),

@@ -60,6 +60,8 @@ class SelfRegBioTakePhotoAssistantFragment :
     override fun showSuccess() {
         viewBinding.loadProgressBar.isVisible = false
         viewBinding.hintPlaceholder.isVisible = false
+        // The photo passed both checks: the biometry flow goes on.
+        presenter.continueBioFlow()
     }
 
     override fun showLoader() {

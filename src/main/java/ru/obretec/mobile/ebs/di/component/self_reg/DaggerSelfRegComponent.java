@@ -91,6 +91,8 @@ import ru.obretec.mobile.ebs.ui.person.AgreementFragment;
 import ru.obretec.mobile.ebs.ui.person.AgreementFragment_MembersInjector;
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity;
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity_MembersInjector;
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment;
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartScanPassportFlowFragment;
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioSuccessFragment;
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioSuccessFragment_MembersInjector;
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegTakePhotoBaseFragment;
@@ -238,6 +240,17 @@ public final class DaggerSelfRegComponent {
     }
 
     @Override
+    public void injectStartPhotoFragment(SelfRegBioStartPhotoFragment fragment) {
+      injectSelfRegBioStartPhotoFragment(fragment);
+    }
+
+    @Override
+    public void injectStartScanPassportFlowFragment(
+        SelfRegBioStartScanPassportFlowFragment fragment) {
+      injectSelfRegBioStartScanPassportFlowFragment(fragment);
+    }
+
+    @Override
     public SelfRegActivityPresenter getActivityPresenter() {
       return SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory.provideSelfRegActivityPresenter(selfRegPresentModule, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.router()), selfRegComponentImpl.iBioSelfRegInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.appInteractor()), selfRegComponentImpl.iNfcManager(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.sessionRepository()), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.logoutManager()), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.disclaimerInteractor()), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.coreComponent.appStateRepository()), selfRegComponentImpl.iSelfRegEventRecorder(), selfRegComponentImpl.iPhotoAssistantInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.coreEventsRecorder()), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.externalAgreementInteractor()), SelfRegModule_ProvideTerminateSelfRegInteractorFactory.provideTerminateSelfRegInteractor(selfRegComponentImpl.selfRegModule));
     }
@@ -270,7 +283,7 @@ public final class DaggerSelfRegComponent {
 
     @Override
     public SelfRegBioStartPhotoPresenter getBioStartPhotoPresenter() {
-      return new SelfRegBioStartPhotoPresenter(Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.router()), selfRegComponentImpl.iBioSelfRegInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.errorHandlerV2()), SelfRegModule_ProvideTerminateSelfRegInteractorFactory.provideTerminateSelfRegInteractor(selfRegComponentImpl.selfRegModule), selfRegComponentImpl.iRingingInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.metricsApiComponent.screenRecorder()));
+      return new SelfRegBioStartPhotoPresenter(Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.router()), selfRegComponentImpl.iBioSelfRegInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.errorHandlerV2()), SelfRegModule_ProvideTerminateSelfRegInteractorFactory.provideTerminateSelfRegInteractor(selfRegComponentImpl.selfRegModule), selfRegComponentImpl.iRingingInteractor(), Preconditions.checkNotNullFromComponent(selfRegComponentImpl.metricsApiComponent.screenRecorder()), selfRegComponentImpl.iPhotoAssistantInteractor());
     }
 
     @Override
@@ -340,6 +353,16 @@ public final class DaggerSelfRegComponent {
       SelfRegBioSuccessFragment_MembersInjector.injectTimeLogger(instance5, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.timeLogger()));
       return instance5;
     }
+    private SelfRegBioStartPhotoFragment injectSelfRegBioStartPhotoFragment(
+        SelfRegBioStartPhotoFragment instance7) {
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance7, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.permissionManager()));
+      return instance7;
+    }
+    private SelfRegBioStartScanPassportFlowFragment injectSelfRegBioStartScanPassportFlowFragment(
+        SelfRegBioStartScanPassportFlowFragment instance8) {
+      BaseCoreFragment_MembersInjector.injectPermissionManager(instance8, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.permissionManager()));
+      return instance8;
+    }
     private AgreementFragment injectAgreementFragment2(AgreementFragment instance6) {
       BaseCoreFragment_MembersInjector.injectPermissionManager(instance6, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.permissionManager()));
       AgreementFragment_MembersInjector.injectGostEsiaWebClient(instance6, Preconditions.checkNotNullFromComponent(selfRegComponentImpl.appComponent.gostUserAgreementWebClientCreator()));
@@ -365,6 +388,8 @@ public final class DaggerSelfRegComponent {
 
     private Provider<IBioSelfRegRepository> bioSelfRegRepositoryProvider;
 
+    private Provider<IBioSelfRegPassportInteractor> bioSelfRegPassportInteractorProvider;
+
     SelfRegComponentImpl(SelfRegModule selfRegModuleParam, CoreComponent coreComponentParam,
         MetricsApiComponent metricsApiComponentParam, AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -374,6 +399,7 @@ public final class DaggerSelfRegComponent {
       this.photoAssistantInteractorProvider = DoubleCheck.provider(() -> SelfRegModule_ProvidePhotoAssistantInteractorFactory.proxyProvidePhotoAssistantInteractor(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), iAssistantRepository(), iSelfRegEventRecorder(), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.timeLogger())));
       this.bioSelfRegInteractorProvider = DoubleCheck.provider(() -> SelfRegModule_ProvideBioSelfRegInteractorFactory.proxyProvideBioSelfRegInteractor(selfRegModule, iBioSelfRegRepository(), Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()), Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), iPhotoAssistantInteractor()));
       this.bioSelfRegRepositoryProvider = DoubleCheck.provider(() -> SelfRegModule_ProvideBioSelfRegRepositoryFactory.provideBioSelfRegRepository(selfRegModule, Preconditions.checkNotNullFromComponent(coreComponent.appStateRepository()), Preconditions.checkNotNullFromComponent(appComponent.paramsInteractor()), Preconditions.checkNotNullFromComponent(appComponent.fingerprintDeviceInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iBioSelfRegDeleteInteractor()), Preconditions.checkNotNullFromComponent(appComponent.iFileManager()), iKeyStorage(), Preconditions.checkNotNullFromComponent(appComponent.gson()), Preconditions.checkNotNullFromComponent(appComponent.devProcessor()), Preconditions.checkNotNullFromComponent(appComponent.selfRegApiProvider()), Preconditions.checkNotNullFromComponent(appComponent.requestEventsRecorder())));
+      this.bioSelfRegPassportInteractorProvider = DoubleCheck.provider(() -> SelfRegModule_ProvideBioSelfRegPassportInteractorFactory.proxyProvideBioSelfRegPassportInteractor(selfRegModule, Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider())));
 
     }
 
@@ -410,7 +436,7 @@ public final class DaggerSelfRegComponent {
     }
 
     IBioSelfRegPassportInteractor iBioSelfRegPassportInteractor() {
-      return SelfRegModule_ProvideBioSelfRegPassportInteractorFactory.proxyProvideBioSelfRegPassportInteractor(selfRegModule, Preconditions.checkNotNullFromComponent(appComponent.registrationInteractor()), Preconditions.checkNotNullFromComponent(coreComponent.schedulersProvider()));
+      return bioSelfRegPassportInteractorProvider.get();
     }
 
     IRemotePassportReadingInteractor iRemotePassportReadingInteractor() {

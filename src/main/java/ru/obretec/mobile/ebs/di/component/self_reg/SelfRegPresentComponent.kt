@@ -25,6 +25,8 @@ import ru.obretec.mobile.ebs.presentation.self_reg.photo_requirements.SelfRegPho
 import ru.obretec.mobile.ebs.presentation.self_reg.start_flow.simplified.SelfRegSimplifiedStartFlowPresenter
 import ru.obretec.mobile.ebs.presentation.self_reg.start_flow.standard.SelfRegStandardStartFlowPresenter
 import ru.obretec.mobile.ebs.ui.person.AgreementFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartScanPassportFlowFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioSuccessFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegTakePhotoBaseFragment
 import ru.obretec.mobile.ebs.ui.self_reg.appbar.AppbarSelfRegWidget
@@ -64,6 +66,10 @@ interface SelfRegPresentComponent {
     fun getBioSuccessPresenter(): SelfRegBioSuccessPresenter
 
     fun injectBioSuccessFragment(fragment: SelfRegBioSuccessFragment)
+
+    fun injectStartPhotoFragment(fragment: SelfRegBioStartPhotoFragment)
+
+    fun injectStartScanPassportFlowFragment(fragment: SelfRegBioStartScanPassportFlowFragment)
 
     fun getActivityPresenter(): SelfRegActivityPresenter
 

@@ -81,9 +81,10 @@ import ru.jalriza.nfcpassportreader.NfcManager
 internal class SelfRegModule {
 
     /**
-     * One repository, self-registration interactor and photo assistant per self-registration
-     * (SelfRegScope): the screens of the flow share its type, samples, session addresses and
-     * metrics. The other providers are called again for every injection point.
+     * One repository, self-registration and passport interactor and photo assistant per
+     * self-registration (SelfRegScope): the screens of the flow share its type, samples, passport
+     * data, session addresses and metrics. The other providers are called again for every
+     * injection point.
      */
     @SelfRegScope
     @Provides
@@ -159,6 +160,7 @@ internal class SelfRegModule {
         schedulersProvider
     )
 
+    @SelfRegScope
     @Provides
     fun provideBioSelfRegPassportInteractor(
         registrationInteractor: IRegistrationInteractor,

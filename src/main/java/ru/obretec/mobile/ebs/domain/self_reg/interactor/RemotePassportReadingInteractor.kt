@@ -437,11 +437,11 @@ class RemotePassportReadingInteractor(
 
     /**
      * Emits false when the socket is already open, meaning the connection is reused; otherwise the
-     * session id from the voice recording step opens a new socket.
+     * passport reading session is opened (finishReading) and its id opens a new socket.
      */
     private fun obtainSessionSingle(): Single<Boolean> {
         return if (mrtWebSocketRepository.isClosed())
-            bioSelfRegRepository.getVoiceRecordingStep()
+            finishReading().andThen(bioSelfRegRepository.getVoiceRecordingStep())
                 .flatMap { passportSessionId ->
                     mrtWebSocketRepository.openSocket(passportSessionId)
                 }

@@ -16,7 +16,6 @@ import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.start_flow.SelfRegStartFlowBasePresenter
-import ru.obretec.mobile.ebs.ui.self_reg.SelfRegDto
 
 /**
  * Presenter for the standard self-registration start screen. A chip reading left from an earlier
@@ -63,7 +62,7 @@ class SelfRegStandardStartFlowPresenter(
             .subscribe({
                 requestGuard().onSuccess()
                 hideProgress()
-                openStartPhotoScreen()
+                openStartPassportScreen()
                 viewState.hideLoad()
             }, { error ->
                 requestGuard().onError()
@@ -93,7 +92,10 @@ class SelfRegStandardStartFlowPresenter(
         router.replaceScreen(Screens.SelfRegStandardOnboardingScreen(SelfRegStandardOnboardingDto()))
     }
 
-    private fun openStartPhotoScreen() {
-        router.replaceScreen(Screens.SelfRegStartPhotoScreen(SelfRegDto(SelfRegDto.StateSelfReg.STANDARD)))
+    /**
+     * The standard flow begins with the passport; the face photo comes after its chip is read.
+     */
+    private fun openStartPassportScreen() {
+        router.replaceScreen(Screens.SelfRegBioStartTakePassportScreen)
     }
 }
