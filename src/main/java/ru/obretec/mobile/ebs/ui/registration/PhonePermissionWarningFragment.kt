@@ -71,6 +71,7 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
         if (permissionManager.onPermissionsResult(requestCode, permissions, grantResults)) {
             permissionManager.clearRequest()
             presenter.onDenyClicked()
+            permissionManager.finishRequest()
         }
     }
 
