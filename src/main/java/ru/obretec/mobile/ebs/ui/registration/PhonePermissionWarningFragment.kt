@@ -67,9 +67,8 @@ class PhonePermissionWarningFragment : BaseFragment(), PhonePermissionWarningVie
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The presenter hears about a permission result only when permissionManager returns true
-        // for it; the request then ends, so later screens can ask again.
+        // for it.
         if (permissionManager.onPermissionsResult(requestCode, permissions, grantResults)) {
-            permissionManager.clearRequest()
             presenter.onDenyClicked()
             permissionManager.finishRequest()
         }
