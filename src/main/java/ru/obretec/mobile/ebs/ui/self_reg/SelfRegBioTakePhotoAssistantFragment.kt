@@ -49,11 +49,12 @@ class SelfRegBioTakePhotoAssistantFragment :
     }
 
     /**
-     * The camera is [initialEnabled] to switch; the prompt is [initialVisible].
+     * The camera is [initialEnabled] to switch. The assistant has no controls of a taken photo
+     * ([initialVisible]); its prompt stays as shown, so a refused photo's prompt is read while the
+     * next one is taken.
      */
     override fun setInitialState(initialEnabled: Boolean, initialVisible: Boolean) = with(viewBinding) {
         switchCameraButton.isEnabled = initialEnabled
-        hintPlaceholder.isVisible = initialVisible
         loadProgressBar.isVisible = false
     }
 

@@ -1,7 +1,5 @@
 package ru.obretec.mobile.ebs.presentation.self_reg
 
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
 import ru.obretec.ebs.core.oldcore.api.registration.entity.IdpType
@@ -33,13 +30,9 @@ import stub.server.StubServer
 import stub.server.StubTls
 
 /**
- * Self-registration of the simplified photo-only biometrics as its screens drive it: the start (start request, status
- * check, photo assistant set-up), the manual photo (saved, quality-checked by the server) and the upload of the sample.
- * Native graphics, as the app decodes and rewrites the photo; under Robolectric BitmapFactory.decodeFile needs
- * `--add-opens=java.base/java.io=ALL-UNNAMED` in the test JVM.
+ * The start of a simplified self-registration (the job itself: SelfRegFlowTest) when the user's data cannot be loaded.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelfRegSimplifiedFlowTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApp
@@ -65,25 +58,6 @@ class SelfRegSimplifiedFlowTest {
     }
 
     @Test
-    fun photoOnlySelfRegistrationEndsOnTheSuccessScreen() {
-        val selfReg = start("self-reg-user", IdpType.ESIA)
-        assertTrue(screens.any { it is Screens.SelfRegStartPhotoScreen })
-
-        val photo = takePhoto()
-        val presenter = selfReg.getBioTakePhotoManualPresenter().attached()
-        presenter.onPhotoCaptured(Uri.fromFile(photo))
-        idleUntil { "setPhotoHasBeenTakenState" in calls }
-        presenter.loadPhotoSamples()
-        idleUntil { "onPhotoQualityChecked" in calls }
-        presenter.continueBioFlow()
-        idleUntil { screens.any { it is Screens.SelfRegSuccessScreen } }
-
-        val registered = StubServer.shared.state.biometrics.getValue("self-reg-user")
-        assertEquals(BioType.SIMPLIFIED_ONLY_PHOTO.value, registered.type)
-        assertFalse(registered.queued)
-    }
-
-    @Test
     fun aStartWhoseUserDataCannotBeLoadedOffersARetry() {
         start(null, IdpType.YANDEX)
         assertEquals(ErrorScreenButtonAction.SELF_REG_REPEAT_ACTION, errors.last().primaryButtonAction)
@@ -104,18 +78,6 @@ class SelfRegSimplifiedFlowTest {
         idleUntil { "hideLoad" in calls }
         assertEquals(started + 1, StubServer.shared.state.selfReg.sessions.size)
         return selfReg
-    }
-
-    /** A 640x800 JPEG where the camera leaves it: a sharp checkered sample of the size and light the check asks for. */
-    private fun takePhoto(): java.io.File {
-        val bitmap = Bitmap.createBitmap(640, 800, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 800) for (x in 0 until 640) {
-            val v = if ((x / 8 + y / 8) % 2 == 0) 80 else 200
-            bitmap.setPixel(x, y, android.graphics.Color.rgb(v, v, v))
-        }
-        val file = app.appComponent.getAppComponent().iFileManager().getFile("self_reg_bio_sample_photo.jpeg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        return file
     }
 
     /** Attaches a view that records the names of the calls it gets. */
