@@ -189,7 +189,8 @@ class UserDriver {
         idle(1000)
     }
 
-    fun webView(): WebView = roots().firstNotNullOfOrNull { root -> all(root).firstOrNull { it is WebView && it.isShown } as WebView? }
+    /** The page's WebView; it loads while its screen still hides it. */
+    fun webView(): WebView = roots().firstNotNullOfOrNull { root -> all(root).firstOrNull { it is WebView && it.isAttachedToWindow } as WebView? }
         ?: throw AssertionError("no WebView in ${fragments()}")
 
     /**

@@ -1,7 +1,10 @@
 package ru.obretec.mobile.ebs.presentation.self_reg
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
@@ -10,15 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.jalriza.documentrecognition.presentation.RecognitionFragment
+import org.robolectric.shadows.ShadowDialog
 import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
-import ru.obretec.mobile.ebs.PassportChip
-import ru.obretec.mobile.ebs.UserRun
-import ru.obretec.mobile.ebs.WavDuration
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.person.AgreementFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioEditPassportDataFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartScanChipFragment
@@ -28,7 +31,6 @@ import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioTakePassportFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioTakePhotoAssistantFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioTakePhotoManualFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioVoiceRecordingFragment
-import stub.server.StubServer
 
 /**
  * The two self-registrations of biometrics as a signed-in user runs them, from the main activity through the graph
@@ -40,30 +42,31 @@ import stub.server.StubServer
 @Config(shadows = [PassportChip::class, WavDuration::class])
 class SelfRegFlowTest {
 
-    private val run = UserRun()
-    private val server get() = StubServer.shared.state
+    private val user = UserDriver()
+    private val device = SelfRegDevice(user)
+    private val server get() = user.server.state
 
     @Test
     fun simplifiedFromTheMainScreenRefusesADarkPhotoAndRegistersAGoodOneWithTheVoice() {
-        run.signIn("sidorov")
-        run.grant() // the main screen asks for the camera and the microphone
+        user.signIn("sidorov")
+        user.answerPermissions() // the main screen asks for the camera and the microphone
         server.selfReg.promptsDisabled = true // the manual photo
         try {
-            run.clickId(R.id.no_bio_widget)
-            run.follow()
-            run.clickId(R.id.continue_button)
-            run.until { run.fragments().any { it is SelfRegBioStartPhotoFragment } }
-            run.clickId(R.id.start_button)
-            run.until { run.fragments().any { it is SelfRegBioTakePhotoManualFragment } }
+            user.clickId(R.id.no_bio_widget)
+            openSelfReg()
+            user.clickId(R.id.continue_button)
+            user.untilShown<SelfRegBioStartPhotoFragment>()
+            user.clickId(R.id.start_button)
+            user.untilShown<SelfRegBioTakePhotoManualFragment>()
 
-            run.camera(photo(5, 60))
-            run.clickId(R.id.send_photo)
-            run.until { run.shows(string(R.string.self_reg_bkk_photo_err_wrong_light)) }
-            run.click(string(R.string.common_error_try_again_button))
-            run.camera(photo(80, 200))
-            run.clickId(R.id.send_photo)
+            device.camera(photo(5, 60))
+            user.clickId(R.id.send_photo)
+            user.untilText(string(R.string.self_reg_bkk_photo_err_wrong_light))
+            user.click(string(R.string.common_error_try_again_button))
+            device.camera(photo(80, 200))
+            user.clickId(R.id.send_photo)
             recordTheVoice()
-            run.until { run.shows(string(R.string.bio_registration_success_simplified_bio_congratulations)) }
+            user.untilText(string(R.string.bio_registration_success_simplified_bio_congratulations))
         } finally {
             server.selfReg.promptsDisabled = false
         }
@@ -74,42 +77,45 @@ class SelfRegFlowTest {
 
     @Test
     fun standardAfterTheSignInReadsThePassportAndItsChipAndRegistersTheFaceAndTheVoice() {
-        run.signIn("ivanov")
-        run.grant()
-        run.follow() // the self-registration that the sign-in of a new user opens
-        run.clickId(R.id.continue_button)
-        run.until { run.fragments().any { it is AgreementFragment } && run.webUrl() != null }
-        run.web("GET", null)
-        run.web("POST", "https://esia-portal1.test.gosuslugi.ru/idp/login/pwd/do", "request=${run.form("request")}&login=ivanov&password=secret-1")
-        run.web("POST", "https://esia-portal1.test.gosuslugi.ru/aas/oauth2/consent", "request=${run.form("request")}&decision=allow")
-        run.until { run.fragments().any { it is SelfRegBioStartTakePassportFragment } }
-        run.clickId(R.id.start_scan)
+        user.signIn("ivanov")
+        user.answerPermissions()
+        openSelfReg() // the one that the sign-in of a new user opens
+        user.clickId(R.id.continue_button)
+        user.untilShown<AgreementFragment>()
+        val consent = user.logIn(user.untilWebPage(), "ivanov", "secret-1")
+        val request = Regex("name=\"request\" value=\"(\\w+)\"").find(consent)!!.groupValues[1]
+        user.web(Uri.parse(shadowOf(user.webView()).lastLoadedUrl).buildUpon().path("/aas/oauth2/consent").clearQuery().build().toString(),
+            "request=$request&decision=allow")
+        user.untilShown<SelfRegBioStartTakePassportFragment>()
+        user.clickId(R.id.start_scan)
 
-        run.clickId(R.id.scan_passport)
+        user.clickId(R.id.scan_passport)
         readThePassportPhoto()
-        run.clickId(R.id.expiration_calendar)
-        run.datePick(2020, 1, 1)
-        run.clickId(R.id.next)
-        run.until { run.shows(string(R.string.self_reg_err_passport_date_key_message)) }
-        run.click(string(R.string.common_error_try_again_button))
-        run.clickId(R.id.scan_passport)
+        user.clickId(R.id.expiration_calendar)
+        ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last { it.isShowing }.apply { updateDate(2020, 0, 1) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        user.untilText("01.01.2020")
+        user.clickId(R.id.next)
+        user.untilText(string(R.string.self_reg_err_passport_date_key_message))
+        user.click(string(R.string.common_error_try_again_button))
+        user.clickId(R.id.scan_passport)
         readThePassportPhoto()
-        run.clickId(R.id.next)
+        user.clickId(R.id.next)
 
-        run.until { run.fragments().any { it is SelfRegBioStartScanChipFragment } }
-        run.clickId(R.id.start)
-        run.until { run.fragments().any { it is SelfRegBioTakePassportFragment } }
-        run.nfc("450912345", "850315", "300101")
-        run.until { run.shows(string(R.string.fragment_bio_take_passport_verified)) }
+        user.untilShown<SelfRegBioStartScanChipFragment>()
+        user.clickId(R.id.start)
+        user.untilShown<SelfRegBioTakePassportFragment>()
+        device.nfc("450912345", "850315", "300101")
+        user.untilText(string(R.string.fragment_bio_take_passport_verified))
         assertTrue(PassportChip.commands.toString(), PassportChip.commands.any { it.startsWith("0082000028") })
-        run.clickId(R.id.continue_button)
+        user.clickId(R.id.continue_button)
 
-        run.until { run.fragments().any { it is SelfRegBioStartPhotoFragment } }
-        run.clickId(R.id.start_button)
-        run.until { run.fragments().any { it is SelfRegBioTakePhotoAssistantFragment } }
-        run.camera(photo(80, 200))
+        user.untilShown<SelfRegBioStartPhotoFragment>()
+        user.clickId(R.id.start_button)
+        user.untilShown<SelfRegBioTakePhotoAssistantFragment>()
+        device.camera(photo(80, 200))
         recordTheVoice()
-        run.until { run.shows(string(R.string.bio_registration_success_standard_bio_congratulations)) }
+        user.untilText(string(R.string.bio_registration_success_standard_bio_congratulations))
         val registered = server.biometrics.getValue("ivanov")
         assertEquals(BioType.STANDARD.value, registered.type)
         assertFalse(registered.queued)
@@ -117,26 +123,29 @@ class SelfRegFlowTest {
 
     /** The passport's photo: its machine-readable zone read, the data recognised fill the form. */
     private fun readThePassportPhoto() {
-        run.until { run.fragments().any { it is RecognitionFragment } }
-        run.mrz("P<RUSIVANOV<<IVAN<<<<<<<<<<<<<<<<<<<<<<<<<<<", "4509123459RUS8503150M3001019<<<<<<<<<<<<<<02")
-        run.until { run.fragments().any { it is SelfRegBioEditPassportDataFragment } && run.shows("450912345") }
+        device.mrz("P<RUSIVANOV<<IVAN<<<<<<<<<<<<<<<<<<<<<<<<<<<", "4509123459RUS8503150M3001019<<<<<<<<<<<<<<02")
+        user.untilShown<SelfRegBioEditPassportDataFragment>()
+        user.untilText("450912345")
     }
 
     /** The three phrases, each recorded for its ten seconds, then sent and checked. */
     private fun recordTheVoice() {
-        run.until { run.fragments().any { it is SelfRegBioStartVoiceRecordingFragment } }
-        run.clickId(R.id.start_button)
-        run.mic(220.0, -20.0)
+        user.untilShown<SelfRegBioStartVoiceRecordingFragment>()
+        user.clickId(R.id.start_button)
+        device.mic(220.0, -20.0)
         repeat(3) {
-            run.until { run.fragments().any { it is SelfRegBioVoiceRecordingFragment } && run.view(R.id.start_button) != null }
-            run.clickId(R.id.start_button)
-            run.until(30) { run.view(R.id.rerecord_button) != null }
-            (run.view(R.id.send_button) as ViewGroup).findViewById<View>(R.id.action_button).performClick()
-            run.idle(2000)
+            user.until(what = "a phrase to record") { user.fragments().any { it is SelfRegBioVoiceRecordingFragment } && user.isShown(R.id.start_button) }
+            user.clickId(R.id.start_button)
+            user.until(30, "the phrase recorded") { user.isShown(R.id.rerecord_button) }
+            user.tap((user.find(R.id.send_button) as ViewGroup).findViewById<View>(R.id.action_button))
+            user.idle(2000)
         }
     }
 
-    private fun string(id: Int) = run.app.getString(id)
+    /** The main activity starts the self-registration's activity; Android starts it. */
+    private fun openSelfReg() = user.start(user.untilStarted(SelfRegActivity::class.java), SelfRegActivity::class.java)
+
+    private fun string(id: Int) = user.activity.getString(id)
 
     /** A 640x800 JPEG of sharp checks between the two greys: 80/200 passes the checks, 5/60 is too dark. */
     private fun photo(dark: Int, light: Int): Bitmap = Bitmap.createBitmap(640, 800, Bitmap.Config.ARGB_8888).apply {
