@@ -64,26 +64,6 @@ class AppStart {
         println("Screenshot: " + png.absolutePath)
     }
 
-    /**
-     * The support chat (`ru.rt.omni_ui`, a library that the app does not open) as its caller sets it up before
-     * opening `OmnichatActivity`: built on the default stand's host, then initialised (`webChat/init`).
-     */
-    private fun setUpSupportChat() {
-        val stand = Config.getFlavor(FlavorType.INTGOSTENV).baseUrl
-        val chat = OmniChat.newBuilder().setAppId("1").setBaseUrl(stand)
-            .setWebSocketBaseUrl(stand.replace("https://", "wss://")).setUser(UserParams("name", "Иван")).build()
-        var result: Any? = null
-        chat.init(object : OmniChatInitHandler {
-            override fun onInitSuccess(token: Token) { result = token }
-            override fun onInitError(throwable: Throwable) { result = throwable }
-        })
-        while (result == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-        (result as? Throwable)?.let { throw it }
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -99,4 +79,28 @@ class AppStart {
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
+}
+
+/**
+ * The support chat (`ru.rt.omni_ui`, a library that the app does not open) as its caller sets it up before
+ * opening `OmnichatActivity`: built on the default stand's host, then initialised (`webChat/init`); the chat and
+ * its token.
+ */
+internal fun setUpSupportChat(): Pair<OmniChat, Token> {
+    val stand = Config.getFlavor(FlavorType.INTGOSTENV).baseUrl
+    val chat = OmniChat.newBuilder().setAppId("1").setBaseUrl(stand)
+        .setWebSocketBaseUrl(stand.replace("https://", "wss://")).setUser(UserParams("name", "Иван")).build()
+    var result: Any? = null
+    chat.init(object : OmniChatInitHandler {
+        override fun onInitSuccess(token: Token) { result = token }
+        override fun onInitError(throwable: Throwable) { result = throwable }
+    })
+    val end = System.currentTimeMillis() + 15_000
+    while (result == null) {
+        if (System.currentTimeMillis() > end) throw AssertionError("the chat's init did not end")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+    }
+    (result as? Throwable)?.let { throw it }
+    return chat to result as Token
 }

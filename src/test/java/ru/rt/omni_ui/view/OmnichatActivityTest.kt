@@ -12,13 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.obretec.ebs.core.oldcore.api.dev.FlavorType
-import ru.obretec.mobile.ebs.domain.dev.Config
+import ru.obretec.mobile.ebs.setUpSupportChat
 import ru.rt.omni_ui.R
-import ru.rt.omni_ui.core.OmniChat
-import ru.rt.omni_ui.core.OmniChatInitHandler
-import ru.rt.omni_ui.core.model.Token
-import ru.rt.omni_ui.core.model.UserParams
 import stub.server.StubServer
 import stub.server.StubTls
 
@@ -45,18 +40,10 @@ class OmnichatActivityTest {
     fun messageSentFromTheChatReachesSupportAndTheAgentsAnswerIsShown() {
         StubTls.trustAppCertificates()
         val server = StubServer.shared
-        val stand = Config.getFlavor(FlavorType.INTGOSTENV).baseUrl
-        val chat = OmniChat.newBuilder().setAppId("1").setBaseUrl(stand)
-            .setWebSocketBaseUrl(stand.replace("https://", "wss://")).setUser(UserParams("name", "Иван")).build()
-        var token: Token? = null
-        chat.init(object : OmniChatInitHandler {
-            override fun onInitSuccess(t: Token) { token = t }
-            override fun onInitError(throwable: Throwable) = throw AssertionError(throwable)
-        })
-        waitFor("init") { token != null }
+        val (chat, token) = setUpSupportChat()
 
         val activity = Robolectric.buildActivity(OmnichatActivity::class.java).setup().get()
-        val client = synchronized(server.state.chat) { server.state.chat.clients.getValue(token!!.token) }
+        val client = synchronized(server.state.chat) { server.state.chat.clients.getValue(token.token) }
         waitFor("the chat's socket authorised") { synchronized(server.state.chat) { client.sockets.isNotEmpty() } && chat.chatState.isOnline }
         activity.findViewById<EditText>(R.id.message_edittext).setText("Не проходит фото")
         activity.findViewById<View>(R.id.send_imageview).performClick()
