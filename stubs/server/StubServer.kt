@@ -94,7 +94,11 @@ class StubServer private constructor(val state: StubState, private val verbose: 
         }
     }
 
+    /** The requests answered, as "METHOD origin+path", in order. */
+    val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
+
     private fun log(request: Request, status: Int) {
+        requests += "${request.method} ${request.origin}${request.path}"
         if (verbose) System.err.println("stub-server: ${request.method} ${request.origin}${request.path} -> $status")
     }
 

@@ -24,8 +24,6 @@ import ru.rt.omni_ui.core.OmniChatInitHandler
 import ru.rt.omni_ui.core.model.Token
 import ru.rt.omni_ui.core.model.UserParams
 import ru.rt.omni_ui.view.OmnichatActivity
-import stub.server.StubServer
-import stub.server.StubTls
 import kotlin.system.exitProcess
 
 /**
@@ -40,8 +38,8 @@ class AppStart {
 
     @Test
     fun start() {
-        StubTls.trustAppCertificates()
-        StubServer.shared
+        // The stub server, and the device's and system's parts of a start (the network, the app's content providers).
+        UserDriver()
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(System.getProperty("start.activity")) as Class<Activity>
         if (activityClass == OmnichatActivity::class.java) setUpSupportChat()

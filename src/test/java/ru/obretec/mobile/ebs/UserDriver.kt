@@ -260,16 +260,22 @@ class UserDriver {
     }
 
     /**
-     * A fresh install up to the state-services sign-in page: the random numbers, the new PIN [pin], the phone
-     * permission. Returns the sign-in page.
+     * A fresh install up to the state-services sign-in page: the phone permission, the random numbers, the new PIN
+     * [pin]. Returns the sign-in page.
      */
     fun openSignInPage(pin: String = PIN): String {
         start()
+        allowPhone()
         drawRandomNumbers()
         createPin(pin)
+        return untilWebPage()
+    }
+
+    /** The phone-permission screen of a fresh install's start (after the version check): "Продолжить", granted. */
+    fun allowPhone() {
+        untilText("Продолжить", 30)
         click("Продолжить")
         answerPermissions()
-        return untilWebPage()
     }
 
     /** The random-number screen of a fresh install (the crypto set-up): the finger drawn until it closes. */

@@ -51,6 +51,7 @@ class PushNotificationServiceTest {
         user.start()
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-1")
+        user.allowPhone()
         user.drawRandomNumbers()
         user.until(60, "the token at the server") { "token-1" in tokens() }
         service.onNewToken("token-2")

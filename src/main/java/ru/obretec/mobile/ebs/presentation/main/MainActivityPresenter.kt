@@ -394,7 +394,8 @@ class MainActivityPresenter(
             if (appStateRepository.hasPinCode()) {
                 val next = if (appStateRepository.isPersonalDataConfirmed()) NextSetupSkziScreen.DeepLinkOrMainScreen(intent)
                 else NextSetupSkziScreen.PersonalDataScreen(intent)
-                router.resetChain(Screens.WelcomePinCodeScreen(WelcomePinCodeDto(nextScreen = next)))
+                // The app's version is checked first (MainSplash, shown first), then the PIN.
+                router.resetChain(Screens.WelcomePinCodeScreen(WelcomePinCodeDto(nextScreen = next)), Screens.MainSplash())
                 return
             }
             // The chain is reset only on a deeplink first start, even though newSession is true
@@ -578,6 +579,8 @@ class MainActivityPresenter(
             appStateRepository.setStartupPassed(true)
             screens += Screens.PhonePermissionWarning
         }
+        // The app's version is checked before the others (the last screen of a chain is shown first).
+        screens += Screens.MainSplash()
 
         // A new session replaces the whole stack. Otherwise the screens are appended and the chain
         // is completed.

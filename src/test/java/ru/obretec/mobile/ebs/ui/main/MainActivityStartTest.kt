@@ -17,8 +17,9 @@ import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
 import ru.obretec.mobile.ebs.ui.registration.AuthRegistrationFragment
 
 /**
- * Job 1, the start: a fresh install from the launcher (random numbers, the crypto set-up, a new PIN, the phone
- * permission, the state-services sign-in, the consent) to the main screen, and the next start with the PIN.
+ * Job 1, the start: a fresh install from the launcher (the app's version check, the phone permission, random
+ * numbers, the crypto set-up, a new PIN, the state-services sign-in, the consent) to the main screen, and the next
+ * start with the version check and the PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -28,6 +29,7 @@ class MainActivityStartTest {
 
     @Test
     fun `a fresh install signs in, and the next start asks for the PIN before the main screen`() {
+        val checks = versionChecks()
         user.signIn("ivanov", "secret-1")
 
         assertEquals(SkziLibState.Finished, app.getCoreComponent().skziLibStateHolder().getState())
@@ -37,9 +39,12 @@ class MainActivityStartTest {
         val appState = app.getCoreComponent().appStateRepository()
         assertTrue(appState.hasActiveSession() && app.getAppComponent().appInteractor().isLoggedIn())
 
+        assertEquals(checks + 1, versionChecks())
+
         user.finish()
         user.start()
         user.untilShown<PinCodeInputFragment>()
+        assertEquals(checks + 2, versionChecks())
         user.untilText(user.activity.getString(R.string.pin_code_input_description_enter_pin))
         assertFalse("no menu past the PIN", user.isShown(R.id.main_bottom_menu))
         user.keys("111111")
@@ -48,6 +53,23 @@ class MainActivityStartTest {
         user.keys(UserDriver.PIN)
         user.untilShown<MainFragment>()
     }
+
+    @Test
+    fun `a required update is asked for at the start, before anything else`() {
+        val current = user.server.state.app.minAppVersion
+        user.server.state.app.minAppVersion = "99.0.0"
+        try {
+            user.start()
+            user.untilText(user.activity.getString(R.string.error_screen_need_update_app_title), 30)
+            user.idle(2000)
+            assertFalse(user.isShown(R.id.continue_button))
+            assertTrue(user.texts().containsAll(listOf("Google Play", "RuStore")))
+        } finally {
+            user.server.state.app.minAppVersion = current
+        }
+    }
+
+    private fun versionChecks() = user.server.requests.count { it.endsWith("rs/version/android") }
 
     @Test
     fun `a forgotten PIN leads to a new sign-in`() {
@@ -68,6 +90,7 @@ class MainActivityStartTest {
         user.server.state.outages += outage
         try {
             user.start()
+            user.allowPhone()
             user.until(30, "loader error") {
                 user.fragments().filterIsInstance<IdpListFragment>().any { it.view?.findViewById<View>(R.id.error_view)?.isShown == true }
             }

@@ -455,8 +455,8 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
         }
 
     /**
-     * The screens take the place of the waiting ones: the first becomes the new root, the others
-     * wait for navigate().
+     * The screens take the place of the waiting ones: the last becomes the new root, the others
+     * wait for navigate(), last to first.
      */
     fun resetChain(vararg screens: Screen) = deferOrRun {
         clearStack()
@@ -475,7 +475,7 @@ class AppRouter constructor(router: RouterWrapper) : BaseRouter(router) {
     fun completeChain() = navigate()
 
     /**
-     * Like resetChain, but the first screen replaces the current one.
+     * Like resetChain, but the last screen replaces the current one.
      */
     fun replaceChain(vararg screens: Screen) = deferOrRun {
         clearStack()

@@ -84,7 +84,7 @@ class AppRouterTest {
     @Test
     fun waitingScreensComeOneByOneAndAnAppendedOneJumpsTheQueue() {
         val activity = host()
-        router.resetChain(Screens.Profile, Screens.VerificationCodeInfo, Screens.PhonePermissionWarning)
+        router.resetChain(Screens.PhonePermissionWarning, Screens.VerificationCodeInfo, Screens.Profile)
         assertEquals(listOf("in:ProfileFragment"), activity.shown())
         router.navigate(NavigationType.NAVIGATE_TO)
         assertEquals(listOf(key(Screens.VerificationCodeInfo), "in:VerificationCodeInfoFragment"), activity.shown())
