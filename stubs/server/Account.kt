@@ -32,6 +32,12 @@ class AccountState {
     /** When the catalogue of services and the partner offices last changed (seconds). */
     var catalogueUpdated = System.currentTimeMillis() / 1000
 
+    /** The banks of the bank services: name, rate, term. */
+    val banks = listOf(
+        listOf("Северный банк", "от 9,9% годовых", "до 5 лет"),
+        listOf("Южный банк", "от 11,5% годовых", "до 3 лет"),
+    )
+
     /** Partner offices where biometrics are registered: name, address, hours, latitude, longitude. */
     val partnerPlaces = mutableListOf(
         listOf("Банк, отделение на Тверской", "Москва, ул. Тверская, 7", "пн–пт 9:00–19:00", "55.7580", "37.6110"),
@@ -215,9 +221,20 @@ fun Routes.account(state: StubState) {
 
     get("/mob/rs/api/v1/bank-services/(\\d+)") { request, match ->
         val category = match.groupValues[1].toInt()
-        json(state, mapOf("result" to (1..2).map {
-            mapOf("id" to category * 10 + it, "app_link" to "bank$it://services/$category", "web_link" to "${request.origin}/services/$category?bank=$it")
+        json(state, mapOf("result" to account.banks.mapIndexed { index, (bank, rate, term) ->
+            val it = index + 1
+            mapOf("id" to category * 10 + it, "bank_name" to bank, "logo" to "${request.origin}/banks/$it.png",
+                "title" to "Счёт и кредит по биометрии", "button_hint" to "Откроется приложение банка",
+                "conditions" to listOf(mapOf("title" to "Ставка", "message" to rate), mapOf("title" to "Срок", "message" to term)),
+                "app_link" to "bank$it://services/$category", "web_link" to "${request.origin}/services/$category?bank=$it")
         }))
+    }
+
+    // The logo of a bank: a plain square of the bank's colour.
+    get("/banks/(\\d+)\\.png") { _, match ->
+        val image = java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(0x2EB82E * match.groupValues[1].toInt() and 0xFFFFFF); fillRect(0, 0, 40, 40); dispose() }
+        Response(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
     }
 
     get("/services/(\\d+)") { _, match -> html(page("Услуга ${match.groupValues[1]}", "<p>Описание услуги.</p>")) }

@@ -190,7 +190,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class RefreshNotificationsCommand internal constructor() :
-        ViewCommand<MainView>("refreshNotifications", OneExecutionStateStrategy::class.java) {
+        ViewCommand<MainView>("refreshNotifications", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: MainView) {
             viewState.refreshNotifications()
         }

@@ -31,7 +31,7 @@ interface MainView : MvpView {
 
     fun hideNotifications()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    /** Kept in the state, so a new view of the screen (the user came back to it) loads its own list. */
     fun refreshNotifications()
 
     @StateStrategyType(OneExecutionStateStrategy::class)

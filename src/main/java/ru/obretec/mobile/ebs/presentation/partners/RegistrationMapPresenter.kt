@@ -124,9 +124,10 @@ class RegistrationMapPresenter(
         )
     }
 
+    /** A map without a toolbar of its own stands under the bottom menu, and so does its list. */
     fun onPartnerPlacesClick(hasToolbar: Boolean, serviceId: Int?) {
         viewState.hideMapInfo(true)
-        router.navigateTo(Screens.MainPartnersRegistrationList(hasToolbar, serviceId))
+        router.navigateTo(Screens.MainPartnersRegistrationList(!hasToolbar, serviceId))
     }
 
     fun onZoomInClick() = viewState.stopMap()

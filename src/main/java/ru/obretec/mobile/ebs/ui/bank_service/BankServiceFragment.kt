@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.ui.bank_service
 
 import android.os.Bundle
 import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import dev.androidbroadcast.vbpd.viewBinding
@@ -80,6 +81,27 @@ class BankServiceFragment : BaseFragment(), BankServiceView {
             { inflater, parent -> ItemBankServiceBinding.inflate(inflater, parent, false) }
         ) {
             binding.button.setOnClickListener { presenter.onServiceClick(item, feature) }
+            bind {
+                with(binding) {
+                    bank.text = item.bankName
+                    title.text = item.title
+                    buttonHint.text = item.buttonHint
+                    buttonHint.isVisible = !item.buttonHint.isNullOrEmpty()
+                    Glide.with(image).load(item.logoUrl).into(image)
+                    val conditions = item.conditions.orEmpty()
+                    listOf(
+                        firstConditionTitle to firstConditionMessage,
+                        secondConditionTitle to secondConditionMessage,
+                        thirdConditionTitle to thirdConditionMessage
+                    ).forEachIndexed { index, (conditionTitle, conditionMessage) ->
+                        val condition = conditions.getOrNull(index)
+                        conditionTitle.text = condition?.title
+                        conditionMessage.text = condition?.message
+                        conditionTitle.isVisible = condition != null
+                        conditionMessage.isVisible = condition != null
+                    }
+                }
+            }
         }
     )
 }

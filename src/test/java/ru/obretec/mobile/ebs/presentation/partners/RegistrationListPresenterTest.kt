@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.presentation.partners
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +46,13 @@ class RegistrationListPresenterTest {
         user.clickId(R.id.cancel)
         user.untilText(offices[1])
         assertEquals(offices, offices.filter { it in user.texts() })
+        // The list stands under the bottom menu like the map, and back leads to screens that keep it.
+        assertTrue(user.isShown(R.id.main_bottom_menu))
+        user.back()
+        user.untilShown<RegistrationMapFragment>()
+        assertTrue(user.isShown(R.id.main_bottom_menu))
+        user.back()
+        user.untilText("Как зарегистрировать")
+        assertTrue(user.isShown(R.id.main_bottom_menu))
     }
 }

@@ -52,7 +52,7 @@ class SelfRegFlowTest {
         user.answerPermissions() // the main screen asks for the camera and the microphone
         server.selfReg.promptsDisabled = true // the manual photo
         try {
-            user.clickId(R.id.no_bio_widget)
+            user.click(string(R.string.main_no_bio_widget_title)) // the main screen's card
             openSelfReg()
             user.clickId(R.id.continue_button)
             user.untilShown<SelfRegBioStartPhotoFragment>()

@@ -106,6 +106,7 @@ class NotificationsWidget @JvmOverloads constructor(
     override fun showNotifications(items: List<*>) {
         loadingCallback?.invoke(false)
         notificationsListAdapter.updateItems(items)
+        binding.errorLayout.hide()
         binding.recycler.show()
     }
 
