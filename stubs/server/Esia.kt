@@ -145,7 +145,8 @@ fun Routes.esia(state: StubState) {
         else html(page("Подтверждение входа", "<p>Подтвердите вход фотографией лица.</p>")).header("X-Session-Id", session!!)
     }
 
-    get("/idp/login/vrf/complete") { request, _ ->
+    // Where the photo's answer leads: a path without "/vrf", which the app takes for a new two-factor link (isVrfPath).
+    get("/idp/login/bio/complete") { request, _ ->
         synchronized(esia) {
             val twoFactor = esia.twoFactor[request.param("session_id")]
                 ?: return@get html(page("Подтверждение входа", "<p>Сессия подтверждения не найдена.</p>"), 404)

@@ -132,7 +132,7 @@ fun Routes.verification(state: StubState) {
             val hash = averageHash(photo) ?: return@post error(422, "EBS-000422", "Not an image")
             if (java.lang.Long.bitCount(hash xor registered) > 12) return@post error(403, "EBS-000403", "The face does not match")
             pending.passed = true
-            redirect("${esia.base}/idp/login/vrf/complete?session_id=$twoFactor")
+            redirect("${esia.base}/idp/login/bio/complete?session_id=$twoFactor")
         }
     }
 

@@ -3,11 +3,15 @@ package ru.obretec.mobile.ebs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -24,10 +28,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.common.liveness.ICameraControllerListener
 import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment
+import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoDto
+import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoFragment
 import ru.obretec.mobile.ebs.ui.main.MainActivity
 import stub.server.StubServer
 import stub.server.StubTls
@@ -212,6 +221,32 @@ class UserDriver {
         idle(1500)
     }
 
+    /** The phone's front camera as Camera2 reports it, for CameraX to bind (before the app's first camera screen). */
+    fun frontCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+            // The formats as the HAL names them (BLOB: JPEG, IMPLEMENTATION_DEFINED: the preview, YCbCr_420_888).
+            val sizes = StreamConfigurationMapBuilder.newBuilder()
+            for (format in listOf(0x21, 0x22, 0x23)) for ((w, h) in listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240, 176 to 144)) sizes.addOutputSize(format, Size(w, h))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+    }
+
+    /** The camera of the two-factor photo screen saves [photo] where the screen takes it; the screen hands it over. */
+    fun twoFactorPhoto(photo: ByteArray) {
+        val screen = untilShown<EbsTwoFactorAuthPhotoFragment>()
+        val file = (activity.application as BaseApp).appComponent.getAppComponent().iFileManager().getFile("bio_sample.jpeg")
+        file.writeBytes(photo)
+        screen.presenter.savePhoto(Uri.fromFile(file), getScreenDataFromBundle<EbsTwoFactorAuthPhotoDto>(screen.arguments).sessionId)
+        idle(1500)
+    }
+
     fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(which).performClick()
         idle(1000)
@@ -240,6 +275,8 @@ class UserDriver {
             override fun getRequestHeaders() =
                 if (form != null) mapOf("Content-Type" to "application/x-www-form-urlencoded") else emptyMap<String, String>()
         }
+        // A posted form is a navigation: its address becomes the WebView's, as in a WebView.
+        if (form != null) webView.loadUrl(url)
         pageHandled = shadowOf(webView).lastLoadedUrl
         // As in a WebView, only a navigation (not the loaded URL, not a post) is offered to shouldOverrideUrlLoading.
         if (form == null && url != pageHandled && client.shouldOverrideUrlLoading(webView, request)) return ""

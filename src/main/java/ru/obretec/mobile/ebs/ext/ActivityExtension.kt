@@ -20,7 +20,10 @@ fun Activity.unlockScreenOrientation() {
  */
 fun Activity.releaseActivity() = unlockScreenOrientation()
 
-fun Activity.finishActivity() = finish()
+/**
+ * Holds the host activity for the screen while it shows (the orientation locked), until [releaseActivity].
+ */
+fun Activity.finishActivity() = lockScreenOrientation()
 
 /**
  * True when the system relaunched the intent from the recent apps list.
