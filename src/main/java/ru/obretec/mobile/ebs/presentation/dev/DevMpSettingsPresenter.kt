@@ -30,13 +30,17 @@ class DevMpSettingsPresenter(
             .disposeOnFinish()
     }
 
+    /** A flavor is being stored: the stored one changes only once the asynchronous logout and save finish. */
+    private var flavorChanging = false
+
     fun onFlavorSelected(flavorName: String) {
         val flavorType = buildConfig.flavorTypes.firstOrNull { it.toString() == flavorName }
-        if (flavorType == null || flavorType == buildConfig.flavor) return
+        if (flavorChanging || flavorType == null || flavorType == buildConfig.flavor) return
+        flavorChanging = true
         // The logout clears the stored settings, the flavor among them, so the flavor is stored after it.
         devInteractor.logout()
             .andThen(buildConfig.setFlavor(flavorType))
-            .subscribe(appRouter::reopenApp, ::showError)
+            .subscribe(appRouter::reopenApp) { flavorChanging = false; showError(it) }
             .disposeOnFinish()
     }
 

@@ -90,12 +90,14 @@ class SetupSkziPresenter(
         this.rngBioRequired = rngBioRequired
 
         // Order matters here. A pending RNG BIO step wins over auto-login, auto-login wins over
-        // the registration wait, and only the remaining case navigates straight away.
+        // the registration wait, and only the remaining case navigates straight away. An RNG set
+        // up before (e.g. before a stand change) still needs the library initialised here, as
+        // the RNG step would start it.
         when {
             needsRngBio() -> {
                 appRouter.replaceScreen(Screens.RegistrationStartRngBio(nextScreen))
             }
-            afterAutoLogin -> setupSkzi()
+            afterAutoLogin || rngBioRequired -> setupSkzi()
             isRegistrationFlow -> startSkziWait()
             else -> openNextScreen()
         }

@@ -2,9 +2,9 @@ package ru.obretec.mobile.ebs.ui.dev
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Spinner
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +15,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.core.oldcore.api.dev.FlavorType
 import ru.obretec.mobile.ebs.BaseApp
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.databinding.FragmentDevNetworkLogBinding
 import ru.obretec.mobile.ebs.databinding.FragmentDevNetworkLogDetailsBinding
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import stub.server.StubServer
 import stub.server.StubTls
 
@@ -35,34 +37,36 @@ class DevActivityTest {
     private fun DevActivity.screen() = supportFragmentManager.findFragmentById(R.id.container_layout)
 
     @Test
-    fun theAppReopenedOnTheChosenStandTalksToIt() {
-        val app = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent()
-        val activity = open()
-        assertTrue(activity.screen().toString(), activity.screen() is DevSettingsFragment)
-        activity.findViewById<android.view.View>(R.id.mp_settings).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val mp = activity.screen()
-        assertTrue(mp.toString(), mp is DevMpSettingsFragment)
-        val spinner = mp!!.requireView().findViewById<Spinner>(R.id.environment_spinner)
-        assertEquals(FlavorType.INTGOSTENV.toString(), spinner.selectedItem.toString())
-        spinner.setSelection(app.buildConfigProvider().flavorTypes.indexOf(FlavorType.TCODGOSTENV))
-        waitFor { activity.isFinishing }
-        val restart = shadowOf(activity).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, restart.component?.className)
+    fun theAppReopenedOnTheChosenStandSignsInThere() {
+        val user = UserDriver()
+        user.signIn()
+        // Three presses of the volume-down key open the developer settings; "Стенд", then another stand.
+        repeat(3) {
+            user.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            user.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+        }
+        user.start(user.untilStarted(DevActivity::class.java), DevActivity::class.java)
+        user.click("Стенд")
+        val flavors = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent().buildConfigProvider().flavorTypes
+        (user.find(R.id.environment_spinner) as Spinner).setSelection(flavors.indexOf(FlavorType.TCODGOSTENV))
+        user.until { user.activity.isFinishing }
+        user.idle(2000)
+        // One choice reopens the app once.
+        val restarts = generateSequence { shadowOf(user.activity).nextStartedActivity }.filter { it.component?.className == MainActivity::class.java.name }.toList()
+        assertEquals(restarts.toString(), 1, restarts.size)
+        val restart = restarts.single()
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-        // The app starts anew from the restart intent: its start's requests go to the chosen stand.
-        Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        // The app starts anew on the chosen stand, as a fresh install does: a new PIN, then the sign-in there.
+        user.start(restart)
+        user.createPin()
+        user.untilWebPage()
+        user.click("Принять")
+        user.untilShown<MainFragment>()
         val reopened = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getAppComponent()
-        waitFor { reopened.networkRequests().getAll().size >= 2 }
         assertEquals(FlavorType.TCODGOSTENV, reopened.buildConfigProvider().flavor)
         val urls = reopened.networkRequests().getAll().map { it.url }
-        assertTrue(urls.toString(), urls.all { it.startsWith("https://tcod.service.example/") })
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertTrue(urls.toString(), urls.any { it.startsWith("https://tcod.service.example") && "/auth/request" in it } && urls.none { "int.service.example" in it })
     }
 
     @Test
