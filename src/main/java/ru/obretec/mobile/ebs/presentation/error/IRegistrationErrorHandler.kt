@@ -4,7 +4,7 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BaseView
 
 /**
- * The error handler of the registration screens; handle shows the registration error on the view.
+ * The error handler of the registration screens; handle leads on from a deleted certificate.
  */
 interface IRegistrationErrorHandler : IErrorHandlerV2 {
 

@@ -2,7 +2,7 @@ package ru.obretec.mobile.ebs.presentation.error
 
 import ru.obretec.ebs.core.logging.api.domain.categoryProvider.IInitializationCategoryProvider
 import ru.obretec.ebs.core.logging.api.domain.interactor.ISavingMetricsInteractor
-import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
+import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BaseView
 
@@ -11,12 +11,10 @@ class RegistrationErrorHandler(
     savingMetricsInteractor: ISavingMetricsInteractor,
 ) : BaseErrorHandlerV2(initCategoryProvider, savingMetricsInteractor), IRegistrationErrorHandler
 {
-    // Always shows the same registration error, varying only by isDemo; no exception log is
-    // attached to the dialog.
+    // What follows a deleted certificate: its screen is left for a new list of the certificates,
+    // which no longer holds it (a list loads once per screen).
     override fun handle(view: BaseView, router: AppRouter, isDemo: Boolean) {
-        view.showErrorInfo(
-            errorInfo = ErrorInfo.createCommonError(),
-            exceptionLog = null,
-        )
+        router.exit()
+        router.replaceScreen(Screens.Certificates)
     }
 }

@@ -9,6 +9,7 @@ import ru.obretec.ebs.core.oldcore.api.dev.FlavorType
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.domain.dev.Config
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.certificates.CertificatesFragment
 
 /** Job 12: profile -> settings -> certificates, the CA certificates the app trusts: listed, opened, one deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +35,8 @@ class CertificatesPresenterTest {
         user.clickId(R.id.checkbox_text)
         user.clickId(R.id.certificate_not_valid_button)
         user.pressDialog()
-        user.untilText("Сбросить настройки")
-        repeat(2) { user.back() }
-        user.untilText("Активные устройства") // the settings again: a new list from the trusted CAs
-        assertEquals(count - 1, shownCertificates())
+        user.untilShown<CertificatesFragment>() // a new list from the trusted CAs
+        user.until(what = "the certificate gone") { "Сертификат $count" !in user.texts() }
+        assertEquals(count - 1, user.texts().count { it.matches(Regex("Сертификат \\d+")) })
     }
 }
