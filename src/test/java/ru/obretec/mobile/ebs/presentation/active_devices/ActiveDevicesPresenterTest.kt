@@ -29,6 +29,7 @@ class ActiveDevicesPresenterTest {
         user.click("Активные устройства")
         user.untilText("Samsung Tab S9")
         assertEquals(3, user.texts().count { it == "Отвязать" })
+        assertEquals(1, user.texts().count { it == "Это устройство" }) // this phone's row, the first
         user.click("Отвязать") // the last row: the tablet
         user.pressDialog()
         user.until(what = "the tablet gone") { "Samsung Tab S9" !in user.texts() }
