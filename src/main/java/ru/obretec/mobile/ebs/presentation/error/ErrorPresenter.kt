@@ -78,7 +78,7 @@ class ErrorPresenter(
             ErrorScreenButtonAction.BACK_TO_BANK_APP,
             ErrorScreenButtonAction.ABORT_VERIFICATION,
             ErrorScreenButtonAction.CANCEL_VERIFICATION -> router.exitApp()
-            ErrorScreenButtonAction.BACK_TO_APP_SETTINGS -> router.openProfileSettings()
+            ErrorScreenButtonAction.BACK_TO_APP_SETTINGS -> router.backToScreen(Screens.AppSettingsScreen)
             ErrorScreenButtonAction.OPEN_MAIN_SCREEN -> router.openMainScreen()
             ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
             ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN,

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.app_settings.AppSettingsFragment
 import ru.obretec.mobile.ebs.ui.bottom_sheet.AuthBioBottomSheetFragment
 import ru.obretec.mobile.ebs.ui.profile_settings.ProfileSettingsFragment
 import ru.obretec.mobile.ebs.ui.registration.AuthRegistrationFragment
@@ -29,7 +30,11 @@ class ProfilePresenterTest {
         user.click("Настройки и безопасность")
         user.untilText("Активные устройства")
         assertTrue(user.texts().containsAll(listOf("Сертификаты", "Контроль целостности", "Проверка случайных чисел", "Разрешения приложения")))
-        user.back()
+        user.click("Проверка случайных чисел")
+        user.click("Проверить")
+        user.click(user.activity.getString(R.string.action_back_to_setting))
+        user.untilShown<AppSettingsFragment>()
+        user.back() // the settings were gone back to, not opened again: the profile is below them
         user.click("Пользователь Ivanov")
         user.untilShown<ProfileSettingsFragment>()
         user.untilText("ivanov@mail.example")
