@@ -325,7 +325,8 @@ private fun grant(esia: EsiaState, request: EsiaState.AuthRequest, login: String
     val code = esia.newId()
     esia.codes[code] = EsiaState.Grant(login, request, allowed)
     val separator = if ('?' in request.redirectUri) '&' else '?'
-    if (allowed) return redirect("${request.redirectUri}${separator}code=$code&state=${urlEncode(request.state)}")
+    // An organisations' agreement comes back with its code either way: agreement-check tells the app the answer.
+    if (allowed || request.id in esia.orgRequests) return redirect("${request.redirectUri}${separator}code=$code&state=${urlEncode(request.state)}")
     esia.agreementSessions[request.id]?.let { (idp, user) -> esia.selfRegAgreements["$idp/$user"] = false }
     val target = request.declineUri ?: request.redirectUri
     val sep = if ('?' in target) '&' else '?'

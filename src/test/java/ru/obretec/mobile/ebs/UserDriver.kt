@@ -52,6 +52,16 @@ class UserDriver {
         // androidx.startup's runs the manifest's initializers, ProcessLifecycleOwner's among them.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
+    /**
+     * The device's network comes up again as it was: the system tells the callbacks the app registered since
+     * (Robolectric tells them only when the capabilities are set).
+     */
+    fun network() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+        idle(500)
+    }
+
     lateinit var activity: FragmentActivity
         private set
     private lateinit var controller: ActivityController<out FragmentActivity>

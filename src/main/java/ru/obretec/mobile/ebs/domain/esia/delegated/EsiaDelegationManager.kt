@@ -39,21 +39,28 @@ class EsiaDelegationManager(
     }
 
     /**
-     * Emits a CompleteRegistrationResponse for a sign-in, or, for the agreement of an external
-     * request, whether its organizations agreement is given.
+     * Emits a CompleteRegistrationResponse for a sign-in, or, for the organizations agreement of a
+     * registered user, whether it is given. The sign-in's request-delegate opens the session that
+     * completeDelegation then binds (its cookie becomes the app's session_id); the agreement is
+     * asked and checked within the user's own session, which stays the app's.
      */
     override fun getDelegationResult(): Single<*> {
         val idp = appStateRepository.getIdpType()
         val certId = appStateRepository.getDeviceCertId()
+        val agreement = externalAgreementInteractor.getAgreement()?.takeIf { appStateRepository.isRegistered() }
+        if (agreement != null) {
+            val sessionId = appStateRepository.getSessionId()
+            return repository.postAgreementDelegate(sessionId, agreement.ogrn.orEmpty(), agreement.systemForAgreement.orEmpty(), certId.orEmpty())
+                .flatMap { signIn(it.params) }
+                .flatMap { (code, state) -> repository.checkOrganizationsAgreement(code, state, certId.orEmpty(), sessionId) }
+                .doOnError { lastError = it as? EsiaDelegationException }
+                .singleOnIo(schedulers)
+        }
         return repository.requestDelegation(appStateRepository.getInstanceId(), idp, certId)
             .doOnSubscribe { authEventsRecorder.recordAuthStarted() }
             .flatMap<Any?> { params ->
                 signIn(params).flatMap { (code, state) ->
-                    if (externalAgreementInteractor.hasUri()) {
-                        repository.checkOrganizationsAgreement(code, state, certId.orEmpty(), params.sid.orEmpty())
-                    } else {
-                        repository.completeDelegation(idp, certId, appStateRepository.getInstanceId(), code, state)
-                    }
+                    repository.completeDelegation(idp, certId, appStateRepository.getInstanceId(), code, state)
                 }
             }
             .doOnError { lastError = it as? EsiaDelegationException }
