@@ -185,15 +185,20 @@ class UserDriver {
         idle(500)
     }
 
-    /** The system's permission dialog: grants (or refuses) what the activity asked for last. */
+    /** The system's permission dialog: grants (or refuses) what the activity asked for last and was not answered yet. */
     fun answerPermissions(grant: Boolean = true) {
-        until(30, "permission request") { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
+        until(30, "permission request") { shadowOf(activity).lastRequestedPermission.let { it != null && it !== answered } }
+        val request = shadowOf(activity).lastRequestedPermission.also { answered = it }
         if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
+        // As the system ends the request (the activity may ask again) and hands on the answer.
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, request.requestCode, answer)
         idle(1000)
     }
+
+    private var answered: Any? = null
 
     /**
      * The front camera of the liveness record (the screen's Camera2Controller and RecordController report to its

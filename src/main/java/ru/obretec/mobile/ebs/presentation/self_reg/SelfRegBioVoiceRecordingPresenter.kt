@@ -286,6 +286,8 @@ class SelfRegBioVoiceRecordingPresenter(
     }
 
     private fun onAudioUploadError(error: Throwable) {
+        // The step is recorded again: the rejection's error screen goes.
+        viewState.hideErrorInfo()
         showProgress()
         // A full-audio rejection restarts the whole recording through init(). Any other rejection
         // redisplays and restarts only the current step.

@@ -39,16 +39,14 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
     fun initPresenter(): PersonalDataPresenter = presenter
 
     /**
-     * Keep this list in step with showLoading: every view shown here is hidden there.
+     * Keep this list in step with showLoading: every view shown here is hidden there. The user's
+     * name, e-mail and phone stay out of sight: no call hands them to this view.
      */
     override fun showContent() {
         viewBinding.conditionsButton.show()
         viewBinding.message.show()
         viewBinding.title.show()
         viewBinding.accept.show()
-        viewBinding.email.show()
-        viewBinding.phoneNumber.show()
-        viewBinding.fio.show()
         viewBinding.image.show()
         viewBinding.progressBar.hide()
     }

@@ -78,7 +78,7 @@ class SelfRegFlowTest {
     @Test
     fun standardAfterTheSignInReadsThePassportAndItsChipAndRegistersTheFaceAndTheVoice() {
         user.signIn("ivanov")
-        user.answerPermissions()
+        user.answerPermissions(grant = false) // the camera and the microphone: asked again where the steps need them
         openSelfReg() // the one that the sign-in of a new user opens
         user.clickId(R.id.continue_button)
         user.untilShown<AgreementFragment>()
@@ -90,6 +90,7 @@ class SelfRegFlowTest {
         user.clickId(R.id.start_scan)
 
         user.clickId(R.id.scan_passport)
+        user.answerPermissions() // the camera
         readThePassportPhoto()
         user.clickId(R.id.expiration_calendar)
         ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last { it.isShowing }.apply { updateDate(2020, 0, 1) }
@@ -112,9 +113,10 @@ class SelfRegFlowTest {
 
         user.untilShown<SelfRegBioStartPhotoFragment>()
         user.clickId(R.id.start_button)
+        user.answerPermissions() // the microphone, the camera's grant kept
         user.untilShown<SelfRegBioTakePhotoAssistantFragment>()
         device.camera(photo(80, 200))
-        recordTheVoice()
+        recordTheVoice(rejectFirst = true)
         user.untilText(string(R.string.bio_registration_success_standard_bio_congratulations))
         val registered = server.biometrics.getValue("ivanov")
         assertEquals(BioType.STANDARD.value, registered.type)
@@ -128,18 +130,33 @@ class SelfRegFlowTest {
         user.untilText("450912345")
     }
 
-    /** The three phrases, each recorded for its ten seconds, then sent and checked. */
-    private fun recordTheVoice() {
+    /**
+     * The three phrases, each recorded for its ten seconds, then sent and checked; [rejectFirst]: the first one,
+     * too quiet, is rejected and recorded again, and the rejection is gone while the next ones pass.
+     */
+    private fun recordTheVoice(rejectFirst: Boolean = false) {
         user.untilShown<SelfRegBioStartVoiceRecordingFragment>()
         user.clickId(R.id.start_button)
+        val rejected = string(R.string.self_reg_bkk_audio_err_title)
+        if (rejectFirst) {
+            device.mic(220.0, -60.0)
+            recordAPhrase()
+            user.untilText(rejected)
+            user.click(string(R.string.common_error_try_again_button))
+        }
         device.mic(220.0, -20.0)
         repeat(3) {
-            user.until(what = "a phrase to record") { user.fragments().any { it is SelfRegBioVoiceRecordingFragment } && user.isShown(R.id.start_button) }
-            user.clickId(R.id.start_button)
-            user.until(30, "the phrase recorded") { user.isShown(R.id.rerecord_button) }
-            user.tap((user.find(R.id.send_button) as ViewGroup).findViewById<View>(R.id.action_button))
-            user.idle(2000)
+            recordAPhrase()
+            if (it < 2) assertFalse(user.texts().toString(), user.texts().any { text -> rejected in text })
         }
+    }
+
+    private fun recordAPhrase() {
+        user.until(what = "a phrase to record") { user.fragments().any { it is SelfRegBioVoiceRecordingFragment } && user.isShown(R.id.start_button) }
+        user.clickId(R.id.start_button)
+        user.until(30, "the phrase recorded") { user.isShown(R.id.rerecord_button) }
+        user.tap((user.find(R.id.send_button) as ViewGroup).findViewById<View>(R.id.action_button))
+        user.idle(2000)
     }
 
     /** The main activity starts the self-registration's activity; Android starts it. */
