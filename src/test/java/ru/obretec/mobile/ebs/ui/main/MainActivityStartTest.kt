@@ -52,6 +52,7 @@ class MainActivityStartTest {
     @Test
     fun `a forgotten PIN leads to a new sign-in`() {
         user.signIn()
+        user.answerPermissions() // the main screen's request for the camera and the microphone
         user.finish()
         user.start()
         user.untilShown<PinCodeInputFragment>()

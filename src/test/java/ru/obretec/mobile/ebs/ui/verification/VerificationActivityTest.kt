@@ -38,6 +38,7 @@ class VerificationActivityTest {
     @Test
     fun aSignedInUsersVerificationHandsTheSessionsResultBackToTheBank() {
         user.signIn()
+        user.answerPermissions(grant = false) // the main screen's request; the verification asks for them again
         val activity = start(request)
         user.answerPermissions() // the camera and the microphone
         user.untilWebPage() // the state-services page of the adapter's sign-in: the user is signed in there
