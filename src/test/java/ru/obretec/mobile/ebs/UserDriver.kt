@@ -212,6 +212,31 @@ class UserDriver {
         idle(1500)
     }
 
+    /**
+     * The verification's start on the adapter's page ("Начать") and the liveness record, up to the page of the
+     * result; returns when the verification's activity has finished.
+     */
+    fun recordLiveness() {
+        untilWebPage() // the state-services page of the adapter's sign-in: the user is signed in there
+        click("Начать")
+        livenessCamera("preview")
+        click("Записать")
+        livenessCamera("record")
+        untilText("Произнесите цифры")
+        idle(8000) // the last step (5 s) ends the record
+        // The recorder's file, as it begins: an MP4 file-type box.
+        livenessCamera("stop", byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0))
+        untilWebPage() // the state-services page of the result
+        until(30, "the result") { activity.isFinishing }
+    }
+
+    /** The system hands the result of the finished [done] to [caller], which started it with [request] for a result. */
+    fun handResult(done: Activity, caller: Activity, request: Intent) {
+        until(30, "the result of ${done.javaClass.simpleName}") { done.isFinishing }
+        shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        idle(1000)
+    }
+
     fun pressDialog(which: Int = DialogInterface.BUTTON_POSITIVE) {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(which).performClick()
         idle(1000)

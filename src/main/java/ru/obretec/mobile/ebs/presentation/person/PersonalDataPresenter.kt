@@ -8,10 +8,12 @@ import ru.obretec.ebs.core.base.data.network.ILogoutManager
 import ru.obretec.ebs.core.logging.api.domain.categoryProvider.IInitializationCategoryProvider
 import ru.obretec.ebs.core.logging.api.domain.recorder.IAuthEventsRecorder
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.oldcore.api.app.entity.AppConfigureMode
 import ru.obretec.ebs.core.oldcore.api.app.IAppStateRepository
 import ru.obretec.ebs.core.oldcore.api.person.entity.AgreementType
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
 import ru.obretec.ebs.feature.push.entity.NotificationData
+import ru.obretec.ebs.verification.api.entity.VerificationInput
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.data.ext_agreement.handler.IStartSelfRegDeepLinkRouting
 import ru.obretec.mobile.ebs.domain.extAgreement.interactor.IExternalAgreementInteractor
@@ -42,6 +44,7 @@ class PersonalDataPresenter(
     private var notificationData = NotificationData()
     private var isRegistration = false
     private var isAccepted = false
+    private var verificationInput: VerificationInput? = null
 
     init {
         eventCategory = initCategoryProvider.getCategory()
@@ -52,9 +55,10 @@ class PersonalDataPresenter(
         loadUserData()
     }
 
-    fun setup(notificationData: NotificationData, isRegistration: Boolean) {
+    fun setup(notificationData: NotificationData, isRegistration: Boolean, verificationInput: VerificationInput? = null) {
         this.notificationData = notificationData
         this.isRegistration = isRegistration
+        this.verificationInput = verificationInput
     }
 
     fun isAgreementAccepted(): Boolean = isAccepted
@@ -100,11 +104,13 @@ class PersonalDataPresenter(
     }
 
     /**
-     * A pending external agreement goes first; a push that opened the flow with a link leads to
-     * the main screen or help as its link says.
+     * The set-up of another app's verification goes on into the verification; then a pending
+     * external agreement; a push that opened the flow with a link leads to the main screen or help
+     * as its link says.
      */
     private fun openNextScreen() {
         when {
+            verificationInput != null -> router.startConfigureFlow(AppConfigureMode.INSIDE, verificationInput!!)
             extAgreementInteractor.hasUri() || extAgreementInteractor.hasAgreement() ->
                 startSelfRegDeepLinkRouting.get().routeDeepLink(::openChangeAccount)
             isRegistration -> startSelfRegDeepLinkRouting.get().openSelfRegBy(appStateRepository.getIdpType())

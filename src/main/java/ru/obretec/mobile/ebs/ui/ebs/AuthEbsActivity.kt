@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.ui.ebs
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import dev.androidbroadcast.vbpd.viewBinding
@@ -52,6 +53,16 @@ open class AuthEbsActivity : BaseActivity(), AuthEbsView {
         if (savedInstanceState == null) presenter.start(getVerificationInput())
     }
 
+    /** The app's set-up started for this request (StartConfigureAppFlowCommand) hands the verification's result on. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == VERIFICATION_REQUEST_CODE) {
+            setResult(resultCode, data)
+            finish()
+        }
+    }
+
     override fun onDestroy() {
         if (isFinishing) getBaseApp().appComponent.clearVerificationComponents()
         super.onDestroy()
@@ -84,5 +95,10 @@ open class AuthEbsActivity : BaseActivity(), AuthEbsView {
 
     override fun hideErrorInfo() {
         viewBinding.errorView.isVisible = false
+    }
+
+    private companion object {
+        /** The request code of AppNavigator's start of the set-up. */
+        const val VERIFICATION_REQUEST_CODE = 125
     }
 }

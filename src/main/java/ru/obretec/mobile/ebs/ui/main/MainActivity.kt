@@ -307,8 +307,11 @@ class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity
     super.onActivityResult(requestCode, resultCode, data)
 
     when (requestCode) {
-      VERIFICATION_REQUEST_CODE ->
-        if (resultCode == Activity.RESULT_OK) presenter.handleResume(this.isVerificationIntent(), morrowAuth = false, intent = data)
+      VERIFICATION_REQUEST_CODE -> when {
+        // The set-up started for another app's verification hands the verification's result back to it.
+        this.isVerificationIntent() -> { setResult(resultCode, data); finish() }
+        resultCode == Activity.RESULT_OK -> presenter.handleResume(this.isVerificationIntent(), morrowAuth = false, intent = data)
+      }
       FLOW_REQUEST_CODE -> handleSelfRegResult(resultCode, data)
     }
   }

@@ -8,7 +8,9 @@ import moxy.presenter.ProvidePresenter
 import ru.obretec.ebs.common.ext.base.ITimeLogger
 import ru.obretec.ebs.core.logging.api.domain.recorder.ILoggedFragmentScreen
 import ru.obretec.ebs.core.logging.api.domain.recorder.IScreenRecorder
+import ru.obretec.ebs.core.ui.ext.getVerificationInput
 import ru.obretec.ebs.core.ui.ext.hide
+import ru.obretec.ebs.core.ui.ext.isVerificationIntent
 import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.mobile.ebs.databinding.FragmentPersonalDataBinding
@@ -73,7 +75,8 @@ class PersonalDataFragment : VerificationFragment(), PersonalDataView, ILoggedFr
         // Missing or unreadable arguments fall back to a default PersonalDataDto, so setup always
         // receives the push data and the registration flag.
         val data = getScreenDataFromBundle<PersonalDataDto?>(arguments) ?: PersonalDataDto()
-        presenter.setup(data.notificationData, data.isRegistration)
+        presenter.setup(data.notificationData, data.isRegistration,
+            requireActivity().takeIf { it.isVerificationIntent() }?.getVerificationInput())
         viewBinding.accept.setOnClickListener { presenter.onAcceptClicked() }
         viewBinding.conditionsButton.setOnClickListener { presenter.onConditionsClicked() }
     }

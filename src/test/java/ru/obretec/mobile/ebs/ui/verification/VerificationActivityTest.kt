@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 
 /** Job 8: another app asks for a verification with its intent and gets the result back. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,26 +41,45 @@ class VerificationActivityTest {
         user.signIn()
         val activity = start(request)
         user.answerPermissions() // the camera and the microphone
-        user.untilWebPage() // the state-services page of the adapter's sign-in: the user is signed in there
-        user.untilText("Начать")
-        user.click("Начать")
-        user.livenessCamera("preview")
-        user.untilText("Записать")
-        user.click("Записать")
-        user.livenessCamera("record")
-        user.untilText("Произнесите цифры")
-        user.idle(8000) // the last step (5 s) ends the record
-        // The recorder's file, as it begins: an MP4 file-type box.
-        user.livenessCamera("stop", byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0))
-        user.untilWebPage() // the state-services page of the result
-        user.until(30, "the result") { activity.isFinishing }
+        user.recordLiveness()
+        assertSessionsResult(activity, "sid-0001")
+    }
 
+    /** The bank's app gets the session's result: RESULT_OK, the success and its secret; the session is the user's. */
+    private fun assertSessionsResult(activity: Activity, sid: String) {
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(0, result.getIntExtra("ebs.sdk.response.state", -1))
         val secret = result.getStringExtra("ebs.sdk.response.secret")!!
         assertTrue(result.getStringExtra("ebs.sdk.response.secretUri")!!.contains("res_secret=$secret"))
-        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-0001" }.user)
+        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == sid }.user)
+    }
+
+    /**
+     * On a fresh install the request starts the app's set-up for its result; the set-up (random numbers, phone
+     * permission, sign-in, consent) goes on into the verification, whose result goes back through the set-up to the
+     * bank. A second bank's request then runs at once.
+     */
+    @Test
+    fun aFreshInstallsRequestGoesThroughTheSetUpIntoTheVerificationAndBackToTheBank() {
+        val bank = start(request + ("ebs.sdk.request.sid" to "sid-0002"))
+        user.answerPermissions()
+        val setUpRequest = user.untilStarted(MainActivity::class.java)
+        val setUp = user.start(setUpRequest)
+        user.drawRandomNumbers()
+        user.allowPhone()
+        user.logIn(user.untilWebPage(), "ivanov", "secret-1")
+        user.click("Принять")
+        val verificationRequest = user.untilStarted(VerificationActivity::class.java)
+        val verification = user.start(verificationRequest, VerificationActivity::class.java)
+        user.recordLiveness()
+        user.handResult(verification, setUp, verificationRequest)
+        user.handResult(setUp, bank, setUpRequest)
+        assertSessionsResult(bank, "sid-0002")
+
+        val secondBank = start(request + ("ebs.sdk.request.id" to "bank-request-2") + ("ebs.sdk.request.sid" to "sid-0003"))
+        user.recordLiveness()
+        assertSessionsResult(secondBank, "sid-0003")
     }
 
     @Test

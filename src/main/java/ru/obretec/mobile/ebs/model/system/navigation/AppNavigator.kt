@@ -13,6 +13,7 @@ import ru.obretec.ebs.core.ui.base.IBottomNavigationActivity
 import ru.obretec.ebs.core.ui.presentation.base.putScreenDataToIntent
 import ru.obretec.ebs.verification.api.data.serialization.putVerificationInput
 import ru.obretec.ebs.verification.api.data.serialization.putVerificationOutput
+import ru.obretec.ebs.verification.api.ext.setVerificationFlow
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ui.partners.registrationmap.route_dialog.RouteApplicationEnum
@@ -72,12 +73,14 @@ abstract class AppNavigator(
             )
             is StopVerificationFlowCommand ->
                 finishWithResult(Activity.RESULT_OK, Intent().putVerificationOutput(command.verificationOutput))
+            // The app's set-up, marked as the verification's, goes on into the verification (INSIDE) and hands
+            // its result back here; started for it in this task (a new task's start would cancel the result).
             is StartConfigureAppFlowCommand -> activity.packageManager
                 .getLaunchIntentForPackage(activity.packageName)
                 ?.let { intent ->
-                    activity.startActivity(
-                        intent.putVerificationInput(command.verificationInput)
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    activity.startActivityForResult(
+                        intent.setFlags(0).putVerificationInput(command.verificationInput).setVerificationFlow(),
+                        VERIFICATION_REQUEST_CODE
                     )
                 }
             else -> super.applyCommand(command)

@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.data.mfo_verification.handler
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.verification.api.data.serialization.parseVerificationInput
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
 import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
 import io.reactivex.disposables.Disposable
@@ -32,8 +34,7 @@ class MfoVerificationDeepLinkRoutingTest {
         user.signIn()
         user.answerPermissions() // the main screen's request for the camera and the microphone
         user.finish()
-        user.openLink("https://int.service.example/mfo/verification?InitiatorSystem=MFO_ONE&OGRN=1167746000000&Sid=sid-mfo-1" +
-            "&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification")
+        user.openLink(mfoLink("sid-mfo-1"))
         user.untilShown<PinCodeInputFragment>()
         user.keys(UserDriver.PIN)
         val verification = user.untilStarted(VerificationActivity::class.java)
@@ -44,6 +45,46 @@ class MfoVerificationDeepLinkRoutingTest {
         user.untilText("Начать")
         assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-mfo-1" }.user)
     }
+
+    /**
+     * On a fresh install the link's verification starts the app's set-up for its result; after the set-up the MFO's
+     * verification runs, and its result goes back through the set-up to the link's screen. A second link's
+     * verification then runs on the app set up.
+     */
+    @Test
+    fun onAFreshInstallTheLinksVerificationGoesThroughTheSetUp() {
+        val user = UserDriver()
+        val link = user.openLink(mfoLink("sid-mfo-2"))
+        val mfoRequest = user.untilStarted(VerificationActivity::class.java)
+        val mfo = user.start(mfoRequest, VerificationActivity::class.java)
+        user.answerPermissions()
+        val setUpRequest = user.untilStarted(MainActivity::class.java)
+        val setUp = user.start(setUpRequest)
+        user.drawRandomNumbers()
+        user.allowPhone()
+        user.logIn(user.untilWebPage(), "ivanov", "secret-1")
+        user.click("Принять")
+        val verificationRequest = user.untilStarted(VerificationActivity::class.java)
+        assertEquals(listOf("MFO_ONE", "sid-mfo-2", true), verificationRequest.parseVerificationInput()
+            .run { listOf(requestInfoSystem, requestSid, isByMfo) })
+        val verification = user.start(verificationRequest, VerificationActivity::class.java)
+        user.recordLiveness()
+        user.handResult(verification, setUp, verificationRequest)
+        user.handResult(setUp, mfo, setUpRequest)
+        assertEquals(Activity.RESULT_OK, shadowOf(mfo).resultCode)
+        assertEquals(0, shadowOf(mfo).resultIntent.getIntExtra("ebs.sdk.response.state", -1))
+        user.handResult(mfo, link, mfoRequest)
+        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-mfo-2" }.user)
+
+        user.openLink(mfoLink("sid-mfo-3"))
+        user.start(user.untilStarted(VerificationActivity::class.java), VerificationActivity::class.java)
+        user.recordLiveness()
+        assertEquals(Activity.RESULT_OK, shadowOf(user.activity).resultCode)
+        assertEquals("ivanov", user.server.state.verification.adapterSessions.values.single { it.sid == "sid-mfo-3" }.user)
+    }
+
+    private fun mfoLink(sid: String) = "https://int.service.example/mfo/verification?InitiatorSystem=MFO_ONE&OGRN=1167746000000" +
+        "&Sid=$sid&ReturnUrl=$returnUrl&AdapterUri=https://int.service.example/adapter/#mfo_verification"
 
     private fun setUpCrypto() {
         StubTls.trustAppCertificates()
