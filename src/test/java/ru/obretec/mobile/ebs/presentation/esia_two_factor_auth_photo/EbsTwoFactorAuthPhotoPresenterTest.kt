@@ -44,6 +44,7 @@ class EbsTwoFactorAuthPhotoPresenterTest {
         // The login's answer is the two-factor link (/vrf), which the page then loads: the photo screen opens.
         user.untilWebPage()
         user.untilShown<EbsTwoFactorAuthPhotoFragment>()
+        user.answerPermissions() // the camera
         assertFalse(user.activity.isFinishing)
         assertFalse(user.texts().toString(), user.texts().any { "Ошибка" in it })
         user.click("Записать")
