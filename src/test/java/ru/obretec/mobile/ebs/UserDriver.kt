@@ -38,6 +38,7 @@ import ru.obretec.mobile.ebs.ui.ebs.BioRecordEbsFragment
 import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoDto
 import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoFragment
 import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
 import stub.server.StubServer
 import stub.server.StubTls
 
@@ -278,6 +279,27 @@ class UserDriver {
         livenessCamera("stop", byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0))
         untilWebPage() // the state-services page of the result
         until(30, "the result") { activity.isFinishing }
+    }
+
+    /**
+     * A fresh install's set-up that the verification request of [caller] started for its result (random numbers, phone
+     * permission, sign-in, consent), the verification it goes on into, and the results handed back to [caller].
+     * Returns the verification's intent.
+     */
+    fun verifyThroughSetUp(caller: Activity): Intent {
+        answerPermissions()
+        val setUpRequest = untilStarted(MainActivity::class.java)
+        val setUp = start(setUpRequest)
+        drawRandomNumbers()
+        allowPhone()
+        logIn(untilWebPage(), "ivanov", "secret-1")
+        click("Принять")
+        val verificationRequest = untilStarted(VerificationActivity::class.java)
+        val verification = start(verificationRequest, VerificationActivity::class.java)
+        recordLiveness()
+        handResult(verification, setUp, verificationRequest)
+        handResult(setUp, caller, setUpRequest)
+        return verificationRequest
     }
 
     /** The system hands the result of the finished [done] to [caller], which started it with [request] for a result. */

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
-import ru.obretec.mobile.ebs.ui.main.MainActivity
 
 /** Job 8: another app asks for a verification with its intent and gets the result back. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,18 +63,7 @@ class VerificationActivityTest {
     @Test
     fun aFreshInstallsRequestGoesThroughTheSetUpIntoTheVerificationAndBackToTheBank() {
         val bank = start(request + ("ebs.sdk.request.sid" to "sid-0002"))
-        user.answerPermissions()
-        val setUpRequest = user.untilStarted(MainActivity::class.java)
-        val setUp = user.start(setUpRequest)
-        user.drawRandomNumbers()
-        user.allowPhone()
-        user.logIn(user.untilWebPage(), "ivanov", "secret-1")
-        user.click("Принять")
-        val verificationRequest = user.untilStarted(VerificationActivity::class.java)
-        val verification = user.start(verificationRequest, VerificationActivity::class.java)
-        user.recordLiveness()
-        user.handResult(verification, setUp, verificationRequest)
-        user.handResult(setUp, bank, setUpRequest)
+        user.verifyThroughSetUp(bank)
         assertSessionsResult(bank, "sid-0002")
 
         val secondBank = start(request + ("ebs.sdk.request.id" to "bank-request-2") + ("ebs.sdk.request.sid" to "sid-0003"))

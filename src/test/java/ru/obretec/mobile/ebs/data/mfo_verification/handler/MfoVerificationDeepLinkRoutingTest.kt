@@ -12,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.verification.api.data.serialization.parseVerificationInput
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.UserDriver
-import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
 import ru.obretec.mobile.ebs.ui.verification.VerificationActivity
 import io.reactivex.disposables.Disposable
@@ -57,20 +56,9 @@ class MfoVerificationDeepLinkRoutingTest {
         val link = user.openLink(mfoLink("sid-mfo-2"))
         val mfoRequest = user.untilStarted(VerificationActivity::class.java)
         val mfo = user.start(mfoRequest, VerificationActivity::class.java)
-        user.answerPermissions()
-        val setUpRequest = user.untilStarted(MainActivity::class.java)
-        val setUp = user.start(setUpRequest)
-        user.drawRandomNumbers()
-        user.allowPhone()
-        user.logIn(user.untilWebPage(), "ivanov", "secret-1")
-        user.click("Принять")
-        val verificationRequest = user.untilStarted(VerificationActivity::class.java)
+        val verificationRequest = user.verifyThroughSetUp(mfo)
         assertEquals(listOf("MFO_ONE", "sid-mfo-2", true), verificationRequest.parseVerificationInput()
             .run { listOf(requestInfoSystem, requestSid, isByMfo) })
-        val verification = user.start(verificationRequest, VerificationActivity::class.java)
-        user.recordLiveness()
-        user.handResult(verification, setUp, verificationRequest)
-        user.handResult(setUp, mfo, setUpRequest)
         assertEquals(Activity.RESULT_OK, shadowOf(mfo).resultCode)
         assertEquals(0, shadowOf(mfo).resultIntent.getIntExtra("ebs.sdk.response.state", -1))
         user.handResult(mfo, link, mfoRequest)
