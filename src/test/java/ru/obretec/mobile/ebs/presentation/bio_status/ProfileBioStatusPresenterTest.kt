@@ -79,18 +79,21 @@ class ProfileBioStatusPresenterTest {
         assertEquals("queued-user", app.appComponent.getAppComponent().registrationRepository().getEsiaUserName())
     }
 
+    /** The cards' views, held here: Moxy holds a view weakly, and a collected one hears nothing. */
+    private val views = mutableListOf<ProfileBioStatusView>()
+
     /** A profile card of [factory] with a view that records its calls (name, arguments). */
     private fun card(factory: BioStatusWidgetContentFactory): List<Pair<String, List<Any?>>> {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val presenter = app.appComponent.getUserPresentComponent().getProfileBioStatusPresenter()
-        presenter.attachView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileBioStatusView::class.java)) { proxy, m, args ->
+        presenter.attachView((Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileBioStatusView::class.java)) { proxy, m, args ->
             when (m.name) {
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === args[0]
                 "toString" -> "card"
                 else -> { calls += m.name to args.orEmpty().toList(); null }
             }
-        } as ProfileBioStatusView)
+        } as ProfileBioStatusView).also { views += it })
         presenter.loadBioStatus(factory, null, null)
         return calls
     }
