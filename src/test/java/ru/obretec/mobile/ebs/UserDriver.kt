@@ -302,6 +302,29 @@ class UserDriver {
         return verificationRequest
     }
 
+    private var below: Pair<ActivityController<out FragmentActivity>, Intent>? = null
+
+    /** Android starts [request] for the result of the shown activity, which is paused and stopped below it. */
+    fun startForResult(request: Intent, activityClass: Class<out FragmentActivity>): FragmentActivity {
+        val caller = controller.pause().stop()
+        start(request, activityClass)
+        shadowOf(activity).setCallingActivity(caller.get().componentName)
+        below = caller to request
+        return activity
+    }
+
+    /** The shown activity has finished: Android destroys it, hands its result to the one below and resumes that. */
+    fun returnResult() {
+        val (caller, request) = below!!
+        until(30, "the result of ${activity.javaClass.simpleName}") { activity.isFinishing }
+        val done = activity
+        controller.pause().stop().destroy()
+        shadowOf(caller.get()).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        controller = caller.restart().resume()
+        activity = caller.get()
+        idle(1000)
+    }
+
     /** The system hands the result of the finished [done] to [caller], which started it with [request] for a result. */
     fun handResult(done: Activity, caller: Activity, request: Intent) {
         until(30, "the result of ${done.javaClass.simpleName}") { done.isFinishing }

@@ -19,6 +19,7 @@ import ru.obretec.ebs.core.oldcore.api.security.interactor.ISkziLibStateHolder
 import ru.obretec.ebs.security.skzi.api.GetTokenCertificateSerialNumberException
 import ru.obretec.mobile.ebs.Screens
 import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.interactor.pin.IPinAuthInteractor
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
@@ -141,8 +142,12 @@ class LogoutManager(
                 onSuccess?.invoke()
             }
 
+    /**
+     * The chain of a start without a session (MainActivityPresenter's loader chain): the version
+     * check first, then the loader that leads to the sign-in.
+     */
     override fun navigateAfterLogout() {
-        router.resetChain(Screens.MainSplash())
+        router.resetChain(Screens.IdpListLoader(R.string.processing_wait_text), Screens.MainSplash())
     }
 
     private fun deleteDevice(withDeleteRequest: Boolean): Completable {

@@ -24,7 +24,7 @@ import ru.obretec.mobile.ebs.presentation.error.IRegistrationErrorHandler
 /**
  * The consent to the processing of the personal data. The user's data and registration status are
  * loaded first; the accepted consent, once the environment passed its check, leads to the pending
- * external agreement, to the self-registration of a registration flow or to the main screen.
+ * external agreement or to the main screen; the self-registration starts from there.
  */
 @InjectViewState
 class PersonalDataPresenter(
@@ -113,7 +113,6 @@ class PersonalDataPresenter(
             verificationInput != null -> router.startConfigureFlow(AppConfigureMode.INSIDE, verificationInput!!)
             extAgreementInteractor.hasUri() || extAgreementInteractor.hasAgreement() ->
                 startSelfRegDeepLinkRouting.get().routeDeepLink(::openChangeAccount)
-            isRegistration -> startSelfRegDeepLinkRouting.get().openSelfRegBy(appStateRepository.getIdpType())
             notificationData.redirectUrl.isNotBlank() -> router.openMainOrHelp()
             else -> router.newRootScreen(Screens.Main())
         }

@@ -219,7 +219,6 @@ class PinCodeInputPresenter(
     private fun signInAgain() {
         pinAuthInteractor.clear()
         logoutManager.logout()
-        router.startEsiaAuth()
     }
 
     private fun showError(error: Throwable) {

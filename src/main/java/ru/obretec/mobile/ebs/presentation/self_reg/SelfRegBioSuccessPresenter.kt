@@ -88,11 +88,14 @@ class SelfRegBioSuccessPresenter(
     }
 
     private fun openAgreementScreen() {
-        // 717: router screen code of the agreement screen
+        // 721: router screen code of the agreement screen
         appRouter.stopSelfRegFlow(
-            717,
+            721,
             replace = false
-        )
+        ) {
+            // The agreement goes on there, so the main activity keeps it.
+            putExtra("self_reg_abort_key", false)
+        }
     }
 
     private fun finishWithSuccess() {

@@ -10,10 +10,11 @@ import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.app_settings.AppSettingsFragment
 import ru.obretec.mobile.ebs.ui.bottom_sheet.AuthBioBottomSheetFragment
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import ru.obretec.mobile.ebs.ui.profile_settings.ProfileSettingsFragment
 import ru.obretec.mobile.ebs.ui.registration.AuthRegistrationFragment
 
-/** Job 12: the profile of a signed-in user: the settings' rows, the profile's rows and an account's sign-in, the exit. */
+/** Job 12: the profile of a signed-in user: the settings' rows, the profile's rows and an account's sign-in, the exit and a sign-in again. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePresenterTest {
 
@@ -45,12 +46,20 @@ class ProfilePresenterTest {
         user.untilShown<AuthRegistrationFragment>()
     }
 
+    /** The exit leads to the start of a user without a session: a new PIN and the sign-in, here of another user. */
     @Test
-    fun theExitEndsTheSession() {
+    fun theExitEndsTheSessionAndAnotherUserSignsIn() {
         openProfile()
+        user.answerPermissions() // the main screen's camera and microphone
         user.click("Выйти")
         user.pressDialog()
         val state = (RuntimeEnvironment.getApplication() as BaseApp).appComponent.getCoreComponent().appStateRepository()
         user.until(what = "the session ended") { !state.hasActiveSession() }
+        user.createPin()
+        user.logIn(user.untilWebPage(), "petrov", "secret-2")
+        user.click("Принять")
+        user.untilShown<MainFragment>()
+        user.clickId(R.id.main_bottom_menu_item_profile)
+        user.untilText("Пользователь Petrov")
     }
 }

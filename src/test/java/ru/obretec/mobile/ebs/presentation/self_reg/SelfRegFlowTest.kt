@@ -21,6 +21,7 @@ import ru.obretec.ebs.core.oldcore.api.registration.entity.BioType
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.person.AgreementFragment
+import ru.obretec.mobile.ebs.ui.person.AgreementOrganizationsFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioEditPassportDataFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment
@@ -35,7 +36,7 @@ import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioVoiceRecordingFragment
 /**
  * The two self-registrations of biometrics as a signed-in user runs them, from the main activity through the graph
  * that BaseApp builds to the samples registered by the stub server: the simplified one from the main screen's entry,
- * the standard one that the sign-in of a new user opens.
+ * the standard one that a bank's access to the biometrics opens, on to the organisations' agreement.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,10 +77,16 @@ class SelfRegFlowTest {
     }
 
     @Test
-    fun standardAfterTheSignInReadsThePassportAndItsChipAndRegistersTheFaceAndTheVoice() {
+    fun standardForABanksAccessReadsThePassportAndItsChipRegistersTheFaceAndTheVoiceThenGoesOnToTheAgreement() {
         user.signIn("ivanov")
         user.answerPermissions(grant = false) // the camera and the microphone: asked again where the steps need them
-        openSelfReg() // the one that the sign-in of a new user opens
+        user.clickId(R.id.main_bottom_menu_item_services)
+        user.click("Доступ банка к биометрии") // without biometrics the bank's access starts the standard self-registration
+        user.untilText("Что получит банк")
+        user.click("Продолжить")
+        user.untilText("Как дать согласие")
+        user.click("Продолжить")
+        user.startForResult(user.untilStarted(SelfRegActivity::class.java), SelfRegActivity::class.java)
         user.clickId(R.id.continue_button)
         user.untilShown<AgreementFragment>()
         val consent = user.logIn(user.untilWebPage(), "ivanov", "secret-1")
@@ -121,6 +128,11 @@ class SelfRegFlowTest {
         val registered = server.biometrics.getValue("ivanov")
         assertEquals(BioType.STANDARD.value, registered.type)
         assertFalse(registered.queued)
+
+        user.click("Продолжить") // the bank's agreement, kept for the organisations' agreement screen
+        user.returnResult()
+        user.untilShown<AgreementOrganizationsFragment>()
+        user.until(what = "the agreement's page asked for") { user.server.requests.any { it.endsWith("organizations/agreement") } }
     }
 
     /** The passport's photo: its machine-readable zone read, the data recognised fill the form. */

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.obretec.ebs.core.oldcore.api.security.interactor.SkziLibState
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.UserDriver
@@ -15,6 +16,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.loading.IdpListFragment
 import ru.obretec.mobile.ebs.ui.pin.PinCodeInputFragment
 import ru.obretec.mobile.ebs.ui.registration.AuthRegistrationFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 
 /**
  * Job 1, the start: a fresh install from the launcher (the app's version check, the phone permission, random
@@ -40,6 +42,8 @@ class MainActivityStartTest {
         assertTrue(appState.hasActiveSession() && app.getAppComponent().appInteractor().isLoggedIn())
 
         assertEquals(checks + 1, versionChecks())
+        assertTrue("the sign-in opens no self-registration", generateSequence { shadowOf(user.activity).nextStartedActivity }
+            .none { it.component?.className == SelfRegActivity::class.java.name })
 
         user.finish()
         user.start()
