@@ -185,8 +185,8 @@ class AgreementOrganizationsFragment : BaseFragment(), AgreementOrganizationsVie
         presenter.showProgress()
     }
 
-    // Nothing to do once the page has finished loading
-    override fun onPageFinished() {}
+    // The page shows once it has finished loading
+    override fun onPageFinished() = showContent()
 
     override fun onCloseRequested() {
         presenter.closeScreen()

@@ -83,6 +83,7 @@ class ServiceListPresenterTest {
         user.untilText("Как дать согласие")
         user.click("Продолжить")
         val page = user.untilWebPage()
+        user.until(what = "the consent page shown") { user.webView().isShown } // its buttons are pressed on it
         val request = Regex("name=\"request\" value=\"(\\w+)\"").find(page)?.groupValues?.get(1) ?: throw AssertionError("no consent form in $page")
         val url = Uri.parse(shadowOf(user.webView()).lastLoadedUrl).buildUpon().path("/aas/oauth2/consent").clearQuery().build()
         user.web(url.toString(), "request=$request&decision=$decision")
