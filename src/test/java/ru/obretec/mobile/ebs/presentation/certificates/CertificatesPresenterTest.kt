@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.presentation.certificates
 
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,7 @@ class CertificatesPresenterTest {
         assertEquals(Config.getFlavor(FlavorType.INTGOSTENV).caFiles.size, count)
         user.click("Сертификат 1")
         user.until(what = "the fingerprint") { (user.find(R.id.signature_value) as TextView).text.matches(Regex("[0-9a-f]{64}")) }
+        assertFalse(user.find(R.id.certificate_not_valid_button).isEnabled) // not before the box is ticked
         user.clickId(R.id.checkbox_text)
         user.clickId(R.id.certificate_not_valid_button)
         user.pressDialog()
