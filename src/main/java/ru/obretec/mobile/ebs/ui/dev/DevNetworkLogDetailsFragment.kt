@@ -61,6 +61,7 @@ class DevNetworkLogDetailsFragment : BaseDevSimpleSenderCreatedFileFragment(), D
 	private fun setupDownloadButton() {
 		with(viewBinding.appbar.toolbar.icon) {
 			setImageResource(R.drawable.ic_dev_download_request)
+			contentDescription = getString(R.string.dev_network_log_details_download_button)
 			show()
 			setOnClickListener { presenter.onDownloadClick() }
 		}

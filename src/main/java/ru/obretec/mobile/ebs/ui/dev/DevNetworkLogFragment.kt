@@ -55,6 +55,7 @@ class DevNetworkLogFragment : BaseDevSimpleSenderCreatedFileFragment(), DevNetwo
         )
         toolbar.icon.apply {
             setImageResource(R.drawable.ic_trashcan)
+            contentDescription = getString(R.string.dev_network_log_delete_button)
             show()
             setOnClickListener { presenter.deleteNetworkLogClicked() }
         }

@@ -82,6 +82,7 @@ class DevActivityTest {
         val log = activity.screen()
         assertTrue(log.toString(), log is DevNetworkLogFragment)
         val recycler = FragmentDevNetworkLogBinding.bind(log!!.requireView()).logRecycler
+        assertEquals("Очистить журнал", FragmentDevNetworkLogBinding.bind(log.requireView()).appbar.toolbar.icon.contentDescription.toString())
         assertTrue(recycler.adapter!!.itemCount >= 1)
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -92,5 +93,6 @@ class DevActivityTest {
         val methodUrl = shown.requestMethodUrl.text.toString()
         assertTrue(methodUrl, methodUrl.contains("GET") && methodUrl.contains("rs/version/android"))
         assertTrue(shown.responseCodeMessage.text.toString(), shown.responseCodeMessage.text.contains("200"))
+        assertEquals("Сохранить запрос", shown.appbar.toolbar.icon.contentDescription.toString())
     }
 }
