@@ -36,6 +36,16 @@ class VerificationCodePresenterTest {
     }
 
     @Test
+    fun theMainScreensBannerTellsOfTheCodeAndOpensIt() {
+        synchronized(state) { state.biometrics[login] = StubState.RegisteredBiometrics("STANDARD", null, false) }
+        user.signIn(login, "pw")
+        user.untilText(user.activity.getString(R.string.verification_code_info_title))
+        user.clickId(R.id.info_block_btn_more)
+        user.click("Активировать")
+        user.until(what = "the switch") { user.isShown(R.id.btn_switch) }
+    }
+
+    @Test
     fun theCodeIsSetChangedAndSwitchedOff() {
         openCode()
         user.clickId(R.id.btn_switch)

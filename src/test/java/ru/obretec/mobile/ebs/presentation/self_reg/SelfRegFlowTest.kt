@@ -54,6 +54,7 @@ class SelfRegFlowTest {
         try {
             user.click(string(R.string.main_no_bio_widget_title)) // the main screen's card
             openSelfReg()
+            user.untilText(string(R.string.self_reg_onboarding_title))
             user.clickId(R.id.continue_button)
             user.untilShown<SelfRegBioStartPhotoFragment>()
             user.clickId(R.id.start_button)

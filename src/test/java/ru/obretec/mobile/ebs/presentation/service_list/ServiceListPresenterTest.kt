@@ -94,6 +94,7 @@ class ServiceListPresenterTest {
     fun theAgreementIsGivenAndTheSessionStaysTheUsers() {
         answerAgreement("agreement-allow", "allow")
         user.untilShown<SuccessAgreementOrganizationsFragment>()
+        user.untilText(user.activity.getString(R.string.success_agreement_organizations_title))
         user.clickId(R.id.main_bottom_menu_item_help)
         user.click("Задать вопрос в поддержку")
         user.untilText("agreement-allow@mail.example")
