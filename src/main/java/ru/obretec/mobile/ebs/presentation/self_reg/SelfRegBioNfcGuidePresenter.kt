@@ -40,6 +40,7 @@ class SelfRegBioNfcGuidePresenter(
     }
 
     fun closeGuide() {
+        hideProgress()
         appRouter.exit()
     }
 

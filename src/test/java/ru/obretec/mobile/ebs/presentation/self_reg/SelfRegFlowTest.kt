@@ -23,6 +23,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.ui.person.AgreementFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioEditPassportDataFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioNfcGuideFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartScanChipFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartTakePassportFragment
@@ -103,6 +104,14 @@ class SelfRegFlowTest {
         readThePassportPhoto()
         user.clickId(R.id.next)
 
+        user.untilShown<SelfRegBioStartScanChipFragment>()
+        user.clickId(R.id.how_to_scan_nfc_button) // the chip's guide, left by back and by its button: the passport stays
+        user.untilShown<SelfRegBioNfcGuideFragment>()
+        user.back()
+        user.untilShown<SelfRegBioStartScanChipFragment>()
+        user.clickId(R.id.how_to_scan_nfc_button)
+        user.untilShown<SelfRegBioNfcGuideFragment>()
+        user.clickId(R.id.try_again_button)
         user.untilShown<SelfRegBioStartScanChipFragment>()
         user.clickId(R.id.start)
         user.untilShown<SelfRegBioTakePassportFragment>()
