@@ -193,6 +193,7 @@ class SelfRegBioTakePassportPresenter(
     }
 
     private fun restartScan() {
+        viewState.hideErrorInfo()
         hideViewProgress()
         loadState.setUnloaded()
         viewState.hideNfcGuide()
@@ -216,8 +217,8 @@ class SelfRegBioTakePassportPresenter(
         showError(
             throwable = SelfRegPassportNFCException(),
             eventCategory = eventCategory,
-            onSecondaryClick = this::restartScan,
-            onPrimaryClick = this::skipToPhotoScreen
+            onSecondaryClick = this::skipToPhotoScreen,
+            onPrimaryClick = this::restartScan
         )
     }
 
@@ -242,13 +243,9 @@ class SelfRegBioTakePassportPresenter(
             else -> showError(
                 throwable = SelfRegPassportNFCException(),
                 eventCategory = eventCategory,
-                onPrimaryClick = this::skipToPhotoScreen
-            ) {
-                loadState.setUnloaded()
-                viewState.hideNfcGuide()
-                viewState.showScanner()
-                viewState.openNextScreen()
-            }
+                onSecondaryClick = this::skipToPhotoScreen,
+                onPrimaryClick = this::restartScan
+            )
         }
     }
 

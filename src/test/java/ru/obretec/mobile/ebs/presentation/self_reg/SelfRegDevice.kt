@@ -80,8 +80,8 @@ class SelfRegDevice(private val user: UserDriver) {
         }
     }
 
-    /** The passport of [number], born [birth], valid until [expiry] (YYMMDD), laid on the phone's reader. */
-    fun nfc(number: String, birth: String, expiry: String) {
+    /** The passport of [number], born [birth], valid until [expiry] (YYMMDD), laid on the phone's reader; with no [number] a card that is not a passport. */
+    fun nfc(number: String = "", birth: String = "", expiry: String = "") {
         PassportChip.keys(number, birth, expiry)
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, java.lang.Long.TYPE)
             .invoke(null, byteArrayOf(1, 2, 3, 4), intArrayOf(3, 1), arrayOf(Bundle(), Bundle()), 1L) as Tag
@@ -97,6 +97,7 @@ class PassportChip : ShadowIsoDep() {
         private var enc = ByteArray(0)
         private var mac = ByteArray(0)
         private var challenge = ByteArray(0)
+        private var passport = true
         /** The APDUs the chip got. */
         val commands = mutableListOf<String>()
 
@@ -104,7 +105,7 @@ class PassportChip : ShadowIsoDep() {
             fun check(f: String) = f.mapIndexed { i, c -> (if (c.isDigit()) c - '0' else if (c.isLetter()) c - 'A' + 10 else 0) * intArrayOf(7, 3, 1)[i % 3] }.sum() % 10
             val mrz = listOf(number.padEnd(9, '<'), birth, expiry).joinToString("") { it + check(it) }
             val seed = MessageDigest.getInstance("SHA-1").digest(mrz.toByteArray()).copyOf(16)
-            enc = derive(seed, 1); mac = derive(seed, 2)
+            enc = derive(seed, 1); mac = derive(seed, 2); passport = number.isNotEmpty()
         }
 
         private fun derive(seed: ByteArray, c: Int) = MessageDigest.getInstance("SHA-1").digest(seed + byteArrayOf(0, 0, 0, c.toByte())).copyOf(16)
@@ -128,7 +129,7 @@ class PassportChip : ShadowIsoDep() {
         commands += hex
         val ok = byteArrayOf(0x90.toByte(), 0)
         when {
-            hex.startsWith("00A4040C07A0000002471001") -> ok
+            hex.startsWith("00A4040C07A0000002471001") && passport -> ok
             hex.startsWith("0084000008") -> ByteArray(8).also(SecureRandom()::nextBytes).also { challenge = it } + ok
             hex.startsWith("0082000028") && retailMac(data.copyOfRange(5, 37)).contentEquals(data.copyOfRange(37, 45)) -> {
                 val plain = des3(Cipher.DECRYPT_MODE, data.copyOfRange(5, 37))

@@ -115,6 +115,10 @@ class SelfRegFlowTest {
         user.untilShown<SelfRegBioStartScanChipFragment>()
         user.clickId(R.id.start)
         user.untilShown<SelfRegBioTakePassportFragment>()
+        device.nfc() // a card that is not a passport: the chip error, read again
+        user.untilText(string(R.string.self_reg_err_passport_nfc_title))
+        user.click(string(R.string.common_error_try_again_button))
+        assertFalse(user.isShown(R.id.error_view))
         device.nfc("450912345", "850315", "300101")
         user.untilText(string(R.string.fragment_bio_take_passport_verified))
         assertTrue(PassportChip.commands.toString(), PassportChip.commands.any { it.startsWith("0082000028") })
