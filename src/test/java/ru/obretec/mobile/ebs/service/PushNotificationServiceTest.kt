@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.about.help.HelpFragment
 import ru.obretec.mobile.ebs.ui.main.MainActivity
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import ru.obretec.mobile.ebs.ui.partners.registrationmap.RegistrationMapFragment
 
 /** Push notifications (job 15): the device's token sent to the stand; a push shown as a notification that opens the app at its link. */
@@ -63,8 +66,13 @@ class PushNotificationServiceTest {
         val user = UserDriver()
         user.signIn()
         val shown = push(mapOf("title" to "Помощь", "redirectUrl" to "path.help.main"), mapOf("title" to "Карта", "redirectUrl" to "path.partners.map"))
+        user.newIntent(shadowOf(shown.getValue("Помощь").contentIntent).savedIntent)
+        user.untilShown<HelpFragment>()
+        assertTrue(user.isShown(R.id.main_bottom_menu)) // the tabs stay after the push's set-up screen
         user.newIntent(shadowOf(shown.getValue("Карта").contentIntent).savedIntent)
         user.untilShown<RegistrationMapFragment>()
+        user.clickId(R.id.main_bottom_menu_item_main)
+        user.untilShown<MainFragment>()
     }
 
     @Test

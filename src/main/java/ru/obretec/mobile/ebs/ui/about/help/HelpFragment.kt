@@ -68,6 +68,12 @@ class HelpFragment : BaseFragment(), HelpView, ILoggedFragmentScreen {
         presenter.refreshHelp()
     }
 
+    override fun onStart() {
+        super.onStart()
+        showBottomMenu()
+        setCheckedMenuItem(2)
+    }
+
     override fun startLoad() = with(viewBinding.shimmerViewContainer) {
         isVisible = true
         startShimmer()

@@ -426,6 +426,11 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
         super.onDestroy()
     }
 
+    override fun onStart() {
+        super.onStart()
+        showBottomMenu()
+    }
+
     override fun onStop() {
         TransitionManager.endTransitions(viewBinding.root)
         super.onStop()
