@@ -24,6 +24,7 @@ import ru.obretec.mobile.ebs.ui.person.AgreementFragment
 import ru.obretec.mobile.ebs.ui.person.AgreementOrganizationsFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegActivity
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioEditPassportDataFragment
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioNfcGuideFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartPhotoFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartScanChipFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioStartTakePassportFragment
@@ -112,8 +113,20 @@ class SelfRegFlowTest {
         user.clickId(R.id.next)
 
         user.untilShown<SelfRegBioStartScanChipFragment>()
+        user.clickId(R.id.how_to_scan_nfc_button) // the chip's guide, left by back and by its button: the passport stays
+        user.untilShown<SelfRegBioNfcGuideFragment>()
+        user.back()
+        user.untilShown<SelfRegBioStartScanChipFragment>()
+        user.clickId(R.id.how_to_scan_nfc_button)
+        user.untilShown<SelfRegBioNfcGuideFragment>()
+        user.clickId(R.id.try_again_button)
+        user.untilShown<SelfRegBioStartScanChipFragment>()
         user.clickId(R.id.start)
         user.untilShown<SelfRegBioTakePassportFragment>()
+        device.nfc() // a card that is not a passport: the chip error, read again
+        user.untilText(string(R.string.self_reg_err_passport_nfc_title))
+        user.click(string(R.string.common_error_try_again_button))
+        assertFalse(user.isShown(R.id.error_view))
         device.nfc("450912345", "850315", "300101")
         user.untilText(string(R.string.fragment_bio_take_passport_verified))
         assertTrue(PassportChip.commands.toString(), PassportChip.commands.any { it.startsWith("0082000028") })
