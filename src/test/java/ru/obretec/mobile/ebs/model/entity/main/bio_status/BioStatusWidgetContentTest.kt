@@ -49,7 +49,7 @@ class BioStatusWidgetContentTest {
         val card = card(BioRegStatus.SUCCESS, BioType.STANDARD_ONLY_PHOTO_WITH_IMPORT)
         assertEquals(R.drawable.ic_bio_status_complete, card.statusIconRes)
         assertEquals(BioStatusAttribute.onlyPhotoAttributes(), card.attributes)
-        val expiry = OffsetDateTime.now().plusDays(700)
+        val expiry = OffsetDateTime.now().plusDays(700).plusHours(1) // as the card's biometry expires
         assertTrue(card.getStatusText(resources)!!.contains("%02d.%02d.%d".format(expiry.dayOfMonth, expiry.monthValue, expiry.year)))
         assertNull(card.actionTextRes)
     }
