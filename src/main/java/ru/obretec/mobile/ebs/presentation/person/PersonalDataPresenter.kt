@@ -42,7 +42,6 @@ class PersonalDataPresenter(
 ) : PersonalDataBasePresenter<PersonalDataView>(screenRecorder) {
 
     private var notificationData = NotificationData()
-    private var isRegistration = false
     private var isAccepted = false
     private var verificationInput: VerificationInput? = null
 
@@ -55,9 +54,9 @@ class PersonalDataPresenter(
         loadUserData()
     }
 
+    /** A sign-in's consent ([isRegistration]) leads on as any other. */
     fun setup(notificationData: NotificationData, isRegistration: Boolean, verificationInput: VerificationInput? = null) {
         this.notificationData = notificationData
-        this.isRegistration = isRegistration
         this.verificationInput = verificationInput
     }
 
