@@ -125,7 +125,7 @@ class MainPresenter(
     }
 
     fun onVerificationCodeBannerClick() {
-        router.navigateTo(Screens.VerificationCodeScreen)
+        router.showBottomSheet(Screens.VerificationCodeScreen)
     }
 
     /**

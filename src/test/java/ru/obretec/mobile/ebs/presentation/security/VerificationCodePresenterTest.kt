@@ -3,11 +3,13 @@ package ru.obretec.mobile.ebs.presentation.security
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
+import ru.obretec.mobile.ebs.ui.main.MainFragment
 import stub.server.StubState
 
 /** The verification code (job 5): profile -> settings -> the code of a user with biometrics, at the PIN service. */
@@ -35,14 +37,24 @@ class VerificationCodePresenterTest {
         user.clickId(R.id.btn_save)
     }
 
+    /** The banner's sheet lies over the main screen: put aside, opened again, then the code set and Back. */
     @Test
     fun theMainScreensBannerTellsOfTheCodeAndOpensIt() {
         synchronized(state) { state.biometrics[login] = StubState.RegisteredBiometrics("STANDARD", null, false) }
         user.signIn(login, "pw")
         user.untilText(user.activity.getString(R.string.verification_code_info_title))
         user.clickId(R.id.info_block_btn_more)
-        user.click("Активировать")
+        user.untilText(user.activity.getString(R.string.verification_code_info_benefits_title))
+        assertTrue(user.fragments().any { it is MainFragment })
+        user.click(user.activity.getString(R.string.verification_code_info_btn_skip))
+        user.clickId(R.id.info_block_btn_more)
+        user.click(user.activity.getString(R.string.verification_code_info_btn_activate))
         user.until(what = "the switch") { user.isShown(R.id.btn_switch) }
+        user.clickId(R.id.btn_switch)
+        save("4821")
+        user.until(what = "the code set") { pin == "4821" && user.isShown(R.id.btn_change) }
+        user.back()
+        user.until(what = "the main screen") { user.fragments().any { it is MainFragment } && user.isShown(R.id.main_bottom_menu_item_profile) }
     }
 
     @Test

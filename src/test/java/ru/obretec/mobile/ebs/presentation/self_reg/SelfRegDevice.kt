@@ -28,6 +28,8 @@ import ru.jalriza.documentrecognition.model.RecognitionActivityResultDto
 import ru.jalriza.documentrecognition.presentation.RecognitionFragment
 import ru.obretec.mobile.ebs.BaseApp
 import ru.obretec.mobile.ebs.UserDriver
+import ru.obretec.mobile.ebs.domain.self_reg.repository.IMrtWebSocketRepository
+import ru.obretec.mobile.ebs.ui.self_reg.SelfRegBioTakePassportFragment
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegTakePhotoBaseFragment
 
 /**
@@ -78,6 +80,13 @@ class SelfRegDevice(private val user: UserDriver) {
                 }
             }
         }
+    }
+
+    /** The user lifts the phone from the reader until the last reading's socket, closing after its error, has closed. */
+    fun liftPhone() = user.until(what = "the chip reading's socket closed") {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val reading = user.untilShown<SelfRegBioTakePassportFragment>().presenter.field("remotePassportReadingInteractor")
+        (reading.field("mrtWebSocketRepository") as IMrtWebSocketRepository).isClosed()
     }
 
     /** The passport of [number], born [birth], valid until [expiry] (YYMMDD), laid on the phone's reader; with no [number] a card that is not a passport. */

@@ -127,6 +127,7 @@ class SelfRegFlowTest {
         user.untilText(string(R.string.self_reg_err_passport_nfc_title))
         user.click(string(R.string.common_error_try_again_button))
         assertFalse(user.isShown(R.id.error_view))
+        device.liftPhone()
         device.nfc("450912345", "850315", "300101")
         user.untilText(string(R.string.fragment_bio_take_passport_verified))
         assertTrue(PassportChip.commands.toString(), PassportChip.commands.any { it.startsWith("0082000028") })
