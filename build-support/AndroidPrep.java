@@ -693,7 +693,7 @@ public final class AndroidPrep {
         md.update(opt.toString().getBytes(StandardCharsets.UTF_8));
         List<Path> inputs = new ArrayList<>();
         for (String key : List.of("manifest", "framework", "aars", "res", "assets", "self")) {
-            Path p = Path.of(opt.getOrDefault(key, "-"));
+            Path p = Path.of(opt.getOrDefault(key, key.equals("assets") ? "src/main/assets" : "-"));
             if (Files.isDirectory(p)) {
                 try (Stream<Path> s = Files.walk(p)) {
                     s.filter(Files::isRegularFile).sorted().forEach(inputs::add);
