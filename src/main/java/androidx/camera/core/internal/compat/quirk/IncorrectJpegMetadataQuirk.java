@@ -36,7 +36,7 @@ public final class IncorrectJpegMetadataQuirk implements Quirk {
     private int findStartOfImage(byte[] jpegBytes) {
         // Scanning starts at 2, so a start of image marker at position 0 or 1 is never returned;
         // only a later one is found.
-        for (int i = 2; i + 1 <= jpegBytes.length; i++) {
+        for (int i = 2; i + 1 < jpegBytes.length; i++) {
             if (jpegBytes[i] == (byte) 0xFF && jpegBytes[i + 1] == (byte) 0xD8) {
                 return i;
             }
