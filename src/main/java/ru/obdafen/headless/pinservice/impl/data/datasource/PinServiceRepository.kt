@@ -59,9 +59,9 @@ internal class PinServiceRepository(
             gson,
             Boolean::class.java,
             ExtendedCacheStrategyCoroutines(
-                true,
+                isEnabled,
                 5000L,
-                false,
+                isForced,
                 { v -> cacheStorage.putString("verification_code.status", v) },
                 { cacheStorage.getString("verification_code.status") }
             )
