@@ -105,6 +105,7 @@ class AuthWebClientGOST(
 
 			return this.executeRequest(request) ?: emptyWebResourceResponse()
 		} catch (e: Exception) {
+			Timber.e(e, "intercept request failed: ${request.url}")
 			return emptyWebResourceResponse()
 		}
 	}
