@@ -51,9 +51,9 @@ fun Throwable.isKnownEsiaError() = when (this) {
  */
 fun Uri.parseEsiaError(response: Response? = null): EbsException? {
 	return try {
-		val description = requireNotNull(this.getQueryParameter("error_description")).split(": ")
+		val description = requireNotNull(this.getQueryParameter("error_description")).split(": ", limit = 2)
 		val code = description[0]
-		val message = description[1]
+		val message = description.getOrNull(1).orEmpty()
 
 		when {
 			code.isNotEmpty() || message.isNotEmpty() -> when {
