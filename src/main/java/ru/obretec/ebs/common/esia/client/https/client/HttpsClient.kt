@@ -93,6 +93,7 @@ class HttpsClient(
 
         // Successful, redirect and success-range responses are passed on; anything else fails
         if (!okResponse.isSuccessful && !okResponse.isRedirect && okResponse.code !in HttpResponseCode.SUCCESS_RANGE) {
+            okResponse.body?.close()
             throw NetworkException()
         }
 
