@@ -58,7 +58,7 @@ internal class GostRequestInteractor(
      * The script is read once, when the interactor is constructed. If the asset is missing,
      * construction throws.
      */
-    private val formDataScript = context.assets.open("esia_form_data.js").reader().readText()
+    private val formDataScript = context.assets.open("esia_form_data.js").reader().use { it.readText() }
 
     override fun loadUrl(url: String) {
         repository.redirectUrl = url
@@ -168,7 +168,7 @@ internal class GostRequestInteractor(
 
         // Конструирование адреса, если редирект локальный.
         val location = response.location.let { location ->
-            if (location.parseUri().isRelative) {
+            if (location.isNotEmpty() && location.parseUri().isRelative) {
                 url.parseUri().buildUpon().clearQuery().path("").build().toString() +
                     location.let { if (it.startsWith("/")) it else "/$it" }
             } else location
@@ -216,9 +216,11 @@ internal class GostRequestInteractor(
      * after the ">" of the first "<head" tag.
      */
     private fun injectFormDataScript(stream: InputStream): InputStream {
-        val htmlContent = stream.bufferedReader().readText()
-        val htmlBeforeHead = htmlContent.substringBefore("<head")
-        val htmlAfterHead = htmlContent.substringAfter("<head")
+        val htmlContent = stream.bufferedReader().use { it.readText() }
+        val headStart = Regex("<head[\\s>/]").find(htmlContent)?.range?.first
+            ?: return htmlContent.toByteArray().inputStream()
+        val htmlBeforeHead = htmlContent.substring(0, headStart)
+        val htmlAfterHead = htmlContent.substring(headStart + "<head".length)
         val head = "<head" + htmlAfterHead.substringBefore(">") + ">"
         val htmlHeadRest = htmlAfterHead.substringAfter(">")
         return "$htmlBeforeHead$head\n\t\t<script type=\"text/javascript\">\n$formDataScript\n</script>\n$htmlHeadRest"
