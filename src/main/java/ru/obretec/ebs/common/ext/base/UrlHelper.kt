@@ -9,8 +9,8 @@ object UrlHelper {
 
   // Убирает значения параметров, оставляя их имена
   fun maskQueryValues(url: String): String = try {
-    // "a=1&b=2" becomes "a=&b=". The lazy match stops at the first & or at the end.
-    url.replace(Regex("=.+?(&|$)"), "=$1")
+    // "a=1&b=2" becomes "a=&b=". The match stops at the first & or at the end.
+    url.replace(Regex("=[^&]*(&|$)"), "=$1")
   } catch (e: RuntimeException) {
     stripQuery(url)
   }
