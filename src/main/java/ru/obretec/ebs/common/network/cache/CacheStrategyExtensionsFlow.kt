@@ -45,12 +45,6 @@ fun <T : Any?> withCache(
         }
     }
 
-    // Emits whatever the cache now holds before the network value. If beforeSave rejected the data
-    // or the save failed, this is the older entry, so collectors may get two different values.
-    val cachedText = cacheStrategy.safeReadCache()
-    if (cachedText != null && cachedText.isNotBlank()) {
-        runCatching { gson.fromJson<T>(cachedText, type) }.onSuccess { emit(it) }
-    }
     emit(networkResult)
 }
 
