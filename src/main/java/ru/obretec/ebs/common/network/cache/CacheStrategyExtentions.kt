@@ -52,7 +52,7 @@ fun <T: Any> Single<T>.fetchWithCacheStrategy(gson: Gson, type: Type, cacheStrat
                 }
                 else
                     Observable.just(gson.fromJson<T>(it, type))
-            }
+            } ?: Observable.error<T>(error)
         }
 
 /**
@@ -93,5 +93,6 @@ fun <T: Any> Single<T>.fetchWithStrategy(gson: Gson, type: Type, cacheStrategy: 
         .map { if(filterRequestError != null && !filterRequestError(it)) "" else gson.toJson(it, type) }
         .doOnSuccess { if (it.isNotEmpty()) cacheStrategy.saveStrategy(it) }
         .cacheOrFetch(cacheStrategy.cache)
+        .filter { it.isNotBlank() }
         .map { gson.fromJson<T>(it, type) }
         .toObservable()
