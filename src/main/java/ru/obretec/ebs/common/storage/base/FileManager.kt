@@ -57,11 +57,11 @@ class FileManager(
 
     private fun copyAsset(assetPath: String, destPath: String): Boolean =
         try {
-            val input = context.assets.open(assetPath)
-            FileOutputStream(File(destPath)).use { output ->
-                input.copyTo(output)
+            context.assets.open(assetPath).use { input ->
+                FileOutputStream(File(destPath)).use { output ->
+                    input.copyTo(output)
+                }
             }
-            input.close()
             true
         } catch (e: IOException) {
             false
@@ -116,7 +116,7 @@ class FileManager(
             context.assets.list(srcName)?.run {
                 if (isEmpty()) result = result and copyAsset(srcName, dstPath)
                 else {
-                    result = result and File(dstPath).mkdirs()
+                    result = result and File(dstPath).let { it.mkdirs() || it.isDirectory }
                     forEach {
                         result = result and
                                 copyAssets(
