@@ -18,15 +18,16 @@ class FileRewriter : IFileRewriter {
             val bufferSize = 8192
             val secureRandom = SecureRandom()
             val randomBytes = secureRandom.generateSeed(bufferSize)
-            val numBlocks = (file.length() / bufferSize + 1)
+            val fileLength = file.length()
+            val numBlocks = (fileLength + bufferSize - 1) / bufferSize
             repeat(5) {
                 RandomAccessFile(file, "rw").use {
                     it.seek(0)
-                    // The range is inclusive: a 10000-byte file gives numBlocks 2, so three
-                    // blocks, 24576 bytes, are written per pass.
-                    for (index in 0..numBlocks) {
+                    // The range is exclusive: a 10000-byte file gives numBlocks 2, so two
+                    // blocks, 10000 bytes, are written per pass.
+                    for (index in 0 until numBlocks) {
                         secureRandom.nextBytes(randomBytes)
-                        it.write(randomBytes)
+                        it.write(randomBytes, 0, minOf(bufferSize.toLong(), fileLength - index * bufferSize).toInt())
                     }
                 }
             }
