@@ -103,7 +103,7 @@ internal class CertificatesRepository(
                         .lowercase(Locale.getDefault()),
                     publicKeyId = extractPublicKeyId(certificate),
                     path = caName,
-                    valid = expired
+                    valid = !expired
                 )
             }
         } catch (e: Exception) {
@@ -144,7 +144,7 @@ internal class CertificatesRepository(
                 // sign.
                 val bigInt = BigInteger(1, digestBytes)
                 val hex = bigInt.toString(16)
-                val fullSum = String.format("%32s", hex).replace(' ', '0')
+                val fullSum = String.format("%64s", hex).replace(' ', '0')
                 return CheckSumInfo(fullSum.upperCase(Locale.getDefault()))
             }
         } catch (e: Exception) {
