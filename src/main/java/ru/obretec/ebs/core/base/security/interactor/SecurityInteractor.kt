@@ -123,7 +123,7 @@ class SecurityInteractor(
     override fun loadCas(): Completable = certificatesInteractor.getCertificates()
         .flatMapCompletable { certificates ->
             Completable.fromAction {
-                val cas = certificates.filterNot { it.valid }.map { it.path }
+                val cas = certificates.filter { it.valid }.map { it.path }
                 if (cas.isEmpty()) throw EmptyCAsSkziException()
                 skziProvider.installCas(cas)
             }
