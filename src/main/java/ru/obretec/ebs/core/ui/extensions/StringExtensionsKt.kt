@@ -17,7 +17,7 @@ fun String.appendStyledSuffix(
 ): Spannable {
     return SpannableStringBuilder()
         .append(this)
-        .append(if (withNewLine) "\n" else null)
+        .append(if (withNewLine) "\n" else "")
         .append(
             SpannableString(suffix).apply {
                 setSpan(StyleSpan(Typeface.BOLD), 0, suffix.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
