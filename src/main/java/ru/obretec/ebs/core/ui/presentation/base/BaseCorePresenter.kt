@@ -78,6 +78,8 @@ open class BaseCorePresenter<T : BaseCoreView> : MvpPresenter<T>(), CoroutineSco
     override fun onDestroy() {
         disposables.dispose()
         disposeAll()
+        isCanceled = true
+        job.cancel()
         super.onDestroy()
     }
 
