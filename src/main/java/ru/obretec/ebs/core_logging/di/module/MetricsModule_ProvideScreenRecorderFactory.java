@@ -18,6 +18,17 @@ public final class MetricsModule_ProvideScreenRecorderFactory implements Factory
 
   private Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider;
 
+  public MetricsModule_ProvideScreenRecorderFactory(MetricsModule module,
+      Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider) {
+    this.module = module;
+    this.savingMetricsInteractorProvider = savingMetricsInteractorProvider;
+  }
+
+  public static MetricsModule_ProvideScreenRecorderFactory create(MetricsModule module,
+      Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider) {
+    return new MetricsModule_ProvideScreenRecorderFactory(module, savingMetricsInteractorProvider);
+  }
+
   @Override
   public IScreenRecorder get() {
     return provideScreenRecorder(module, savingMetricsInteractorProvider.get());
