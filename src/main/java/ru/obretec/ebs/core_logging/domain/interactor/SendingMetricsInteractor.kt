@@ -63,7 +63,7 @@ class SendingMetricsInteractor(
             .doOnComplete { latch.countDown() }
             .doOnError { latch.countDown() }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
 
         // The result of await is not checked, so the method returns the same way on completion and
         // on timeout.
