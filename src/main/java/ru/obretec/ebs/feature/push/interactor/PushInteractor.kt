@@ -35,10 +35,10 @@ class PushInteractor constructor(
     private val subscription: Disposable
 
     init {
-        // flatMapSingle does not serialize requests, so a delayed retry and a new token can be in
-        // flight together. Subscribed at once, so a token handed over right away is not lost.
+        // switchMapSingle drops the request in flight, including a delayed retry, when a newer one
+        // arrives. Subscribed at once, so a token handed over right away is not lost.
         this.subscription = requestSubject
-            .flatMapSingle { resolveRequest(it) }
+            .switchMapSingle { resolveRequest(it) }
             .handleObservableErrors()
             .observeOn(schedulers.ioScheduler())
             .subscribe({ emitRetry(it) }, { ignoreError(it) })
@@ -121,7 +121,7 @@ class PushInteractor constructor(
      */
     private fun emitRetry(request: SendPushTokenRequest) {
         if (request.status == SendPushTokenStatus.RETRY) {
-            requestSubject.onNext(request)
+            synchronized(requestSubject) { requestSubject.onNext(request) }
         }
     }
 
@@ -163,11 +163,11 @@ class PushInteractor constructor(
         }
         // A null result becomes an empty token, which resolveRequest drops as blank.
         val pushToken = PushToken(task.result ?: "")
-        requestSubject.onNext(SendPushTokenRequest(pushToken, SendPushTokenStatus.NEW))
+        synchronized(requestSubject) { requestSubject.onNext(SendPushTokenRequest(pushToken, SendPushTokenStatus.NEW)) }
     }
 
     override fun sendToken(pushToken: PushToken) {
-        requestSubject.onNext(SendPushTokenRequest(pushToken, SendPushTokenStatus.NEW))
+        synchronized(requestSubject) { requestSubject.onNext(SendPushTokenRequest(pushToken, SendPushTokenStatus.NEW)) }
     }
 
     override fun scheduleTokenFetch() {
