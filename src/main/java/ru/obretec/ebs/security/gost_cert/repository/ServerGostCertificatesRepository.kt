@@ -12,6 +12,8 @@ class ServerGostCertificatesRepository : IServerGostCertificatesRepository {
 
     override fun loadCertificates(uri: String): List<X509Certificate> {
         val connection = URL(uri).openConnection() as HttpsURLConnection
+        connection.connectTimeout = 15_000
+        connection.readTimeout = 15_000
         return try {
             connection.connect()
             connection.serverCertificates.filterIsInstance<X509Certificate>()
@@ -20,5 +22,9 @@ class ServerGostCertificatesRepository : IServerGostCertificatesRepository {
         }
     }
 
-    override fun loadCrl(url: String): ByteArray = URL(url).openStream().use { it.readBytes() }
+    override fun loadCrl(url: String): ByteArray = URL(url).openConnection().run {
+        connectTimeout = 15_000
+        readTimeout = 15_000
+        getInputStream().use { it.readBytes() }
+    }
 }
