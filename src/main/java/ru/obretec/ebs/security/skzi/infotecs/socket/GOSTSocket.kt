@@ -167,6 +167,7 @@ class GOSTSocket(
         // The BIOs are not yet created when SSL creation fails during init
         if (::readBioPointer.isInitialized) readBioPointer.release()
         if (::writeBioPointer.isInitialized) writeBioPointer.release()
+        super.close()
         socket.close()
         // After close the stream getters throw NullPointerException.
         inputStream = null
