@@ -61,10 +61,10 @@ internal class AdapterRepository(
 
     override fun startVerification(requestId: String, verificationUri: String): Single<String> =
         verificationUri.parseUri().let {
-            // The check runs when startVerification is called, so a bad URI is thrown directly to
-            // the caller rather than emitted through the Single.
+            // The check runs when startVerification is called, and a bad URI is emitted as an
+            // error through the Single.
             if (Network.extractCode(it).isBlank() || Network.extractState(it).isBlank()) {
-                throw EbsExceptionHelper.invalidVerificationUri(verificationUri)
+                return@let Single.error<String>(EbsExceptionHelper.invalidVerificationUri(verificationUri))
             }
             // Sends the cookie saved by authenticate for the same requestId.
             ebsSessionProvider.fetchSession(verificationUri, getCookie(requestId))
