@@ -243,6 +243,7 @@ open class EbsRepository internal constructor(
                 val result = response.getLocationFromRetrofit()
                 if (result.isBlank()) throw EbsExceptionHelper.emptyResponseException()
                 // the location is relative, so a base is prepended only to parse its query parameters
+                if (!result.contains("?")) throw EbsExceptionHelper.emptyUriException()
                 val uri = "https://verification.example${result.substring(result.indexOf("?"))}".parseUri()
                 val verifyToken = uri.getVerifyToken
                 if (verifyToken.isBlank()) throw EbsExceptionHelper.emptyUriException()
@@ -256,7 +257,7 @@ open class EbsRepository internal constructor(
 
     override fun fetchSessions(): Single<String> {
         return Single.fromCallable {
-            keyStorage.getString("result_uri")
+            keyStorage.getString("result_uri") ?: throw EbsExceptionHelper.emptyLocationException()
         }
     }
 
@@ -317,8 +318,9 @@ open class EbsRepository internal constructor(
 
     open fun hasBioSampleJpeg(): Boolean {
         return try {
-            fileManager.ensureFile(BIO_JPEG_FILE_NAME)
-            fileManager.isFileReady(BIO_JPEG_FILE_NAME)
+            val isJpegReady = fileManager.ensureFile(BIO_JPEG_FILE_NAME)
+            val isJpegFileReady = fileManager.isFileReady(BIO_JPEG_FILE_NAME)
+            isJpegReady && isJpegFileReady
         } catch (t: Throwable) {
             Timber.e(t)
             false
