@@ -357,22 +357,17 @@ object Screens {
     interface IPermissionCalled
 
     /**
-     * As an object, this screen holds one fragment, created on first access to
-     * AgreementOrganizationsScreen. Every createFragment call after that returns the same instance
-     * for as long as the object lives. SuccessAgreementOrganizationsScreen,
-     * SelfRegPhotoRequirementsScreen, both SelfRegTakePhoto screens, SetupSkziEsiaAuth,
-     * ActiveDevicesScreen and VerificationCodeScreen follow the same pattern.
+     * Though an object, this screen builds a new fragment on every createFragment call, so a
+     * repeated navigation never adds an instance again. SuccessAgreementOrganizationsScreen,
+     * SelfRegPhotoRequirementsScreen, both SelfRegTakePhoto screens,
+     * ActiveDevicesScreen and VerificationCodeScreen do the same.
      */
     object AgreementOrganizationsScreen : NavFragmentScreen() {
-        private val fragment = AgreementOrganizationsFragment.newInstance()
-
-        override fun createFragment(): Fragment = fragment
+        override fun createFragment(): Fragment = AgreementOrganizationsFragment.newInstance()
     }
 
     object SuccessAgreementOrganizationsScreen : NavFragmentScreen() {
-        private val fragment = SuccessAgreementOrganizationsFragment.newInstance()
-
-        override fun createFragment(): Fragment = fragment
+        override fun createFragment(): Fragment = SuccessAgreementOrganizationsFragment.newInstance()
     }
 
     class SelfRegSimplifiedOnboardingScreen(dto: SelfRegSimplifiedOnboardingDto): NavFragmentScreen(dto) {
@@ -404,19 +399,15 @@ object Screens {
     }
 
     object SelfRegPhotoRequirementsScreen : NavFragmentScreen(), IPermissionCalled {
-        private val fragment = SelfRegPhotoRequirementsFragment.newInstance()
-
-        override fun createFragment(): SelfRegPhotoRequirementsFragment = fragment
+        override fun createFragment(): SelfRegPhotoRequirementsFragment = SelfRegPhotoRequirementsFragment.newInstance()
     }
 
     object SelfRegTakePhotoManualScreen : NavFragmentScreen(), IPermissionCalled {
-        private val fragment = SelfRegBioTakePhotoManualFragment.newInstance()
-        override fun createFragment(): Fragment = fragment
+        override fun createFragment(): Fragment = SelfRegBioTakePhotoManualFragment.newInstance()
     }
 
     object SelfRegTakePhotoAssistantScreen : NavFragmentScreen(), IPermissionCalled {
-        private val fragment = SelfRegBioTakePhotoAssistantFragment.newInstance()
-        override fun createFragment(): Fragment = fragment
+        override fun createFragment(): Fragment = SelfRegBioTakePhotoAssistantFragment.newInstance()
     }
 
     object SelfRegBioStartTakePassportScreen : NavFragmentScreen(), IPermissionCalled {
@@ -466,8 +457,8 @@ object Screens {
 
     /**
      * The DTO is fixed when the object is created: nextScreen is EsiaAuth, the feature is
-     * AUTHORIZATION and checkStatus is true. Every navigation to this object shares both that DTO
-     * and the one fragment. Other targets need SetupSkzi with their own DTO.
+     * AUTHORIZATION and checkStatus is true. Every navigation to this object shares that DTO
+     * but gets a new fragment. Other targets need SetupSkzi with their own DTO.
      */
     object SetupSkziEsiaAuth : NavFragmentScreen(
         SetupSkziDto(
@@ -476,9 +467,7 @@ object Screens {
             checkStatus = true
         )
     ) {
-        private val fragment = SetupSkziFragment.newInstance()
-
-        override fun createFragment(): SetupSkziFragment = fragment
+        override fun createFragment(): SetupSkziFragment = SetupSkziFragment.newInstance()
     }
 
     class SetupSkziWithAnimation(dto: SetupSkziDto) : NavFragmentScreen(dto) {
@@ -494,9 +483,7 @@ object Screens {
     }
 
     object ActiveDevicesScreen : NavFragmentScreen() {
-        private val fragment = ActiveDevicesFragment.newInstance()
-
-        override fun createFragment(): Fragment = fragment
+        override fun createFragment(): Fragment = ActiveDevicesFragment.newInstance()
     }
 
     /**
@@ -531,12 +518,10 @@ object Screens {
     }
 
     /**
-     * The info sheet is one instance held by this object and is returned on every showing.
+     * A new info sheet is built for every showing.
      */
     object VerificationCodeScreen : BaseBottomSheetFragment() {
-        private val infoSheet = VerificationCodeInfoBS()
-
-        override fun createSheet(): VerificationCodeInfoBS = infoSheet
+        override fun createSheet(): VerificationCodeInfoBS = VerificationCodeInfoBS()
     }
 
     /**
