@@ -48,6 +48,18 @@ class Camera2Controller(
      * A [Semaphore] guarding opening and closing of the camera.
      */
     private val cameraLock = Semaphore(1)
+
+    /**
+     * True while the permit taken by openFrontCamera has not yet been given back.
+     */
+    private var openPermitHeld = false
+
+    private fun releaseOpenPermit() {
+        if (openPermitHeld) {
+            openPermitHeld = false
+            cameraLock.release()
+        }
+    }
     /**
      * [CameraDevice.StateCallback] is called when the currently active [CameraDevice] changes its state.
      */
@@ -61,14 +73,14 @@ class Camera2Controller(
             startPreview()
             // The lock is released only after startPreview has started creating the session, so
             // closeCamera cannot tear the device down in the middle of that call.
-            cameraLock.release()
+            releaseOpenPermit()
         }
 
         override fun onDisconnected(cameraDevice: CameraDevice) {
-            cameraLock.release()
+            releaseOpenPermit()
             try {
 
-                this@Camera2Controller.cameraDevice?.close()
+                cameraDevice.close()
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -77,9 +89,9 @@ class Camera2Controller(
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             cameraOpened = false
-            cameraLock.release()
+            releaseOpenPermit()
             try {
-                this@Camera2Controller.cameraDevice?.close()
+                cameraDevice.close()
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -246,15 +258,18 @@ class Camera2Controller(
             Timber.d("openFrontCamera.error: context if null or finishing")
             return
         }
+        var acquired = false
         try {
             val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
             // The permit taken here is given back by stateCallback (onOpened, onDisconnected or
-            // onError), not by this method. A second open, or closeCamera, waits until the pending
-            // open has reported back.
+            // onError), or by this method if opening fails here. A second open, or closeCamera,
+            // waits until the pending open has reported back.
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw RuntimeException("Time out waiting to lock camera opening")
             }
+            acquired = true
+            openPermitHeld = true
 
             cameraId = findFrontCameraId(manager)
 
@@ -298,6 +313,8 @@ class Camera2Controller(
         } catch (e: Exception) {
             Timber.e(e)
             cameraOpened = false
+            // Only a permit that this call took is given back; after a lock time-out it belongs to the pending open.
+            if (acquired) releaseOpenPermit()
 
             listener.activity?.runOnUiThread { notifyOpenFailed() }
         }
@@ -528,6 +545,8 @@ class Camera2Controller(
             )
         } catch (e: Exception) {
             Timber.e(e)
+            releaseRecorder()
+            listener.activity?.runOnUiThread { listener.onRecordingFailed() }
         }
     }
 
