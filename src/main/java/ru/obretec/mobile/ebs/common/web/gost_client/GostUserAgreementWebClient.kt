@@ -156,6 +156,7 @@ class GostUserAgreementWebClient(
             } else super.shouldInterceptRequest(view, request)
 
         } catch (e: Exception) {
+            Timber.e(e)
             emptyWebResourceResponse()
         }
     }
