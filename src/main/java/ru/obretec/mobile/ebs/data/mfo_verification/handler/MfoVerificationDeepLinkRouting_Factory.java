@@ -20,7 +20,17 @@ import ru.obretec.mobile.ebs.domain.mfoVerification.intercactor.IMfoVerification
     "rawtypes"
 })
 public final class MfoVerificationDeepLinkRouting_Factory implements Factory<MfoVerificationDeepLinkRouting> {
-  private Provider<IMfoVerificationInteractor> interactorProvider;
+  private final Provider<IMfoVerificationInteractor> interactorProvider;
+
+  public MfoVerificationDeepLinkRouting_Factory(
+      Provider<IMfoVerificationInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static MfoVerificationDeepLinkRouting_Factory create(
+      Provider<IMfoVerificationInteractor> interactorProvider) {
+    return new MfoVerificationDeepLinkRouting_Factory(interactorProvider);
+  }
 
   @Override
   public MfoVerificationDeepLinkRouting get() {
