@@ -22,6 +22,17 @@ public final class ActiveDeviceModule_ProvideActiveDevicesApiFactory implements 
 
   private  Provider<Retrofit> retrofitProvider;
 
+  public ActiveDeviceModule_ProvideActiveDevicesApiFactory(ActiveDeviceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ActiveDeviceModule_ProvideActiveDevicesApiFactory create(ActiveDeviceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ActiveDeviceModule_ProvideActiveDevicesApiFactory(module, retrofitProvider);
+  }
+
   @Override
   public IActiveDevicesApi get() {
     return Preconditions.checkNotNullFromProvides(
