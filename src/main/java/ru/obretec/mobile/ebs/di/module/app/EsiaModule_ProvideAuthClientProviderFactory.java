@@ -23,6 +23,17 @@ public final class EsiaModule_ProvideAuthClientProviderFactory
 
   private Provider<IOkHttpConfigurator> configuratorProvider;
 
+  public EsiaModule_ProvideAuthClientProviderFactory(EsiaModule module,
+      Provider<IOkHttpConfigurator> configuratorProvider) {
+    this.module = module;
+    this.configuratorProvider = configuratorProvider;
+  }
+
+  public static EsiaModule_ProvideAuthClientProviderFactory create(EsiaModule module,
+      Provider<IOkHttpConfigurator> configuratorProvider) {
+    return new EsiaModule_ProvideAuthClientProviderFactory(module, configuratorProvider);
+  }
+
   @Override
   public IEsiaOkHttpProvider get() {
     // The configurator is resolved again on every call, and no provider instance is kept here.
