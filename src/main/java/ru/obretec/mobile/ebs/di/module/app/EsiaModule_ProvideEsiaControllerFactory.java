@@ -34,6 +34,24 @@ public final class EsiaModule_ProvideEsiaControllerFactory
 
   private Provider<Context> contextProvider;
 
+  private EsiaModule_ProvideEsiaControllerFactory(EsiaModule module,
+      Provider<IGostRequestRepository> repositoryProvider,
+      Provider<GostSessionCookieHandler> handlerProvider,
+      Provider<IEsiaWebViewEventsRecorder> recorderProvider, Provider<Context> contextProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.recorderProvider = recorderProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static EsiaModule_ProvideEsiaControllerFactory create(EsiaModule module,
+      Provider<IGostRequestRepository> repositoryProvider,
+      Provider<GostSessionCookieHandler> handlerProvider,
+      Provider<IEsiaWebViewEventsRecorder> recorderProvider, Provider<Context> contextProvider) {
+    return new EsiaModule_ProvideEsiaControllerFactory(module, repositoryProvider, handlerProvider, recorderProvider, contextProvider);
+  }
+
   @Override
   public IGostRequestInteractor get() {
     // The argument order follows the module method: repository, cookie handler, WebView events
