@@ -33,6 +33,24 @@ public final class EsiaModule_ProvideGostEsiaControllerFactory
 
   private Provider<Context> contextProvider;
 
+  public EsiaModule_ProvideGostEsiaControllerFactory(EsiaModule module,
+      Provider<IGostRequestRepository> repositoryProvider,
+      Provider<GostSessionCookieHandler> handlerProvider,
+      Provider<IEsiaWebViewEventsRecorder> recorderProvider, Provider<Context> contextProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.handlerProvider = handlerProvider;
+    this.recorderProvider = recorderProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static EsiaModule_ProvideGostEsiaControllerFactory create(EsiaModule module,
+      Provider<IGostRequestRepository> repositoryProvider,
+      Provider<GostSessionCookieHandler> handlerProvider,
+      Provider<IEsiaWebViewEventsRecorder> recorderProvider, Provider<Context> contextProvider) {
+    return new EsiaModule_ProvideGostEsiaControllerFactory(module, repositoryProvider, handlerProvider, recorderProvider, contextProvider);
+  }
+
   @Override
   public IGostRequestInteractor get() {
     // The arguments go in the order repository, cookie handler, recorder, Context. The four
