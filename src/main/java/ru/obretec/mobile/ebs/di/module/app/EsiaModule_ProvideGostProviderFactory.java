@@ -26,6 +26,18 @@ public final class EsiaModule_ProvideGostProviderFactory
 
   private Provider<IOkHttpConfigurator> configuratorProvider;
 
+  public EsiaModule_ProvideGostProviderFactory(EsiaModule module,
+      Provider<ISecuritySSL> sslProvider, Provider<IOkHttpConfigurator> configuratorProvider) {
+    this.module = module;
+    this.sslProvider = sslProvider;
+    this.configuratorProvider = configuratorProvider;
+  }
+
+  public static EsiaModule_ProvideGostProviderFactory create(EsiaModule module,
+      Provider<ISecuritySSL> sslProvider, Provider<IOkHttpConfigurator> configuratorProvider) {
+    return new EsiaModule_ProvideGostProviderFactory(module, sslProvider, configuratorProvider);
+  }
+
   @Override
   public IEsiaOkHttpProvider get() {
     // The SSL provider is resolved first, then the configurator, on every call.
