@@ -27,6 +27,18 @@ public final class EsiaModule_ProvideGostRequestProcessorFactory
 
   private Provider<Gson> gsonProvider;
 
+  public EsiaModule_ProvideGostRequestProcessorFactory(EsiaModule module,
+      Provider<IEsiaOkHttpProvider> esiaOkHttpProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.esiaOkHttpProvider = esiaOkHttpProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static EsiaModule_ProvideGostRequestProcessorFactory create(EsiaModule module,
+      Provider<IEsiaOkHttpProvider> esiaOkHttpProvider, Provider<Gson> gsonProvider) {
+    return new EsiaModule_ProvideGostRequestProcessorFactory(module, esiaOkHttpProvider, gsonProvider);
+  }
+
   @Override
   public IRequestProcessor get() {
     // Both inputs are resolved on each call. No processor is kept between calls.
