@@ -27,6 +27,18 @@ public final class EsiaModule_ProvideGostRequestRepositoryFactory
 
   private Provider<IKeyStorage> storageProvider;
 
+  public EsiaModule_ProvideGostRequestRepositoryFactory(EsiaModule module,
+      Provider<IRequestProcessor> processorProvider, Provider<IKeyStorage> storageProvider) {
+    this.module = module;
+    this.processorProvider = processorProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  public static EsiaModule_ProvideGostRequestRepositoryFactory create(EsiaModule module,
+      Provider<IRequestProcessor> processorProvider, Provider<IKeyStorage> storageProvider) {
+    return new EsiaModule_ProvideGostRequestRepositoryFactory(module, processorProvider, storageProvider);
+  }
+
   @Override
   public IGostRequestRepository get() {
     // The processor is resolved first, then the storage, and both are resolved again on every
