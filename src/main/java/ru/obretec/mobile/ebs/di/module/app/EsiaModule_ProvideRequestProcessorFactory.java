@@ -30,6 +30,18 @@ public final class EsiaModule_ProvideRequestProcessorFactory implements Factory<
 
   private Provider gsonProvider;
 
+  private EsiaModule_ProvideRequestProcessorFactory(EsiaModule module,
+      Provider<IEsiaOkHttpProvider> okHttpProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.okHttpProvider = okHttpProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static EsiaModule_ProvideRequestProcessorFactory create(EsiaModule module,
+      Provider<IEsiaOkHttpProvider> okHttpProvider, Provider<Gson> gsonProvider) {
+    return new EsiaModule_ProvideRequestProcessorFactory(module, okHttpProvider, gsonProvider);
+  }
+
   // Static form that takes already-resolved dependencies, so a caller can build the processor
   // without a factory instance.
   public static IRequestProcessor provideRequestProcessor(EsiaModule instance,
