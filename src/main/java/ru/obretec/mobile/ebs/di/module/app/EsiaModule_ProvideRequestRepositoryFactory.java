@@ -28,6 +28,18 @@ public final class EsiaModule_ProvideRequestRepositoryFactory implements Factory
 
   private Provider storageProvider;
 
+  public EsiaModule_ProvideRequestRepositoryFactory(EsiaModule module, Provider processorProvider,
+      Provider storageProvider) {
+    this.module = module;
+    this.processorProvider = processorProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  public static EsiaModule_ProvideRequestRepositoryFactory create(EsiaModule module,
+      Provider processorProvider, Provider storageProvider) {
+    return new EsiaModule_ProvideRequestRepositoryFactory(module, processorProvider, storageProvider);
+  }
+
   // Static entry point that takes resolved dependencies, so it works without a factory instance.
   public static IGostRequestRepository provideRequestRepository(EsiaModule instance,
       IRequestProcessor processor, IKeyStorage storage) {
