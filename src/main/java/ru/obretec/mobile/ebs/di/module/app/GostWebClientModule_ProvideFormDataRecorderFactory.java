@@ -22,6 +22,15 @@ import ru.obretec.ebs.common.esia.FormDataRecorder;
 public final class GostWebClientModule_ProvideFormDataRecorderFactory implements Factory<FormDataRecorder> {
   private GostWebClientModule module;
 
+  public GostWebClientModule_ProvideFormDataRecorderFactory(GostWebClientModule module) {
+    this.module = module;
+  }
+
+  public static GostWebClientModule_ProvideFormDataRecorderFactory create(
+      GostWebClientModule module) {
+    return new GostWebClientModule_ProvideFormDataRecorderFactory(module);
+  }
+
   public static FormDataRecorder provideFormDataRecorder(GostWebClientModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideFormDataRecorder());
   }
