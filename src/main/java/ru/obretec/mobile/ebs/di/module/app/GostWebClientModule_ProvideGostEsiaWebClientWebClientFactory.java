@@ -25,6 +25,17 @@ public final class GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory 
 
   private Provider recorderProvider;
 
+  public GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory(GostWebClientModule module,
+      Provider recorderProvider) {
+    this.module = module;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory create(
+      GostWebClientModule module, Provider recorderProvider) {
+    return new GostWebClientModule_ProvideGostEsiaWebClientWebClientFactory(module, recorderProvider);
+  }
+
   // Static form for callers that already hold a recorder.
   public static GostWebClientCreator provideGostEsiaWebClientWebClient(GostWebClientModule instance,
       FormDataRecorder recorder) {
