@@ -26,6 +26,17 @@ public final class GostWebClientModule_ProvideGostOrganizationAgreementWebClient
 
   private Provider recorderProvider;
 
+  public GostWebClientModule_ProvideGostOrganizationAgreementWebClientFactory(
+      GostWebClientModule module, Provider recorderProvider) {
+    this.module = module;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static GostWebClientModule_ProvideGostOrganizationAgreementWebClientFactory create(
+      GostWebClientModule module, Provider recorderProvider) {
+    return new GostWebClientModule_ProvideGostOrganizationAgreementWebClientFactory(module, recorderProvider);
+  }
+
   // Static form that takes a resolved recorder and works without a factory instance.
   public static GostOrganizationAgreementWebClientCreator provideGostOrganizationAgreementWebClient(
       GostWebClientModule instance, FormDataRecorder recorder) {
