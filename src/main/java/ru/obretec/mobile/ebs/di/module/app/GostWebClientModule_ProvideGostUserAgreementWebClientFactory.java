@@ -25,6 +25,17 @@ public final class GostWebClientModule_ProvideGostUserAgreementWebClientFactory 
 
   private Provider recorderProvider;
 
+  public GostWebClientModule_ProvideGostUserAgreementWebClientFactory(GostWebClientModule module,
+      Provider<FormDataRecorder> recorderProvider) {
+    this.module = module;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static GostWebClientModule_ProvideGostUserAgreementWebClientFactory create(
+      GostWebClientModule module, Provider<FormDataRecorder> recorderProvider) {
+    return new GostWebClientModule_ProvideGostUserAgreementWebClientFactory(module, recorderProvider);
+  }
+
   // Static form for callers that already hold a recorder.
   public static GostUserAgreementWebClientCreator provideGostUserAgreementWebClient(
       GostWebClientModule instance, FormDataRecorder recorder) {
