@@ -25,6 +25,17 @@ public final class ImageProcessorModule_ProvideImageProcessorFactory implements 
 
   private Provider managerProvider;
 
+  private ImageProcessorModule_ProvideImageProcessorFactory(ImageProcessorModule module,
+      Provider managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  public static ImageProcessorModule_ProvideImageProcessorFactory create(
+      ImageProcessorModule module, Provider managerProvider) {
+    return new ImageProcessorModule_ProvideImageProcessorFactory(module, managerProvider);
+  }
+
   // Static form that takes a resolved IFileManager.
   public static IImageProcessor provideImageProcessor(ImageProcessorModule instance,
       IFileManager manager) {
