@@ -29,6 +29,21 @@ public final class AuthPresentModule_ProvideRegistrationErrorHandlerFactory impl
 
   private Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider;
 
+  public AuthPresentModule_ProvideRegistrationErrorHandlerFactory(AuthPresentModule module,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider,
+      Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider) {
+    this.module = module;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+    this.savingMetricsInteractorProvider = savingMetricsInteractorProvider;
+  }
+
+  public static AuthPresentModule_ProvideRegistrationErrorHandlerFactory create(
+      AuthPresentModule module,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider,
+      Provider<ISavingMetricsInteractor> savingMetricsInteractorProvider) {
+    return new AuthPresentModule_ProvideRegistrationErrorHandlerFactory(module, initializationCategoryProvider, savingMetricsInteractorProvider);
+  }
+
   @Override
   public IRegistrationErrorHandler get() {
     // Both dependencies are resolved on each call, the category provider first, before the module
