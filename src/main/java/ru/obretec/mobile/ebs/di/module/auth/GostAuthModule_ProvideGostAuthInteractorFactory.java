@@ -44,6 +44,35 @@ public final class GostAuthModule_ProvideGostAuthInteractorFactory implements Fa
 
   private Provider<ITimeLogger> timeLoggerProvider;
 
+  private GostAuthModule_ProvideGostAuthInteractorFactory(GostAuthModule module,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IAuthRepository> authRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ITimeLogger> timeLoggerProvider) {
+    this.module = module;
+    this.appInteractorProvider = appInteractorProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.timeLoggerProvider = timeLoggerProvider;
+  }
+
+  public static GostAuthModule_ProvideGostAuthInteractorFactory create(GostAuthModule module,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IAuthRepository> authRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ITimeLogger> timeLoggerProvider) {
+    return new GostAuthModule_ProvideGostAuthInteractorFactory(module, appInteractorProvider, authRepositoryProvider, schedulersProvider, registrationInteractorProvider, logoutManagerProvider, appStateRepositoryProvider, timeLoggerProvider);
+  }
+
   @Override
   public IAuthInteractor get() {
     // The seven providers are resolved left to right. If any of them throws, the rest are skipped
