@@ -46,6 +46,31 @@ public final class GostAuthModule_ProvideGostAuthRepositoryFactory implements Fa
 
   private Provider<IAuthEventsRecorder> authEventsRecorderProvider;
 
+  public GostAuthModule_ProvideGostAuthRepositoryFactory(GostAuthModule module,
+      Provider<ICoreApiProvider> coreApiProvider, Provider<ICoreApiProvider> otherCoreApiProvider,
+      Provider<IKeyStorage> keyStorageProvider, Provider<IKeyStorage> otherKeyStorageProvider,
+      Provider<IBuildConfigProvider> buildConfigProvider,
+      Provider<IRequestEventsRecorder> requestEventsRecorderProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider) {
+    this.module = module;
+    this.coreApiProvider = coreApiProvider;
+    this.otherCoreApiProvider = otherCoreApiProvider;
+    this.keyStorageProvider = keyStorageProvider;
+    this.otherKeyStorageProvider = otherKeyStorageProvider;
+    this.buildConfigProvider = buildConfigProvider;
+    this.requestEventsRecorderProvider = requestEventsRecorderProvider;
+    this.authEventsRecorderProvider = authEventsRecorderProvider;
+  }
+
+  public static GostAuthModule_ProvideGostAuthRepositoryFactory create(GostAuthModule module,
+      Provider<ICoreApiProvider> coreApiProvider, Provider<ICoreApiProvider> otherCoreApiProvider,
+      Provider<IKeyStorage> keyStorageProvider, Provider<IKeyStorage> otherKeyStorageProvider,
+      Provider<IBuildConfigProvider> buildConfigProvider,
+      Provider<IRequestEventsRecorder> requestEventsRecorderProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider) {
+    return new GostAuthModule_ProvideGostAuthRepositoryFactory(module, coreApiProvider, otherCoreApiProvider, keyStorageProvider, otherKeyStorageProvider, buildConfigProvider, requestEventsRecorderProvider, authEventsRecorderProvider);
+  }
+
   @Override
   public IAuthRepository get() {
     return provideGostAuthRepository(module, coreApiProvider.get(), otherCoreApiProvider.get(), keyStorageProvider.get(), otherKeyStorageProvider.get(), buildConfigProvider.get(), requestEventsRecorderProvider.get(), authEventsRecorderProvider.get());
