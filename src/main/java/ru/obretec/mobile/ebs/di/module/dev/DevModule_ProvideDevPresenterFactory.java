@@ -24,11 +24,23 @@ public final class DevModule_ProvideDevPresenterFactory implements Factory<DevPr
 
   private Provider<IDevInteractor> interactorProvider;
 
+  public DevModule_ProvideDevPresenterFactory(DevModule module, Provider<AppRouter> routerProvider,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public DevPresenter get() {
     // Router, then interactor, are resolved on each call and passed in that order to
     // createDevPresenter.
     return provideDevPresenter(module, routerProvider.get(), interactorProvider.get());
+  }
+
+  public static DevModule_ProvideDevPresenterFactory create(DevModule module,
+      Provider<AppRouter> routerProvider, Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevPresenterFactory(module, routerProvider, interactorProvider);
   }
 
   public static DevPresenter provideDevPresenter(DevModule instance, AppRouter router,
