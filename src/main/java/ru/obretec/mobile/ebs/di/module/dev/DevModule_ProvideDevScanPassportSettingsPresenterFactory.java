@@ -24,6 +24,18 @@ public final class DevModule_ProvideDevScanPassportSettingsPresenterFactory impl
 
   private Provider<IResourceManager> managerProvider;
 
+  public DevModule_ProvideDevScanPassportSettingsPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static DevModule_ProvideDevScanPassportSettingsPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    return new DevModule_ProvideDevScanPassportSettingsPresenterFactory(module, interactorProvider, managerProvider);
+  }
+
   @Override
   public DevScanPassportSettingsPresenter get() {
     // The interactor is resolved before the resource manager, once each per call, then both go to
