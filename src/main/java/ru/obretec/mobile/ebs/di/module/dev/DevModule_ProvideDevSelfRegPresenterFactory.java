@@ -21,6 +21,17 @@ public final class DevModule_ProvideDevSelfRegPresenterFactory implements Factor
 
   private Provider<IDevInteractor> interactorProvider;
 
+  public DevModule_ProvideDevSelfRegPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevModule_ProvideDevSelfRegPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevSelfRegPresenterFactory(module, interactorProvider);
+  }
+
   @Override
   public DevSelfRegPresenter get() {
     // One interactor lookup and one module call per get().
