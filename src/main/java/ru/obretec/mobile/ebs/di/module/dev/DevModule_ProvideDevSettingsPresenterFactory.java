@@ -31,6 +31,24 @@ public final class DevModule_ProvideDevSettingsPresenterFactory implements Facto
 
   private Provider<IDevRuntimeCommandInteractor> runtimeCommandInteractorProvider;
 
+  public DevModule_ProvideDevSettingsPresenterFactory(DevModule module,
+      Provider<AppRouter> routerProvider, Provider<IDevInteractor> interactorProvider,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IDevRuntimeCommandInteractor> runtimeCommandInteractorProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.interactorProvider = interactorProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.runtimeCommandInteractorProvider = runtimeCommandInteractorProvider;
+  }
+
+  public static DevModule_ProvideDevSettingsPresenterFactory create(DevModule module,
+      Provider<AppRouter> routerProvider, Provider<IDevInteractor> interactorProvider,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IDevRuntimeCommandInteractor> runtimeCommandInteractorProvider) {
+    return new DevModule_ProvideDevSettingsPresenterFactory(module, routerProvider, interactorProvider, appInteractorProvider, runtimeCommandInteractorProvider);
+  }
+
   @Override
   public DevSettingsPresenter get() {
     // The four providers are resolved left to right on each call; if one throws, the later ones
