@@ -32,6 +32,18 @@ public final class DevModule_ProvideDevSkziSettingsPresenterFactory implements F
 
   private Provider<IResourceManager> managerProvider;
 
+  public DevModule_ProvideDevSkziSettingsPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static DevModule_ProvideDevSkziSettingsPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    return new DevModule_ProvideDevSkziSettingsPresenterFactory(module, interactorProvider, managerProvider);
+  }
+
   @Override
   public DevSkziSettingsPresenter get() {
     // Both providers are asked again on every call, and nothing is cached here, so each get()
