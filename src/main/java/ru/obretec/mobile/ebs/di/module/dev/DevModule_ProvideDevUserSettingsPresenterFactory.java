@@ -32,6 +32,18 @@ public final class DevModule_ProvideDevUserSettingsPresenterFactory implements F
 
   private Provider<IResourceManager> managerProvider;
 
+  public DevModule_ProvideDevUserSettingsPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static DevModule_ProvideDevUserSettingsPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider, Provider<IResourceManager> managerProvider) {
+    return new DevModule_ProvideDevUserSettingsPresenterFactory(module, interactorProvider, managerProvider);
+  }
+
   @Override
   public DevUserInfoSettingsPresenter get() {
     // Every call resolves the interactor and resource manager again and asks the module for a new
