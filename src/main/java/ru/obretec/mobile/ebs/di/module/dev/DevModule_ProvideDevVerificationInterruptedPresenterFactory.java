@@ -26,6 +26,17 @@ public final class DevModule_ProvideDevVerificationInterruptedPresenterFactory i
 
   private Provider<IDevInteractor> interactorProvider;
 
+  public DevModule_ProvideDevVerificationInterruptedPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevModule_ProvideDevVerificationInterruptedPresenterFactory create(
+      DevModule module, Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevVerificationInterruptedPresenterFactory(module, interactorProvider);
+  }
+
   @Override
   public DevVerificationInterruptedPresenter get() {
     return provideDevVerificationInterruptedPresenter(module, interactorProvider.get());
