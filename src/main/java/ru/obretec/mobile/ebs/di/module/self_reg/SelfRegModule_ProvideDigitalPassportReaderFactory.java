@@ -29,6 +29,18 @@ public final class SelfRegModule_ProvideDigitalPassportReaderFactory implements 
 
   private Provider<ILogger> loggerProvider;
 
+  public SelfRegModule_ProvideDigitalPassportReaderFactory(SelfRegModule module,
+      Provider<Context> contextProvider, Provider<ILogger> loggerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static SelfRegModule_ProvideDigitalPassportReaderFactory create(SelfRegModule module,
+      Provider<Context> contextProvider, Provider<ILogger> loggerProvider) {
+    return new SelfRegModule_ProvideDigitalPassportReaderFactory(module, contextProvider, loggerProvider);
+  }
+
   // Resolves the Context and logger, then asks the module for a digital passport reader.
   @Override
   public IDigitalPassportReader get() {
