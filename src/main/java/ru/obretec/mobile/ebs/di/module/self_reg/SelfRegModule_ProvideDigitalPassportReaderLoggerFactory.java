@@ -21,6 +21,14 @@ import ru.jalriza.nfcpassportreader.ILogger;
 public final class SelfRegModule_ProvideDigitalPassportReaderLoggerFactory implements Factory<ILogger> {
   private SelfRegModule module;
 
+  public SelfRegModule_ProvideDigitalPassportReaderLoggerFactory(SelfRegModule module) {
+    this.module = module;
+  }
+
+  public static SelfRegModule_ProvideDigitalPassportReaderLoggerFactory create(SelfRegModule module) {
+    return new SelfRegModule_ProvideDigitalPassportReaderLoggerFactory(module);
+  }
+
   @Override
   public ILogger get() {
     return proxyProvideDigitalPassportReaderLogger(module);
