@@ -32,7 +32,7 @@ import ru.obretec.mobile.ebs.presentation.person.AgreementPresenter;
 @ScopeMetadata
 public final class SelfRegPresentModule_ProvideAgreementPresenterFactory implements Factory<AgreementPresenter> {
   /**
-   * This class sets none of its fields itself, and get() reads all of them. Each one must hold a
+   * The constructor sets every field, and get() reads all of them. Each one must hold a
    * value before get() runs.
    */
   private SelfRegPresentModule module;
@@ -62,6 +62,51 @@ public final class SelfRegPresentModule_ProvideAgreementPresenterFactory impleme
   private Provider<IScreenRecorder> screenRecorderProvider;
 
   private Provider<ISelfRegCategoryProvider> selfRegCategoryProviderProvider;
+
+  public SelfRegPresentModule_ProvideAgreementPresenterFactory(SelfRegPresentModule module,
+      Provider<IAgreementInteractor> agreementInteractorProvider, Provider<AppRouter> routerProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<ISchedulersProvider> schedulersProviderProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IRingingInteractor> ringingInteractorProvider,
+      Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<ISelfRegCategoryProvider> selfRegCategoryProviderProvider) {
+    this.module = module;
+    this.agreementInteractorProvider = agreementInteractorProvider;
+    this.routerProvider = routerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.gostRequestInteractorProvider = gostRequestInteractorProvider;
+    this.schedulersProviderProvider = schedulersProviderProvider;
+    this.authTwoFactorInteractorProvider = authTwoFactorInteractorProvider;
+    this.esiaDelegationManagerProvider = esiaDelegationManagerProvider;
+    this.ringingInteractorProvider = ringingInteractorProvider;
+    this.bioSelfRegInteractorProvider = bioSelfRegInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.deeplinkEventRecorderProvider = deeplinkEventRecorderProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.selfRegCategoryProviderProvider = selfRegCategoryProviderProvider;
+  }
+
+  public static SelfRegPresentModule_ProvideAgreementPresenterFactory create(
+      SelfRegPresentModule module, Provider<IAgreementInteractor> agreementInteractorProvider,
+      Provider<AppRouter> routerProvider, Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<ISchedulersProvider> schedulersProviderProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IRingingInteractor> ringingInteractorProvider,
+      Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<ISelfRegCategoryProvider> selfRegCategoryProviderProvider) {
+    return new SelfRegPresentModule_ProvideAgreementPresenterFactory(module, agreementInteractorProvider, routerProvider, errorHandlerProvider, gostRequestInteractorProvider, schedulersProviderProvider, authTwoFactorInteractorProvider, esiaDelegationManagerProvider, ringingInteractorProvider, bioSelfRegInteractorProvider, appStateRepositoryProvider, deeplinkEventRecorderProvider, screenRecorderProvider, selfRegCategoryProviderProvider);
+  }
 
   @Override
   public AgreementPresenter get() {
