@@ -32,8 +32,7 @@ import ru.jalriza.nfcpassportreader.INfcManager;
 @ScopeMetadata
 public final class SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory implements Factory<SelfRegActivityPresenter> {
   /**
-   * None of these fields is assigned in this class, and get() dereferences every one. They must
-   * all be set before the first call.
+   * All of these fields are assigned by the constructor, and get() dereferences every one.
    */
   private SelfRegPresentModule module;
 
@@ -62,6 +61,51 @@ public final class SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory i
   private Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider;
 
   private Provider<ITerminateSelfRegInteractor> terminateSelfRegInteractorProvider;
+
+  public SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory(SelfRegPresentModule module,
+      Provider<AppRouter> routerProvider,
+      Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider,
+      Provider<IAppInteractor> appInteractorProvider, Provider<INfcManager> nfcManagerProvider,
+      Provider<ISessionRepository> sessionRepositoryProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IDisclaimerInteractor> disclaimerInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISelfRegEventRecorder> selfRegEventRecorderProvider,
+      Provider<IPhotoAssistantInteractor> photoAssistantInteractorProvider,
+      Provider<ICoreEventsRecorder> coreEventsRecorderProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<ITerminateSelfRegInteractor> terminateSelfRegInteractorProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.bioSelfRegInteractorProvider = bioSelfRegInteractorProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.nfcManagerProvider = nfcManagerProvider;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.disclaimerInteractorProvider = disclaimerInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.selfRegEventRecorderProvider = selfRegEventRecorderProvider;
+    this.photoAssistantInteractorProvider = photoAssistantInteractorProvider;
+    this.coreEventsRecorderProvider = coreEventsRecorderProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.terminateSelfRegInteractorProvider = terminateSelfRegInteractorProvider;
+  }
+
+  public static SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory create(
+      SelfRegPresentModule module, Provider<AppRouter> routerProvider,
+      Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider,
+      Provider<IAppInteractor> appInteractorProvider, Provider<INfcManager> nfcManagerProvider,
+      Provider<ISessionRepository> sessionRepositoryProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IDisclaimerInteractor> disclaimerInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISelfRegEventRecorder> selfRegEventRecorderProvider,
+      Provider<IPhotoAssistantInteractor> photoAssistantInteractorProvider,
+      Provider<ICoreEventsRecorder> coreEventsRecorderProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<ITerminateSelfRegInteractor> terminateSelfRegInteractorProvider) {
+    return new SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory(module, routerProvider, bioSelfRegInteractorProvider, appInteractorProvider, nfcManagerProvider, sessionRepositoryProvider, logoutManagerProvider, disclaimerInteractorProvider, appStateRepositoryProvider, selfRegEventRecorderProvider, photoAssistantInteractorProvider, coreEventsRecorderProvider, externalAgreementInteractorProvider, terminateSelfRegInteractorProvider);
+  }
 
   @Override
   public SelfRegActivityPresenter get() {
