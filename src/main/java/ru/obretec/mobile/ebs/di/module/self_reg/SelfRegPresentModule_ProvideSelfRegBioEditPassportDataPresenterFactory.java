@@ -25,7 +25,7 @@ import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegBioEditPassportDataPre
 @ScopeMetadata
 public final class SelfRegPresentModule_ProvideSelfRegBioEditPassportDataPresenterFactory implements Factory<SelfRegBioEditPassportDataPresenter> {
   /**
-   * No field is set within this class. get() reads all of them, so each must hold a value before
+   * Every field is set by the constructor. get() reads all of them, so each must hold a value before
    * it is called.
    */
   private SelfRegPresentModule module;
@@ -43,6 +43,24 @@ public final class SelfRegPresentModule_ProvideSelfRegBioEditPassportDataPresent
   private Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider;
 
   private Provider<IScreenRecorder> screenRecorderProvider;
+
+  public SelfRegPresentModule_ProvideSelfRegBioEditPassportDataPresenterFactory(
+      SelfRegPresentModule module, Provider<AppRouter> routerProvider,
+      Provider<IBioSelfRegPassportInteractor> bioSelfRegPassportInteractorProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<ITerminateSelfRegInteractor> terminateSelfRegInteractorProvider,
+      Provider<IRingingInteractor> ringingInteractorProvider,
+      Provider<IBioSelfRegInteractor> bioSelfRegInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.bioSelfRegPassportInteractorProvider = bioSelfRegPassportInteractorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.terminateSelfRegInteractorProvider = terminateSelfRegInteractorProvider;
+    this.ringingInteractorProvider = ringingInteractorProvider;
+    this.bioSelfRegInteractorProvider = bioSelfRegInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
 
   @Override
   public SelfRegBioEditPassportDataPresenter get() {
