@@ -49,6 +49,43 @@ public final class UserPresentModule_ProvideAgreementOrganizationsPresenterFacto
 
   private Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider;
 
+  private UserPresentModule_ProvideAgreementOrganizationsPresenterFactory(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider, Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<IAgreementOrganizationsInteractor> agreementOrganizationsInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider) {
+    this.module = module;
+    this.appRouterProvider = appRouterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.gostRequestInteractorProvider = gostRequestInteractorProvider;
+    this.agreementOrganizationsInteractorProvider = agreementOrganizationsInteractorProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.authTwoFactorInteractorProvider = authTwoFactorInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.esiaDelegationManagerProvider = esiaDelegationManagerProvider;
+    this.deeplinkEventRecorderProvider = deeplinkEventRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideAgreementOrganizationsPresenterFactory create(
+      UserPresentModule module, Provider<AppRouter> appRouterProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<IAgreementOrganizationsInteractor> agreementOrganizationsInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider) {
+    return new UserPresentModule_ProvideAgreementOrganizationsPresenterFactory(module, appRouterProvider, errorHandlerProvider, schedulersProvider, gostRequestInteractorProvider, agreementOrganizationsInteractorProvider, externalAgreementInteractorProvider, authTwoFactorInteractorProvider, screenRecorderProvider, esiaDelegationManagerProvider, deeplinkEventRecorderProvider);
+  }
+
   @Override
   public AgreementOrganizationsPresenter get() {
     // All ten providers are resolved left to right before the module method runs. A failure in any
