@@ -28,6 +28,23 @@ public final class UserPresentModule_ProvideAppSettingsPresenterFactory implemen
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  public UserPresentModule_ProvideAppSettingsPresenterFactory(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.module = module;
+    this.appRouterProvider = appRouterProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideAppSettingsPresenterFactory create(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new UserPresentModule_ProvideAppSettingsPresenterFactory(module, appRouterProvider, registrationInteractorProvider, screenRecorderProvider);
+  }
+
   @Override
   public AppSettingsPresenter get() {
     // The three providers are resolved in this order on every call before the module method runs.
