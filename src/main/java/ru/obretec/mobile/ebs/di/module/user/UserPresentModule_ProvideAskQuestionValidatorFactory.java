@@ -22,6 +22,17 @@ public final class UserPresentModule_ProvideAskQuestionValidatorFactory implemen
 
   private Provider<IResourceManager> resourceManagerProvider;
 
+  public UserPresentModule_ProvideAskQuestionValidatorFactory(UserPresentModule module,
+      Provider<IResourceManager> resourceManagerProvider) {
+    this.module = module;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  public static UserPresentModule_ProvideAskQuestionValidatorFactory create(UserPresentModule module,
+      Provider<IResourceManager> resourceManagerProvider) {
+    return new UserPresentModule_ProvideAskQuestionValidatorFactory(module, resourceManagerProvider);
+  }
+
   @Override
   public IAskQuestionValuesHandler get() {
     return provideAskQuestionValidator(module, resourceManagerProvider.get());
