@@ -31,6 +31,18 @@ public final class UserPresentModule_ProvideBankServicePresenterFactory implemen
 
   private Provider<IUserErrorHandler> userErrorHandlerProvider;
 
+  public UserPresentModule_ProvideBankServicePresenterFactory(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider,
+      Provider<IBankServicesInteractor> bankServicesInteractorProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IUserErrorHandler> userErrorHandlerProvider) {
+    this.module = module;
+    this.appRouterProvider = appRouterProvider;
+    this.bankServicesInteractorProvider = bankServicesInteractorProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.userErrorHandlerProvider = userErrorHandlerProvider;
+  }
+
   @Override
   public BankServicePresenter get() {
     // The four providers are resolved in the module method's parameter order, and the module
