@@ -56,10 +56,10 @@ class PhotoAssistantInteractor(
     private var lastShownMessage: Pair<AssistantPhotoConfig.ConfigMessage.Message, Int>? = null
 
     /**
-     * Parsed from photoData on first use and then cached, so a later init that loads new photoData
-     * does not refresh it.
+     * Parsed from photoData on first use and then cached until close, so a later init that loads
+     * new photoData parses it again.
      */
-    private val configJsonLazy = lazy { parseConfigJson() }
+    private var configJsonLazy = lazy { parseConfigJson() }
 
     var ready = false
 
@@ -181,8 +181,8 @@ class PhotoAssistantInteractor(
     }
 
     override fun promptStyle(): PhotoPromptStyle {
-        // Built once on first call. If that call happens before the config loads, null font values
-        // stay cached.
+        // Built on first call and cached until close, so a later init that loads a new config
+        // builds it again.
         return promptStyleLazy.value
     }
 
@@ -201,6 +201,8 @@ class PhotoAssistantInteractor(
             session.value = null
         }
         resetPromptHistory()
+        configJsonLazy = lazy { parseConfigJson() }
+        promptStyleLazy = lazy { buildPromptStyle() }
         ready = false
     }
 
@@ -357,7 +359,7 @@ class PhotoAssistantInteractor(
         PhotoTimeLog()
     )
 
-    private val promptStyleLazy = lazy { buildPromptStyle() }
+    private var promptStyleLazy = lazy { buildPromptStyle() }
 
     /**
      * Collects every session value. Only entries with passed == 2 become failedChecks, and the
