@@ -21,10 +21,18 @@ class DisclaimerRepository(
 
     /**
      * The cached settings come first; with an empty cache that part fails with
-     * NoSuchElementException. The server's settings are saved to the cache before they are emitted.
+     * NoSuchElementException, unless the server is also asked, in which case that part is skipped.
+     * The server's settings are saved to the cache before they are emitted.
      */
     override fun getDisclaimerSettings(withCache: Boolean, withRemote: Boolean): Observable<DisclaimerSettingsModel> {
-        val cached = if (withCache) cachedSettings() else Observable.empty()
+        val cached = if (withCache) {
+            cachedSettings().onErrorResumeNext { e: Throwable ->
+                if (withRemote && e is NoSuchElementException) Observable.empty<DisclaimerSettingsModel>()
+                else Observable.error<DisclaimerSettingsModel>(e)
+            }
+        } else {
+            Observable.empty()
+        }
         val remote = if (withRemote) {
             api.getDisclaimerSettings().flatMapObservable { settings ->
                 fetcher.fetch(settings, gson, DisclaimerSettingsModel::class.java, strategy(fromCacheOnly = false), null)
