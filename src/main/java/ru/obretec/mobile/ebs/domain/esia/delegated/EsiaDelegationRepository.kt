@@ -48,9 +48,10 @@ class EsiaDelegationRepository(
             .flatMap { api -> api.completeDelegation(idp, Network.formatSessionCookie(secKeyStorage.getString("session_id").orEmpty()), certId, instanceId, code, state) }
             .map { response ->
                 if (!response.isSuccessful) throw EbsExceptionHelper.createException(response)
-                // A successful response with no body gives null, not an error. That is why the
-                // result type is nullable.
+                // A successful response with no body is treated as an error, since a Single
+                // cannot emit null.
                 response.body()
+                    ?: throw EbsExceptionHelper.createException(response)
             }
 
     override fun checkOrganizationsAgreement(code: String, state: String, certId: String, sessionId: String): Single<Boolean> =
