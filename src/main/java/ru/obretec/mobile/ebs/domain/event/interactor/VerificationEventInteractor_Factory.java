@@ -24,6 +24,19 @@ public final class VerificationEventInteractor_Factory implements Factory<Verifi
 
   private Provider<IDevProcessor> devProcessorProvider;
 
+  private VerificationEventInteractor_Factory(Provider<IEventRepository> eventRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider, Provider<IDevProcessor> devProcessorProvider) {
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.devProcessorProvider = devProcessorProvider;
+  }
+
+  public static VerificationEventInteractor_Factory create(
+      Provider<IEventRepository> eventRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider, Provider<IDevProcessor> devProcessorProvider) {
+    return new VerificationEventInteractor_Factory(eventRepositoryProvider, schedulersProvider, devProcessorProvider);
+  }
+
   @Override
   public VerificationEventInteractor get() {
     // Every call takes the event repository, schedulers and dev processor from their providers and
