@@ -17,8 +17,8 @@ class RequestTypeSerializer : JsonSerializer<BasePassportReadingWebsocketMessage
 
         if (src is PassportReadingWebsocketResponseMessage) {
             return context.serialize(
-                PassportReadingWebsocketResponseMessage::class.java,
-                typeOfSrc
+                src,
+                PassportReadingWebsocketResponseMessage::class.java
             )
         }
 
