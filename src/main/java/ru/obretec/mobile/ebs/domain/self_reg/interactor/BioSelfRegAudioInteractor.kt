@@ -118,6 +118,7 @@ class BioSelfRegAudioInteractor(
 
     private fun startNewRecorder(): VoiceRecordingStep {
         bioSelfRegRepository.onVoiceRecordingDone()
+        recorder?.release()
         recorder = VoiceRecorder(
             CHANNEL_COUNT,
             SAMPLE_RATE,
