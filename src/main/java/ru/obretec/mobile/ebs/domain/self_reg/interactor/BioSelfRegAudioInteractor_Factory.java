@@ -24,6 +24,21 @@ public final class BioSelfRegAudioInteractor_Factory implements Factory<BioSelfR
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  public BioSelfRegAudioInteractor_Factory(Provider<IBioSelfRegRepository> bioSelfRegRepositoryProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.bioSelfRegRepositoryProvider = bioSelfRegRepositoryProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static BioSelfRegAudioInteractor_Factory create(
+      Provider<IBioSelfRegRepository> bioSelfRegRepositoryProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new BioSelfRegAudioInteractor_Factory(bioSelfRegRepositoryProvider, registrationInteractorProvider, schedulersProvider);
+  }
+
   @Override
   public BioSelfRegAudioInteractor get() {
     // Arguments go in the order repository, registration interactor, schedulers, matching
