@@ -365,8 +365,9 @@ class RemotePassportReadingInteractor(
                 ClientError()
             )
         ).doOnError { Timber.d("selfregDebug rpri sendErrorDocumentLost error $it") }
+            .onErrorComplete()
             .subscribe {
-                // The Error result is published only after ClientError has been sent successfully.
+                // The Error result is published once the ClientError send has finished, whether or not it succeeded.
                 resultRelay.accept(
                     PassportReadingResult.Error(
                         e
