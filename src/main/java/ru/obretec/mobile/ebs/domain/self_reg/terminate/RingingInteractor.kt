@@ -28,14 +28,14 @@ class RingingInteractor(
 
     private val presenterStates = hashMapOf<String, Boolean>()
     private val ringingSubject = PublishSubject.create<Unit>()
+    private var isRingingOnInit = false
 
     init {
         // проверка при инициализации, если мы уже в звонке
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-        // This emits before anyone can subscribe, because the subject is created in the same
-        // constructor.
+        // Nobody can subscribe yet, so the ring is kept for the first subscriber.
         if (tm?.callState == TelephonyManager.CALL_STATE_RINGING) {
-            ringingSubject.onNext(Unit)
+            isRingingOnInit = true
         }
     }
 
@@ -128,9 +128,16 @@ class RingingInteractor(
 
     /**
      * PublishSubject does not replay, so subscribers see only rings that arrive after they
-     * subscribe.
+     * subscribe, apart from a ring already in progress at creation, which the first subscriber gets.
      */
-    override fun observeRinging(): Observable<Unit> = ringingSubject
+    override fun observeRinging(): Observable<Unit> = Observable.defer {
+        if (isRingingOnInit) {
+            isRingingOnInit = false
+            ringingSubject.startWith(Unit)
+        } else {
+            ringingSubject
+        }
+    }
         .handleObservableErrors()
         .observableOnIo(schedulersProvider)
 }
