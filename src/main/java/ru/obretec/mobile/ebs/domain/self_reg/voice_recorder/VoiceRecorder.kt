@@ -18,6 +18,7 @@ class VoiceRecorder(
     private val encoding: Int,
 ) {
 
+    @Volatile
     private var recording = false
     private var paused = false
     /**
@@ -84,10 +85,13 @@ class VoiceRecorder(
                     // bytesWritten counts PCM bytes only, without the 44-byte header.
                     val readBytesCount = audioRecord.recordToStream(rawData, bytesWritten, outputWav)
                     // ошибки чтения пропускаются, достижение лимита завершает запись
-                    if (readBytesCount != AudioRecord.ERROR_INVALID_OPERATION && readBytesCount != AudioRecord.ERROR) {
+                    if (readBytesCount >= 0) {
                         // recordToStream returns MAX_BYTES_TO_WRITE once the cap is reached, and
                         // the tail up to the cap has already been written.
-                        if (readBytesCount == MAX_BYTES_TO_WRITE) break
+                        if (readBytesCount == MAX_BYTES_TO_WRITE) {
+                            bytesWritten = MAX_BYTES_TO_WRITE
+                            break
+                        }
                         bytesWritten += readBytesCount
                     }
                 }
