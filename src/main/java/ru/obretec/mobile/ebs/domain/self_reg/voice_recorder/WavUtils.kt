@@ -17,9 +17,13 @@ fun File.getWavDurationSeconds(): Double {
     // Returns milliseconds despite the name. computeOffsets divides by 1000. A missing duration
     // throws at !!.
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(absolutePath)
-    val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
-    return durationMs
+    try {
+        retriever.setDataSource(absolutePath)
+        val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
+        return durationMs
+    } finally {
+        retriever.release()
+    }
 }
 
 /**
@@ -172,7 +176,7 @@ private fun OutputStream.writeHeaderBytes(channels: Short, sampleRate: Int, bitD
             (fmtSize shr 8).toByte(),
             (fmtSize shr 16).toByte(),
             (fmtSize shr 24).toByte(),
-            1.toByte(), //AudioFormat PCM
+            (if (bitDepth.toInt() == 32) 3 else 1).toByte(), //AudioFormat PCM or IEEE float
             0.toByte(),
             byteRate[0], //NumChannels
             byteRate[1],
