@@ -508,14 +508,15 @@ data class ErrorInfo(
         }
 
         /**
-         * Same texts, image and event id "5.32" as createBlockedError. It differs in two ways.
+         * Same texts, image and event id "5.32" as createBlockedError. It differs in one way.
          * Both actions use the self-registration variants of "main screen" and "partners map".
-         * showPrimaryButton is also left at its default rather than set to false.
+         * The primary button is hidden there as well.
          */
         fun createBlockedPartnersError() : ErrorInfo {
             return ErrorInfo(
                 titleResId = R.string.self_reg_err_blocked_title,
                 messageResId = R.string.self_reg_err_blocked_message,
+                showPrimaryButton = false,
                 secondaryButtonResId = R.string.error_view_button_goto_main,
                 showSecondaryButton = true,
                 secondaryButtonAction = ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
