@@ -24,7 +24,7 @@ class SupportRating {
 
     override fun hashCode(): Int {
         var res = employeeId.hashCode()
-        res = 31 * res + ratingType!!.hashCode()
+        res = 31 * res + (ratingType?.hashCode() ?: 0)
         return res
     }
 
