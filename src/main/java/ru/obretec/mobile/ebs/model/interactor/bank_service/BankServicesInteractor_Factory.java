@@ -21,6 +21,19 @@ public final class BankServicesInteractor_Factory implements Factory<BankService
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  public BankServicesInteractor_Factory(
+      Provider<IBankServicesRepository> bankServicesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.bankServicesRepositoryProvider = bankServicesRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static BankServicesInteractor_Factory create(
+      Provider<IBankServicesRepository> bankServicesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new BankServicesInteractor_Factory(bankServicesRepositoryProvider, schedulersProvider);
+  }
+
   @Override
   public BankServicesInteractor get() {
     // Each call creates a new interactor from the current repository and schedulers. Both
