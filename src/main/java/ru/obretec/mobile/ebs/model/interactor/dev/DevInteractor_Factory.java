@@ -45,6 +45,37 @@ public final class DevInteractor_Factory implements Factory<DevInteractor> {
 
   private Provider<IAppStateRepository> appStateRepositoryProvider;
 
+  private DevInteractor_Factory(Provider<IPartnersRepository> partnersRepositoryProvider,
+      Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<IAppInteractor> appInteractorProvider, Provider<IKeyStorage> keyStorageProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IDevFileManager> devFileManagerProvider,
+      Provider<IDevProcessor> devProcessorProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider) {
+    this.partnersRepositoryProvider = partnersRepositoryProvider;
+    this.storiesRepositoryProvider = storiesRepositoryProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.keyStorageProvider = keyStorageProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.devFileManagerProvider = devFileManagerProvider;
+    this.devProcessorProvider = devProcessorProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+  }
+
+  public static DevInteractor_Factory create(
+      Provider<IPartnersRepository> partnersRepositoryProvider,
+      Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<IAppInteractor> appInteractorProvider, Provider<IKeyStorage> keyStorageProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IDevFileManager> devFileManagerProvider,
+      Provider<IDevProcessor> devProcessorProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider) {
+    return new DevInteractor_Factory(partnersRepositoryProvider, storiesRepositoryProvider, appInteractorProvider, keyStorageProvider, schedulersProvider, devFileManagerProvider, devProcessorProvider, registrationInteractorProvider, appStateRepositoryProvider);
+  }
+
   @Override
   public DevInteractor get() {
     // All nine providers are read on every call, in constructor parameter order, and none may be
