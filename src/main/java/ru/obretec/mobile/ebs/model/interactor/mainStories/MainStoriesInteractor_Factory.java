@@ -17,6 +17,18 @@ public final class MainStoriesInteractor_Factory implements Factory<MainStoriesI
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  public MainStoriesInteractor_Factory(Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.storiesRepositoryProvider = storiesRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static MainStoriesInteractor_Factory create(
+      Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new MainStoriesInteractor_Factory(storiesRepositoryProvider, schedulersProvider);
+  }
+
   /**
    * Each call resolves both providers again and builds a new interactor. The argument order
    * follows the MainStoriesInteractor constructor.
