@@ -21,6 +21,15 @@ public final class EsiaStatusWidgetPresenter_Factory implements Factory<EsiaStat
 
     private Provider interactorProvider;
 
+    public EsiaStatusWidgetPresenter_Factory(Provider interactorProvider, Provider routerProvider) {
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    public static EsiaStatusWidgetPresenter_Factory create(Provider interactorProvider, Provider routerProvider) {
+        return new EsiaStatusWidgetPresenter_Factory(interactorProvider, routerProvider);
+    }
+
     public static EsiaStatusWidgetPresenter newInstance(IRegistrationInteractor registrationInteractor, AppRouter appRouter) {
         return new EsiaStatusWidgetPresenter(registrationInteractor, appRouter);
     }
