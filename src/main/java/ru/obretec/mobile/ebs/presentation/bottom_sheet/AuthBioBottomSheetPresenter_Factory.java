@@ -24,6 +24,16 @@ public final class AuthBioBottomSheetPresenter_Factory implements Factory<AuthBi
 
     private Provider routerProvider;
 
+    public AuthBioBottomSheetPresenter_Factory(Provider<AppRouter> routerProvider, Provider<IParamsInteractor> paramsInteractorProvider, Provider<IRegistrationInteractor> registrationInteractorProvider) {
+        this.routerProvider = routerProvider;
+        this.paramsInteractorProvider = paramsInteractorProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+    }
+
+    public static AuthBioBottomSheetPresenter_Factory create(Provider<AppRouter> routerProvider, Provider<IParamsInteractor> paramsInteractorProvider, Provider<IRegistrationInteractor> registrationInteractorProvider) {
+        return new AuthBioBottomSheetPresenter_Factory(routerProvider, paramsInteractorProvider, registrationInteractorProvider);
+    }
+
     /**
      * Callable without providers, for example when a caller already holds all three dependencies.
      */
