@@ -30,6 +30,18 @@ public final class BioStatusBottomSheetPresenter_Factory implements Factory<BioS
 
     private Provider screenRecorderProvider;
 
+    private BioStatusBottomSheetPresenter_Factory(Provider<AppRouter> routerProvider, Provider<IRegistrationInteractor> registrationInteractorProvider, Provider<IResourceManager> resourceManagerProvider, Provider<IAppStateRepository> appStateRepositoryProvider, Provider<IScreenRecorder> screenRecorderProvider) {
+        this.routerProvider = routerProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.appStateRepositoryProvider = appStateRepositoryProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static BioStatusBottomSheetPresenter_Factory create(Provider<AppRouter> routerProvider, Provider<IRegistrationInteractor> registrationInteractorProvider, Provider<IResourceManager> resourceManagerProvider, Provider<IAppStateRepository> appStateRepositoryProvider, Provider<IScreenRecorder> screenRecorderProvider) {
+        return new BioStatusBottomSheetPresenter_Factory(routerProvider, registrationInteractorProvider, resourceManagerProvider, appStateRepositoryProvider, screenRecorderProvider);
+    }
+
     /**
      * Parameter order must match the presenter constructor: router, registration interactor,
      * resource manager, app state repository, screen recorder.
