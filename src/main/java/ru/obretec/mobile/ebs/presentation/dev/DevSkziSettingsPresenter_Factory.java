@@ -21,6 +21,15 @@ public final class DevSkziSettingsPresenter_Factory implements Factory<DevSkziSe
 
     private Provider resourceManagerProvider;
 
+    public DevSkziSettingsPresenter_Factory(Provider<IDevInteractor> devInteractorProvider, Provider<IResourceManager> resourceManagerProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static DevSkziSettingsPresenter_Factory create(Provider<IDevInteractor> devInteractorProvider, Provider<IResourceManager> resourceManagerProvider) {
+        return new DevSkziSettingsPresenter_Factory(devInteractorProvider, resourceManagerProvider);
+    }
+
     public static DevSkziSettingsPresenter newInstance(IDevInteractor devInteractor, IResourceManager resourceManager) {
         return new DevSkziSettingsPresenter(devInteractor, resourceManager);
     }
