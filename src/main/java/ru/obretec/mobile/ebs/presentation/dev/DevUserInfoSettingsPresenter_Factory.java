@@ -21,6 +21,15 @@ public final class DevUserInfoSettingsPresenter_Factory implements Factory<DevUs
 
     private Provider resourceManagerProvider;
 
+    public DevUserInfoSettingsPresenter_Factory(Provider<IDevInteractor> devInteractorProvider, Provider<IResourceManager> resourceManagerProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static DevUserInfoSettingsPresenter_Factory create(Provider<IDevInteractor> devInteractorProvider, Provider<IResourceManager> resourceManagerProvider) {
+        return new DevUserInfoSettingsPresenter_Factory(devInteractorProvider, resourceManagerProvider);
+    }
+
     public static DevUserInfoSettingsPresenter newInstance(IDevInteractor devInteractor, IResourceManager resourceManager) {
         return new DevUserInfoSettingsPresenter(devInteractor, resourceManager);
     }
