@@ -20,11 +20,20 @@ import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
     "rawtypes"
 })
 public final class DevVerificationInterruptedPresenter_Factory implements Factory<DevVerificationInterruptedPresenter> {
-  private Provider<IDevInteractor> interactorProvider;
+  private final Provider<IDevInteractor> interactorProvider;
+
+  public DevVerificationInterruptedPresenter_Factory(Provider<IDevInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
 
   @Override
   public DevVerificationInterruptedPresenter get() {
     return newInstance(interactorProvider.get());
+  }
+
+  public static DevVerificationInterruptedPresenter_Factory create(
+      Provider<IDevInteractor> interactorProvider) {
+    return new DevVerificationInterruptedPresenter_Factory(interactorProvider);
   }
 
   // Skips the provider; the caller supplies the interactor directly.
