@@ -81,8 +81,12 @@ class ErrorPresenter(
             ErrorScreenButtonAction.BACK_TO_APP_SETTINGS -> router.backToScreen(Screens.AppSettingsScreen)
             ErrorScreenButtonAction.OPEN_MAIN_SCREEN -> router.openMainScreen()
             ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
-            ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN,
             ErrorScreenButtonAction.STOP_SELF_REG_AND_START_AGAIN -> router.stopSelfRegFlow()
+            ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN -> {
+                // 715: the partners map's result, which MainActivity opens once self-registration has finished.
+                router.stopSelfRegFlow(715)
+                router.openPartnersMapWithStatus(feature ?: FragmentFeature.UNKNOWN)
+            }
             ErrorScreenButtonAction.OPEN_DEVICE_SETTINGS -> router.openDeviceSettings()
             ErrorScreenButtonAction.OPEN_SYSTEM_SETTINGS_SCREEN -> {
                 // The permissions are asked for again when the user comes back from the settings.
