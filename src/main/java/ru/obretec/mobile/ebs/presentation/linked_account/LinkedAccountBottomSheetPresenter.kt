@@ -5,6 +5,8 @@ import moxy.InjectViewState
 import ru.obretec.ebs.core.oldcore.api.registration.model.AuthRequest
 import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor
 import ru.obretec.mobile.ebs.Screens
+import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 
@@ -23,7 +25,10 @@ class LinkedAccountBottomSheetPresenter(
     fun onYandexButtonClick() {
         paramsInteractor.getMetaData()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { metaData -> signIn(AuthRequest.Yandex(metaData.deviceId, metaData.deviceModel)) }
+            .subscribe(
+                { metaData -> signIn(AuthRequest.Yandex(metaData.deviceId, metaData.deviceModel)) },
+                { error -> viewState.showErrorInfo(ErrorInfo.createCommonError(), error.toExceptionLog()) }
+            )
             .disposeOnFinish()
     }
 
