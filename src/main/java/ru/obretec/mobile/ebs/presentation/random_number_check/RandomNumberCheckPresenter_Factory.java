@@ -24,6 +24,22 @@ public final class RandomNumberCheckPresenter_Factory implements Factory<RandomN
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  private RandomNumberCheckPresenter_Factory(
+      Provider<IRandomNumberCheckInteractor> randomNumberCheckInteractorProvider,
+      Provider<IUserErrorHandler> userErrorHandlerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.randomNumberCheckInteractorProvider = randomNumberCheckInteractorProvider;
+    this.userErrorHandlerProvider = userErrorHandlerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static RandomNumberCheckPresenter_Factory create(
+      Provider<IRandomNumberCheckInteractor> randomNumberCheckInteractorProvider,
+      Provider<IUserErrorHandler> userErrorHandlerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new RandomNumberCheckPresenter_Factory(randomNumberCheckInteractorProvider, userErrorHandlerProvider, screenRecorderProvider);
+  }
+
   @Override
   public RandomNumberCheckPresenter get() {
     return newInstance(randomNumberCheckInteractorProvider.get(), userErrorHandlerProvider.get(), screenRecorderProvider.get());
