@@ -458,7 +458,10 @@ class AuthRegistrationPresenter(
             return when (t) {
                 is EsiaDelegationException.CanceledException -> handleCanceledException(t)
                 is EsiaDelegationException.FailedToSignInException -> handleFailedToSignInException(t)
-                is EsiaDelegationException.StartDelegationException -> startAuthRequest()
+                is EsiaDelegationException.StartDelegationException -> {
+                    clearAuthInProgress()
+                    startAuthRequest()
+                }
             }
         }
         handleError(t, ::restart)
@@ -640,8 +643,9 @@ class AuthRegistrationPresenter(
     }
 
     private fun startAuthFlow() {
-        // Only startDelegatedAuth sets this flag. Only restart and onLoginResponse clear it, so a
-        // new flow is refused while a delegated sign-in is unresolved.
+        // Only startDelegatedAuth sets this flag. restart, onLoginResponse and the fallback of a
+        // delegation that could not start clear it, so a new flow is refused while a delegated
+        // sign-in is unresolved.
         if (authInProgress) {
             return
         }
@@ -651,6 +655,9 @@ class AuthRegistrationPresenter(
         setAuthStarted(false)
         errorShown = false
         clearDisposables()
+        addDisposable(logoutManager.subscribeOnLogout {
+            InterceptedLogoutParams(withDeleteRequest = true)
+        })
         clearGostRequest()
         val delegationStatusSingle = delegationManager.getDelegationStatus()
         delegationStatusSingle
