@@ -40,6 +40,30 @@ public final class StartRngBioRegistrationPresenter_Factory implements Factory<S
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public StartRngBioRegistrationPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<RngProvider> rngProvider, Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.routerProvider = routerProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.rngProvider = rngProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.authEventsRecorderProvider = authEventsRecorderProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static StartRngBioRegistrationPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<RngProvider> rngProvider, Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new StartRngBioRegistrationPresenter_Factory(routerProvider, registrationInteractorProvider, rngProvider, schedulersProvider, authEventsRecorderProvider, screenRecorderProvider, initializationCategoryProvider);
+  }
+
   @Override
   public StartRngBioRegistrationPresenter get() {
     return newInstance(routerProvider.get(), registrationInteractorProvider.get(), rngProvider.get(), schedulersProvider.get(), authEventsRecorderProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get());
