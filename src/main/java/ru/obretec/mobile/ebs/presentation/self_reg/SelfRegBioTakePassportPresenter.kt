@@ -169,6 +169,7 @@ class SelfRegBioTakePassportPresenter(
     override fun onDestroy() {
         stopReading()
         viewState.closeActivity()
+        disposables.dispose()
         super.onDestroy()
     }
 
