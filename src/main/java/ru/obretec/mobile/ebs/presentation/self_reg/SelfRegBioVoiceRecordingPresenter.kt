@@ -461,7 +461,7 @@ class SelfRegBioVoiceRecordingPresenter(
      */
     private fun onNextStepSubscribed(disposable: Disposable) {
         nextStepInProgress = false
-        disposeByKey(NEXT_VOICE_RECORDING_STEP_SUBSCRIPTION_KEY)
+        disposeByKey(NUMBERS_SLIDING_SUBSCRIPTION_KEY)
     }
 
     private fun showRecordingStarted() {
