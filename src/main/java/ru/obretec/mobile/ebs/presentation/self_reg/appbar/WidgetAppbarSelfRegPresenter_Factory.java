@@ -24,6 +24,18 @@ public final class WidgetAppbarSelfRegPresenter_Factory implements Factory<Widge
 
   private Provider<IResourceManager> managerProvider;
 
+  public WidgetAppbarSelfRegPresenter_Factory(Provider<IBioSelfRegInteractor> interactorProvider,
+      Provider<IResourceManager> managerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static WidgetAppbarSelfRegPresenter_Factory create(
+      Provider<IBioSelfRegInteractor> interactorProvider,
+      Provider<IResourceManager> managerProvider) {
+    return new WidgetAppbarSelfRegPresenter_Factory(interactorProvider, managerProvider);
+  }
+
   // Each call resolves both providers afresh and returns a new presenter; nothing is cached here.
   @Override
   public WidgetAppbarSelfRegPresenter get() {
