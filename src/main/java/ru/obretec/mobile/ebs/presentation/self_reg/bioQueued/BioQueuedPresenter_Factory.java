@@ -27,11 +27,25 @@ public final class BioQueuedPresenter_Factory implements Factory<BioQueuedPresen
 
   private Provider<IScreenRecorder> recorderProvider;
 
+  private BioQueuedPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IExternalAgreementInteractor> interactorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    this.routerProvider = routerProvider;
+    this.interactorProvider = interactorProvider;
+    this.recorderProvider = recorderProvider;
+  }
+
   // Providers are queried in constructor order, so any dependency creation they trigger runs
   // router first and recorder last.
   @Override
   public BioQueuedPresenter get() {
     return newInstance(routerProvider.get(), interactorProvider.get(), recorderProvider.get());
+  }
+
+  public static BioQueuedPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IExternalAgreementInteractor> interactorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    return new BioQueuedPresenter_Factory(routerProvider, interactorProvider, recorderProvider);
   }
 
   public static BioQueuedPresenter newInstance(AppRouter router,
