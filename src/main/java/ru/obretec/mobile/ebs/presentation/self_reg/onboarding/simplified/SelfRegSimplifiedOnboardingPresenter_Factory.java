@@ -34,6 +34,26 @@ public final class SelfRegSimplifiedOnboardingPresenter_Factory implements Facto
 
   private Provider<IScreenRecorder> recorderProvider;
 
+  public SelfRegSimplifiedOnboardingPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IBioSelfRegInteractor> interactorProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IRingingInteractor> ringingInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    this.routerProvider = routerProvider;
+    this.interactorProvider = interactorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.ringingInteractorProvider = ringingInteractorProvider;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static SelfRegSimplifiedOnboardingPresenter_Factory create(
+      Provider<AppRouter> routerProvider, Provider<IBioSelfRegInteractor> interactorProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IRingingInteractor> ringingInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    return new SelfRegSimplifiedOnboardingPresenter_Factory(routerProvider, interactorProvider, errorHandlerProvider, ringingInteractorProvider, recorderProvider);
+  }
+
   // All five providers are resolved on every call, in the same order as the constructor
   // parameters; none is deferred.
   @Override
