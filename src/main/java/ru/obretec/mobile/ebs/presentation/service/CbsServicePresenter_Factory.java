@@ -34,6 +34,26 @@ public final class CbsServicePresenter_Factory implements Factory<CbsServicePres
 
   private Provider<IScreenRecorder> recorderProvider;
 
+  public CbsServicePresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    this.routerProvider = routerProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static CbsServicePresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    return new CbsServicePresenter_Factory(routerProvider, registrationInteractorProvider, appStateRepositoryProvider, externalAgreementInteractorProvider, recorderProvider);
+  }
+
   // Returns a fresh presenter on every call. Whether the router, repository or interactors are
   // shared depends on how their own providers are scoped.
   @Override
