@@ -33,6 +33,26 @@ public final class ServiceDetailPresenter_Factory implements Factory<ServiceDeta
 
   private Provider<IScreenRecorder> recorderProvider;
 
+  private ServiceDetailPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    this.routerProvider = routerProvider;
+    this.serviceInteractorProvider = serviceInteractorProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static ServiceDetailPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    return new ServiceDetailPresenter_Factory(routerProvider, serviceInteractorProvider, registrationInteractorProvider, appStateRepositoryProvider, recorderProvider);
+  }
+
   // Providers are read eagerly in declaration order. A provider that throws stops construction
   // before the presenter exists.
   @Override
