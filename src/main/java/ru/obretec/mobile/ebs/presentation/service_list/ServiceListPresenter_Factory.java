@@ -31,6 +31,23 @@ public final class ServiceListPresenter_Factory implements Factory<ServiceListPr
 
   private Provider<IScreenRecorder> recorderProvider;
 
+  public ServiceListPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IMainInteractor> mainInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    this.routerProvider = routerProvider;
+    this.serviceInteractorProvider = serviceInteractorProvider;
+    this.mainInteractorProvider = mainInteractorProvider;
+    this.recorderProvider = recorderProvider;
+  }
+
+  public static ServiceListPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IMainInteractor> mainInteractorProvider,
+      Provider<IScreenRecorder> recorderProvider) {
+    return new ServiceListPresenter_Factory(routerProvider, serviceInteractorProvider, mainInteractorProvider, recorderProvider);
+  }
+
   // Every provider is resolved on each call, router first and recorder last, matching the
   // constructor parameters.
   @Override
