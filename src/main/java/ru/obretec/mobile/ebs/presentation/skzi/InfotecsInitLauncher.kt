@@ -201,6 +201,7 @@ internal class InfotecsInitLauncher(
                 onEngineInited()
             },
                 {
+                    timeLogger.save(ITimeLogger.Type.LibInitEngineFinished)
                     handleFailure(it) { restart() }
                 }
             )
