@@ -57,6 +57,41 @@ public final class SetupSkziPresenter_Factory implements Factory<SetupSkziPresen
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public SetupSkziPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider, Provider<IAppInteractor> appInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider lazyProvider, Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IInfotecsInitLauncher> infotecsInitLauncherProvider,
+      Provider<ISkziLibStateHolder> skziLibStateHolderProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ITimeLogger> timeLoggerProvider, Provider<IScreenRecorder> recorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.routerProvider = routerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.lazyProvider = lazyProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.infotecsInitLauncherProvider = infotecsInitLauncherProvider;
+    this.skziLibStateHolderProvider = skziLibStateHolderProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.timeLoggerProvider = timeLoggerProvider;
+    this.recorderProvider = recorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static SetupSkziPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider, Provider<IAppInteractor> appInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider lazyProvider, Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IInfotecsInitLauncher> infotecsInitLauncherProvider,
+      Provider<ISkziLibStateHolder> skziLibStateHolderProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ITimeLogger> timeLoggerProvider, Provider<IScreenRecorder> recorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new SetupSkziPresenter_Factory(routerProvider, errorHandlerProvider, appInteractorProvider, externalAgreementInteractorProvider, lazyProvider, logoutManagerProvider, infotecsInitLauncherProvider, skziLibStateHolderProvider, appStateRepositoryProvider, timeLoggerProvider, recorderProvider, initializationCategoryProvider);
+  }
+
   // DoubleCheck.lazy wraps the provider without calling it. That dependency is created only when
   // the presenter first calls get() on the Lazy, and is then reused. Each presenter gets its own
   // Lazy, so the cached value lasts only as long as that presenter.
