@@ -42,6 +42,29 @@ public final class SplashScreenPresenter_Factory implements Factory<SplashScreen
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  private SplashScreenPresenter_Factory(Provider<ISplashInteractor> interactorProvider,
+      Provider<AppRouter> routerProvider, Provider<IUserErrorHandler> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<INetworkManager> networkManagerProvider, Provider<IScreenRecorder> recorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.interactorProvider = interactorProvider;
+    this.routerProvider = routerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.networkManagerProvider = networkManagerProvider;
+    this.recorderProvider = recorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static SplashScreenPresenter_Factory create(
+      Provider<ISplashInteractor> interactorProvider, Provider<AppRouter> routerProvider,
+      Provider<IUserErrorHandler> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<INetworkManager> networkManagerProvider, Provider<IScreenRecorder> recorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new SplashScreenPresenter_Factory(interactorProvider, routerProvider, errorHandlerProvider, schedulersProvider, networkManagerProvider, recorderProvider, initializationCategoryProvider);
+  }
+
   // All seven providers are fetched on every call, interactor first and category provider last,
   // mirroring the constructor.
   @Override
