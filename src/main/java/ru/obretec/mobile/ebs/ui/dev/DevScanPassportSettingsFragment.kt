@@ -58,7 +58,12 @@ class DevScanPassportSettingsFragment : BaseFragment(), DevScanPassportSettingsV
     override fun showScanState(state: PassportScanState) {
         // Setting isChecked fires the listener above when the value changes. The presenter then
         // gets the shown value back unless isRestoringState is set.
-        viewBinding.isShowDebugInfo.isChecked = state.isDebugInfoShown
+        isRestoringState = true
+        try {
+            viewBinding.isShowDebugInfo.isChecked = state.isDebugInfoShown
+        } finally {
+            isRestoringState = false
+        }
     }
 
     /**
