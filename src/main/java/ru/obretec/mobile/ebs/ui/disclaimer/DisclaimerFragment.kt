@@ -204,7 +204,9 @@ class DisclaimerFragment :
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            onError()
+            if (request?.isForMainFrame == true) {
+                onError()
+            }
         }
 
         override fun onReceivedHttpError(
@@ -213,9 +215,10 @@ class DisclaimerFragment :
             errorResponse: WebResourceResponse?
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
-            // HTTP error statuses for any resource on the page, not only the main document, report
-            // an error.
-            onError()
+            // Only HTTP error statuses for the main document report an error.
+            if (request?.isForMainFrame == true) {
+                onError()
+            }
         }
 
         override fun onReceivedSslError(
