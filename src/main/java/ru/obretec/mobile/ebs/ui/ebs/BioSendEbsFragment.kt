@@ -119,7 +119,7 @@ class BioSendEbsFragment : VerificationFragment(), BioSendEbsView, ILoggedFragme
                 sendAnimation.progress = 0f
                 successAnimation.pauseAnimation()
                 sendAnimation.makeInvisible()
-                successAnimation.pauseAnimation()
+                sendAnimation.pauseAnimation()
 
                 title.show()
                 title.text = getString(R.string.frag_ebs_handle_bi__title_demo)
