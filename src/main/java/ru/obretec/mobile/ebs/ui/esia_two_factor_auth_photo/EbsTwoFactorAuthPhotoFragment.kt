@@ -141,11 +141,11 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
         // Skipped while a request is pending; its outcome is handled in
         // onRequestPermissionsResult.
         if (!permissionManager.isRequestInProgress()) {
-            // True when the camera permission was refused before; capture is then shown only if
-            // screen arguments are present.
-            val cameraDenied = permissionManager.checkPermissions(cameraPermissions()).shouldShowRationale()
+            // True when some camera permission is still denied; capture is otherwise shown only
+            // if screen arguments are present.
+            val cameraDenied = permissionManager.checkPermissions(cameraPermissions()).deniedAny()
 
-            if (cameraDenied) {
+            if (!cameraDenied) {
                 val dto = getScreenDataFromBundle<EbsTwoFactorAuthPhotoDto>(arguments)
 
                 if (dto != null) {
@@ -310,7 +310,9 @@ class EbsTwoFactorAuthPhotoFragment : VerificationFragment(),
 
         fun releaseCamera() {
             // shutdown lets captures already queued on the executor finish.
-            cameraExecutor.shutdown()
+            if (::cameraExecutor.isInitialized) {
+                cameraExecutor.shutdown()
+            }
             preview = null
             imageCapture = null
             camera = null
