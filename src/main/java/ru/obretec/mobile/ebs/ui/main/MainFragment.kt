@@ -194,7 +194,7 @@ class MainFragment : BaseFragment(), MainView, ILoggedFragmentScreen {
       .setIntensity(0.3f)
       .setDropoff(resources.getDimensionPixelOffset(R.dimen.space_large_3_3) * 10 / 2f)
     val shimmer = shimmerBuilder.setFixedHeight(
-      params.height.toFloat().dpToPxFloat(viewBinding.shimmerViewContainer.context).toInt()
+      params.height
     ).build()
     // Every placeholder child gets the same width and height as a story card.
     viewBinding.shimmerStories.children.forEach {
