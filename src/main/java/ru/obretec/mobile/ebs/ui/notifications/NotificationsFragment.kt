@@ -25,8 +25,8 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
     private val layoutResId = R.layout.fragment_notifications
 
     /**
-     * Holds the status subscription made in initView. It is cleared only in onDestroy, not when
-     * the view is destroyed.
+     * Holds the status subscription made in initView. It is cleared when the view is destroyed
+     * and disposed in onDestroy.
      */
     private val disposables = CompositeDisposable()
 
@@ -106,6 +106,11 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
                 }
             }
             .addTo(disposables)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
