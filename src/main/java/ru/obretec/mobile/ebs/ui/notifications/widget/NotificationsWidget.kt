@@ -65,9 +65,10 @@ class NotificationsWidget @JvmOverloads constructor(
      */
     private val binding: WidgetNotificationsBinding = inflateBinding(context)
 
-    var errorImage: Int?
-        get() = binding.errorImage.id
+    var errorImage: Int? = null
+        get() = field
         set(@DrawableRes imageRes) {
+            field = imageRes
             // A null resource hides the image instead of clearing it.
             imageRes?.let {
                 binding.errorImage.setImageResource(it)
