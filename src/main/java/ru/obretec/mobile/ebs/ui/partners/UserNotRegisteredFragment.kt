@@ -113,7 +113,9 @@ class UserNotRegisteredFragment : BaseFragment(), UserNotRegisteredView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The dialog references are dropped so they are not held after the fragment is destroyed.
+        // The dialogs are dismissed and their references dropped so they are not held after the fragment is destroyed.
+        datePickerDialog?.dismiss()
+        timePickerDialog?.dismiss()
         datePickerDialog = null
         timePickerDialog = null
     }
