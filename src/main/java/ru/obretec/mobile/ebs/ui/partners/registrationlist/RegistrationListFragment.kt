@@ -176,6 +176,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
                             presenter.showAllPartners()
                         } else {
                             presenter.searchPartners(it)
+                            pendingQuery = it
                             searchActive = true
                             searchCanceled = false
                         }
@@ -257,13 +258,12 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
     }
 
     /**
-     * Runs on every onStart. pendingQuery is cleared after one use, so a restored query is sent
-     * only once.
+     * Runs on every onStart. pendingQuery holds the last submitted or restored query, so it is
+     * re-run while the search is active.
      */
     private fun restoreSearch() {
         if (searchActive) {
             presenter.searchPartners(pendingQuery)
-            pendingQuery = ""
         } else {
             presenter.showAllPartners()
         }
