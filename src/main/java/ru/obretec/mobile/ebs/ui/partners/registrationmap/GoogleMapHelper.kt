@@ -87,6 +87,7 @@ class GoogleMapHelper(
         map.clear()
 
         clusterManager.setAlgorithm(clusterAlgorithm)
+        clusterManager.clearItems()
         clusterManager.addItems(places)
         clusterManager.renderer = clusterRenderer
         clusterManager.setOnClusterClickListener(this)
