@@ -276,7 +276,7 @@ class RegistrationMapFragment : BaseFragment(), RegistrationMapView, ILoggedFrag
             infoFragment?.let {
                 mapHelper?.setBottomPadding(0)
 
-                if (animated.not()) {
+                if (animated) {
                     beginDelayedTransition()
                 }
 
