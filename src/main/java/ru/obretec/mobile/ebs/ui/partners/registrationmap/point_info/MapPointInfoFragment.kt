@@ -98,7 +98,7 @@ internal class MapPointInfoFragment : Fragment(R.layout.fragment_map_point_info)
             }
         }
 
-        if (isRegistrationSuccessful.not()) {
+        if (isRegistrationSuccessful) {
             viewBinding.registrationFail.hide()
             viewBinding.registrationFailReport.hide()
         }
