@@ -100,10 +100,12 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
     private fun handlePermissionRequest() {
         if (permissionRequest?.resources == null) {
             permissionRequest?.deny()
+            permissionRequest = null
         } else {
             val permissions = permissionManager.checkPermissions(webViewPermissions())
             if (permissions.isAllGranted()) {
                 permissionRequest?.grant(permissionRequest?.resources)
+                permissionRequest = null
             } else {
                 permissionManager.requestPermissions(this, permissions)
             }
@@ -268,6 +270,7 @@ class AuthRegistrationFragment : BaseFragment(), AuthRegistrationView, IAuthWebC
                 } else {
                     permissionRequest?.deny()
                 }
+                permissionRequest = null
             } else {
                 // With no WebView request pending, the result belongs to the auth permissions:
                 // start authorization if they are granted, otherwise leave the decision to
