@@ -416,7 +416,7 @@ private fun inflateInfoMarkedBinding(layoutInflater: LayoutInflater, parent: Vie
 
 /**
  * Shared by the biometrics, single, double and triple infographic rows, so any change here affects
- * all four. A null status hides the whole content block, and this function never shows it again.
+ * all four. A null status hides the whole content block, and a non-null status shows it again.
  */
 private fun bindBiometricsStatus(
     content: RequiredBiometricsServiceItemContentBinding,
@@ -424,6 +424,7 @@ private fun bindBiometricsStatus(
     textButtonAction: (RequiredBiometricsStatus) -> Unit
 ) {
     item.status?.let { status ->
+        content.root.show()
 
         content.indicatorGroup.setVisible(status.indicatorVisible)
         // The tint is applied even when the indicator group is hidden, so the color is already
