@@ -151,15 +151,15 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
             load(currentImageUrl)
                 .listener(imageLoadListener)
                 .centerCrop()
-                .thumbnail(
-                    Glide
-                        .with(requireContext())
-                        .load(nextImageUrl)
-                        .centerCrop()
-                )
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
+        Glide
+            .with(requireContext())
+            .load(nextImageUrl)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .preload()
     }
 
     /**
@@ -189,6 +189,7 @@ class RemoteStoriesFragment : BaseStoriesFragment() {
         }
 
         viewBinding.image.show()
+        viewBinding.errorGroup.hide()
         viewBinding.remotePageProgressBar.setOnClickListener(null)
         if (!isLoading) {
             val story = remoteStory
