@@ -90,12 +90,11 @@ class ImageTextImageView @JvmOverloads constructor(
     var leftImageSize: Pair<Int, Int> = Pair(0, 0)
         set(value) {
             field = value
-            // The image's own params object is resized and then assigned to leftFrame, so one
-            // instance is shared by both views.
+            // The image's own params object is resized and then assigned back to the image.
             val params = binding.leftImage.layoutParams
             params.width = field.first
             params.height = field.second
-            binding.leftFrame.layoutParams = params
+            binding.leftImage.layoutParams = params
         }
 
     /**
@@ -168,10 +167,11 @@ class ImageTextImageView @JvmOverloads constructor(
     var rightImageSize: Int = 0
         set(value) {
             field = value
-            // One value sets a square. The params are changed in place, not reassigned.
+            // One value sets a square. The params are changed in place and reassigned.
             val params = binding.rightImage.layoutParams
             params.width = field
             params.height = field
+            binding.rightImage.layoutParams = params
         }
 
     /**
@@ -218,10 +218,12 @@ class ImageTextImageView @JvmOverloads constructor(
             font = getFont(0)
             text = getString(16)
             textColor = getColor(18, textColor)
-            // setTextAppearance applies the style's colour when the style defines one, so running
-            // it after textColor can replace that colour.
+            // setTextAppearance applies the style's colour and font when the style defines them,
+            // so an explicitly set colour or font is applied again after it.
             textAppearance =
                 getResourceId(17, textAppearance)
+            if (hasValue(18)) binding.title.setTextColor(textColor)
+            if (hasValue(0)) binding.title.typeface = font
             leftImage = getDrawable(1)
             // A single size (attr 5) applies to both sides and wins over width (9) and height (3).
             // For example, size 32dp gives a 64x64 px Pair at density 2.0. Each missing value
@@ -241,8 +243,7 @@ class ImageTextImageView @JvmOverloads constructor(
             leftImageGravity =
                 getInt(2, Gravity.CENTER_VERTICAL)
             // Must run after leftImageGravity, because it reads it. It also replaces leftFrame's
-            // params with WRAP_CONTENT ones, so the frame drops the size set above while the image
-            // keeps it.
+            // params with WRAP_CONTENT ones, while the image keeps the size set above.
             marginBetweenLeftIconAndText = getDimension(
                 10,
                 defaultDimension
