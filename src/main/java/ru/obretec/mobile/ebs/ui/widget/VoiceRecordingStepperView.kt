@@ -166,7 +166,7 @@ class VoiceRecordingStepperView @JvmOverloads constructor(
         // Inset by half the stroke so the ring's outer edge stays inside the step cell.
         arcBounds.set(
             arcStrokeWidth / 2 + positionF * (stepSize + getDistanceBetweenSteps()),
-            0f + arcStrokeWidth,
+            0f + arcStrokeWidth / 2,
             positionF * (stepSize + getDistanceBetweenSteps()) + stepSize - arcStrokeWidth / 2,
             stepSize - arcStrokeWidth / 2
         )
@@ -210,6 +210,7 @@ class VoiceRecordingStepperView @JvmOverloads constructor(
     private fun cancelAnimation() {
         // With animator null, drawStep draws every ring whole.
         currentPercentage = 0
+        animator?.cancel()
         animator = null
         clearAnimation()
     }
