@@ -43,7 +43,8 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var lastY: Float = 0f
     private var dragging: Boolean = false
     private var lines = ArrayList<DrawableLine>()
-    private val timer = Timer()
+    private var timer = Timer()
+    private var timerCancelled = false
     private var touchBlocked = true
     private var fingerVisible = true
 
@@ -94,8 +95,8 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             val alpha = ((life - timeAfterCreate) * 255 / life).toInt()
             if (alpha in 1..255) {
                 line.setPurpleAlpha(alpha)
-                // The white stroke keeps full alpha and is drawn first, so the coloured stroke
-                // fades over a white base.
+                // The base stroke keeps full alpha and is drawn first, so the coloured stroke
+                // fades over a base in strokeColor.
                 line.drawWhiteStroke(canvas)
                 line.drawPurpleStroke(canvas)
                 list.add(line)
@@ -115,14 +116,7 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             // The first touch hides the finger and starts a 10 ms redraw loop. The loop runs only
             // once because fingerVisible stays false afterwards. postInvalidate is used because
             // the task runs on the Timer thread.
-            val timerTask = object : TimerTask() {
-                override fun run() {
-                    if (lines.isNotEmpty()) {
-                        postInvalidate()
-                    }
-                }
-            }
-            timer.schedule(timerTask, 0L, 10L)
+            scheduleRedraw()
             fingerVisible = false
         }
         val x = event.x
@@ -137,6 +131,34 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             else -> Unit
         }
         return true
+    }
+
+    private fun scheduleRedraw() {
+        val timerTask = object : TimerTask() {
+            override fun run() {
+                if (lines.isNotEmpty()) {
+                    postInvalidate()
+                }
+            }
+        }
+        timer.schedule(timerTask, 0L, 10L)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerCancelled) {
+            timer = Timer()
+            timerCancelled = false
+            if (!fingerVisible) {
+                scheduleRedraw()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        timerCancelled = true
+        super.onDetachedFromWindow()
     }
 
     private fun addPoint(x: Float, y: Float, event: MotionEvent, action: Int) {
@@ -195,7 +217,7 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             object : BasePaint() {
 
                 init {
-                    color = Color.WHITE
+                    color = strokeColor
                 }
             }
 
