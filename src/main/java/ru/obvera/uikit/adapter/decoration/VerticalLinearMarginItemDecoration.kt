@@ -27,10 +27,13 @@ class VerticalLinearMarginItemDecoration : RecyclerView.ItemDecoration() {
         if (adapter != null) {
             val itemPosition = parent.getChildAdapterPosition(view)
             // Branches are checked in order, so with a single item position 0 wins and
-            // lastItemBottomMargin is never applied. Spacing goes only above non-first items, so
+            // applies lastItemBottomMargin itself. Spacing goes only above non-first items, so
             // gaps are not doubled.
             when(itemPosition) {
-                0 -> outRect.top = firstItemTopMargin
+                0 -> {
+                    outRect.top = firstItemTopMargin
+                    if (adapter.itemCount == 1) outRect.bottom = lastItemBottomMargin
+                }
                 adapter.itemCount - 1 -> {
                     outRect.top = itemSpacing
                     outRect.bottom = lastItemBottomMargin
