@@ -28,6 +28,7 @@ class IndicatorTextButton @JvmOverloads constructor(
      * @param visible visibility status.
      */
     fun setIndicatorVisible(visible: Boolean) {
+        if (indicatorDrawable == null) indicatorDrawable = compoundDrawablesRelative[0] ?: compoundDrawables[0]
         // When shown, only the left slot holds the indicator and the other sides are cleared. When
         // hidden, all four are cleared.
         setCompoundDrawablesWithIntrinsicBounds(if (visible) indicatorDrawable else null, null, null, null)
