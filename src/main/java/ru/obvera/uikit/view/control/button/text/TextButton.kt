@@ -33,6 +33,7 @@ class TextButton @JvmOverloads constructor(
         )
 
         applyAttributes(array)
+        array.recycle()
     }
 
     /**
