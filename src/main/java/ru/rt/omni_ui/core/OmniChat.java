@@ -289,6 +289,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
             webSocketClient.connect(appId, token, messengerType);
         } catch (IOException | NoSuchAlgorithmException e) {
             Log.e(TAG, "Close Socket Connection Error", e);
+            onErrorSocketConnection(e);
         }
     }
 
@@ -580,7 +581,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
             webSocketClient.subscribePush(pushToken);
         } else if (handler != null) {
             if (!isNotificationEnabled()) {
-                handler.onUnsubscribePushError(new Throwable("notification disabled"));
+                handler.onSubscribePushError(new Throwable("notification disabled"));
             }
             if (StringUtils.isEmpty(pushToken)) {
                 handler.onSubscribePushError(new Throwable("FirebaseToken is empty"));
@@ -995,7 +996,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
 
         private Builder() {
             if (instance != null) {
-                OmniChat.this.destroy();
+                instance.destroy();
             }
             this.params  = new HashMap<>();
         }
