@@ -70,7 +70,7 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
      * disconnect and before each queued send, and cleared only when a send_message frame has gone
      * out, so at most one queued packet is in flight.
      */
-    private boolean block = true;
+    private volatile boolean block = true;
     private OmniChatListener omniChat;
     private String appId;
     private Token token;
@@ -298,7 +298,9 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         super.onFrameSent(websocket, frame);
         Log.d(TAG, "client: " + frame);
         // Every sent frame passes through here, but only a send_message frame releases the block.
-        onFrameSended(frame.getPayloadText());
+        if (frame.isTextFrame()) {
+            onFrameSended(frame.getPayloadText());
+        }
     }
 
     @Override
@@ -428,12 +430,13 @@ public class JavaNVWebSocketClient extends WebSocketAdapter implements WebSocket
         // block before sending, so the next packet waits until onFrameSended sees this one go out.
         Thread runner = new Thread() {
             public void run() {
-                while (true) {
+                while (ws.isOpen()) {
                     try {
                         Thread.sleep(1000);
 
                     } catch (InterruptedException e) {
                         Log.e(TAG, "While Connection Error", e);
+                        return;
                     }
                     if ((!isBlock()) && (messageQueue.peek() != null)) {
                         setBlock(true);
