@@ -47,7 +47,8 @@ public class Agent {
             groupId = data.getAsJsonPrimitive("group_id").getAsInt();
             agentId = data.getAsJsonPrimitive("agent_id").getAsInt();
             groupName = data.getAsJsonPrimitive("group_name").getAsString();
-            agentPhoto = data.getAsJsonPrimitive("agent_photo").getAsString();
+            agentPhoto = data.has("agent_photo") && !data.get("agent_photo").isJsonNull()
+                    ? data.get("agent_photo").getAsString() : null;
             agentName = data.getAsJsonPrimitive("agent_name").getAsString();
         } catch (Exception e) {
             Log.e(TAG, "Error while parsing receive_agent package", e);
