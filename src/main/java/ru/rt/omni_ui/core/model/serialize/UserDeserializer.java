@@ -20,7 +20,7 @@ public class UserDeserializer implements JsonDeserializer<UserParams> {
 		for(Map.Entry<String, JsonElement> jsonEntry : json.getAsJsonObject().entrySet()){
 			// Each value is stored under its key either as a String or as a nested UserParams, so
 			// the result is a tree of strings and UserParams.
-			if (context.deserialize(jsonEntry.getValue(), Object.class) instanceof String) {
+			if (jsonEntry.getValue().isJsonPrimitive()) {
 				up.addParam(jsonEntry.getKey(), context.deserialize(jsonEntry.getValue(), String.class));
 			} else {
 				up.addParam(jsonEntry.getKey(), context.deserialize(jsonEntry.getValue(), UserParams.class));
