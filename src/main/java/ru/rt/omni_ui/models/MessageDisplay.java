@@ -80,10 +80,9 @@ public class MessageDisplay {
 
 		case 3:
 			// entries less than two minutes apart are treated as the same one
-			long typingInMinutes = ((md.time.getTime() - time.getTime()) / 1000 / 60) % 60;
-			// Example: entries 150 s apart give 2, so only matching uuids make them equal. With md
-			// earlier the gap is negative, so the result is always true. The % 60 makes 61 minutes
-			// apart also give 1.
+			long typingInMinutes = Math.abs(md.time.getTime() - time.getTime()) / 1000 / 60;
+			// Example: entries 150 s apart give 2, so only matching uuids make them equal. The gap
+			// is measured the same way whichever entry is earlier.
 			if (typingInMinutes > 1) {
 				if (md.uuid != null && uuid != null && md.uuid.equals(uuid)) {
 					return true;
@@ -217,7 +216,7 @@ public class MessageDisplay {
 
 	@Override
 	public int hashCode() {
-		return Objects.hashCode(id, agentId, time, data, type, agent, sendingError, isSended, uuid);
+		return Objects.hashCode(type);
 	}
 
 	public boolean isSended() {
