@@ -4,6 +4,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInteractor
 import ru.obretec.ebs.core.params.api.interactor.IParamsInteractor
+import ru.obretec.mobile.ebs.ext.toExceptionLog
+import ru.obretec.mobile.ebs.model.entity.error.ErrorInfo
 import ru.obretec.mobile.ebs.model.entity.profile.AuthBioBottomSheetContent
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
@@ -36,7 +38,10 @@ class AuthBioBottomSheetPresenter(
             // the values current at that moment.
             paramsInteractor.getMetaData()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { metaData -> content.openAuth(router, metaData.deviceId, metaData.deviceModel) }
+                .subscribe(
+                    { metaData -> content.openAuth(router, metaData.deviceId, metaData.deviceModel) },
+                    { error -> viewState.showErrorInfo(ErrorInfo.createCommonError(), error.toExceptionLog()) }
+                )
                 .disposeOnFinish()
         }
     }
