@@ -18,6 +18,17 @@ public final class ProviderPartnersRepository_Factory
 
   private Provider<IServiceRepository> serviceRepositoryProvider;
 
+  public ProviderPartnersRepository_Factory(Provider<IPartnersRepository> partnersRepositoryProvider,
+      Provider<IServiceRepository> serviceRepositoryProvider) {
+    this.partnersRepositoryProvider = partnersRepositoryProvider;
+    this.serviceRepositoryProvider = serviceRepositoryProvider;
+  }
+
+  public static ProviderPartnersRepository_Factory create(Provider<IPartnersRepository> partnersRepositoryProvider,
+      Provider<IServiceRepository> serviceRepositoryProvider) {
+    return new ProviderPartnersRepository_Factory(partnersRepositoryProvider, serviceRepositoryProvider);
+  }
+
   /**
    * Each call resolves the partners and service repositories and wraps them in a new
    * ProviderPartnersRepository.

@@ -27,40 +27,62 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
         "rawtypes"
 })
 public final class ChangeAccountPresenter_Factory implements Factory<ChangeAccountPresenter> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<AppRouter> routerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAppInteractor> appInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAppStateRepository> appStateRepositoryProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IPinAuthInteractor> pinAuthInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IPersonInteractor> personInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IRegistrationInteractor> registrationInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IScreenRecorder> screenRecorderProvider;
 
     // The name repeats "Provider" because the dependency type is itself a category provider. The
     // field still holds a Provider wrapper like the rest.
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IInitializationCategoryProvider> categoryProviderProvider;
+
+    public ChangeAccountPresenter_Factory(Provider<AppRouter> routerProvider,
+            Provider<IAppInteractor> appInteractorProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<IPinAuthInteractor> pinAuthInteractorProvider,
+            Provider<IPersonInteractor> personInteractorProvider,
+            Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider,
+            Provider<IInitializationCategoryProvider> categoryProviderProvider) {
+        this.routerProvider = routerProvider;
+        this.appInteractorProvider = appInteractorProvider;
+        this.appStateRepositoryProvider = appStateRepositoryProvider;
+        this.pinAuthInteractorProvider = pinAuthInteractorProvider;
+        this.personInteractorProvider = personInteractorProvider;
+        this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+        this.categoryProviderProvider = categoryProviderProvider;
+    }
+
+    public static ChangeAccountPresenter_Factory create(Provider<AppRouter> routerProvider,
+            Provider<IAppInteractor> appInteractorProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<IPinAuthInteractor> pinAuthInteractorProvider,
+            Provider<IPersonInteractor> personInteractorProvider,
+            Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider,
+            Provider<IInitializationCategoryProvider> categoryProviderProvider) {
+        return new ChangeAccountPresenter_Factory(routerProvider, appInteractorProvider, appStateRepositoryProvider, pinAuthInteractorProvider, personInteractorProvider, externalAgreementInteractorProvider, registrationInteractorProvider, screenRecorderProvider, categoryProviderProvider);
+    }
 
     @Override
     public ChangeAccountPresenter get() {
         // All nine providers are resolved on each call in constructor order, so one get() makes
-        // nine lookups. Any unassigned provider field throws NullPointerException before the
-        // presenter is constructed.
+        // nine lookups.
         return newInstance(routerProvider.get(), appInteractorProvider.get(), appStateRepositoryProvider.get(), pinAuthInteractorProvider.get(), personInteractorProvider.get(), externalAgreementInteractorProvider.get(), registrationInteractorProvider.get(), screenRecorderProvider.get(), categoryProviderProvider.get());
     }
 

@@ -19,27 +19,38 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2;
         "rawtypes"
 })
 public final class BankServicePresenter_Factory implements Factory<BankServicePresenter> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<AppRouter> routerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IBankServicesInteractor> bankServicesInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IRegistrationInteractor> registrationInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IErrorHandlerV2> errorHandlerProvider;
+
+    public BankServicePresenter_Factory(Provider<AppRouter> routerProvider,
+            Provider<IBankServicesInteractor> bankServicesInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IErrorHandlerV2> errorHandlerProvider) {
+        this.routerProvider = routerProvider;
+        this.bankServicesInteractorProvider = bankServicesInteractorProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static BankServicePresenter_Factory create(Provider<AppRouter> routerProvider,
+            Provider<IBankServicesInteractor> bankServicesInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IErrorHandlerV2> errorHandlerProvider) {
+        return new BankServicePresenter_Factory(routerProvider, bankServicesInteractorProvider, registrationInteractorProvider, errorHandlerProvider);
+    }
 
     @Override
     public BankServicePresenter get() {
-        // Providers are resolved on every call, so each get() returns a new presenter. If any of
-        // the four provider fields is unassigned, this line throws NullPointerException.
+        // Providers are resolved on every call, so each get() returns a new presenter.
         return newInstance(routerProvider.get(), bankServicesInteractorProvider.get(), registrationInteractorProvider.get(), errorHandlerProvider.get());
     }
 
-    // Takes the same four dependencies in constructor order and never reads the provider fields,
-    // so it works even when those fields were never assigned.
+    // Takes the same four dependencies in constructor order and never reads the provider fields.
     public static BankServicePresenter newInstance(AppRouter router,
                                                    IBankServicesInteractor bankServicesInteractor,
                                                    IRegistrationInteractor registrationInteractor,

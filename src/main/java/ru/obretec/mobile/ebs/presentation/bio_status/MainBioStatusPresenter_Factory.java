@@ -25,23 +25,40 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
         "rawtypes"
 })
 public final class MainBioStatusPresenter_Factory<T extends MainBioStatusView> implements Factory<MainBioStatusPresenter<T>> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IRegistrationInteractor> registrationInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IMainInteractor> mainInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAppStateRepository> appStateRepositoryProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<AppRouter> routerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IScreenRecorder> screenRecorderProvider;
+
+    public MainBioStatusPresenter_Factory(Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IMainInteractor> mainInteractorProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<AppRouter> routerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.mainInteractorProvider = mainInteractorProvider;
+        this.appStateRepositoryProvider = appStateRepositoryProvider;
+        this.routerProvider = routerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static MainBioStatusPresenter_Factory create(Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IMainInteractor> mainInteractorProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<AppRouter> routerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new MainBioStatusPresenter_Factory(registrationInteractorProvider, resourceManagerProvider, mainInteractorProvider, appStateRepositoryProvider, routerProvider, screenRecorderProvider);
+    }
 
     // Returns the raw MainBioStatusPresenter, not MainBioStatusPresenter<T>. The class-level
     // rawtypes and unchecked suppressions cover that mismatch.

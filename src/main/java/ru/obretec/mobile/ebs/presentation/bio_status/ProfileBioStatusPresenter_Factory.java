@@ -18,14 +18,25 @@ import ru.obretec.ebs.core.oldcore.api.registration.interactor.IRegistrationInte
         "rawtypes"
 })
 public final class ProfileBioStatusPresenter_Factory implements Factory<ProfileBioStatusPresenter> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IRegistrationInteractor> registrationInteractorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAppStateRepository> appStateRepositoryProvider;
+
+    public ProfileBioStatusPresenter_Factory(Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider) {
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.appStateRepositoryProvider = appStateRepositoryProvider;
+    }
+
+    public static ProfileBioStatusPresenter_Factory create(Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider) {
+        return new ProfileBioStatusPresenter_Factory(registrationInteractorProvider, resourceManagerProvider, appStateRepositoryProvider);
+    }
 
     @Override
     public ProfileBioStatusPresenter get() {

@@ -27,6 +27,23 @@ public final class CertificatePresenter_Factory implements Factory<CertificatePr
 
     private Provider screenRecorderProvider;
 
+    public CertificatePresenter_Factory(Provider routerProvider,
+            Provider registrationInteractorProvider,
+            Provider errorHandlerProvider,
+            Provider screenRecorderProvider) {
+        this.routerProvider = routerProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static CertificatePresenter_Factory create(Provider routerProvider,
+            Provider registrationInteractorProvider,
+            Provider errorHandlerProvider,
+            Provider screenRecorderProvider) {
+        return new CertificatePresenter_Factory(routerProvider, registrationInteractorProvider, errorHandlerProvider, screenRecorderProvider);
+    }
+
     /**
      * Argument order follows the constructor: router, registration interactor, error handler,
      * screen recorder.

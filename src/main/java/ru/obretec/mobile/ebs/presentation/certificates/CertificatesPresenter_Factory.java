@@ -27,6 +27,23 @@ public final class CertificatesPresenter_Factory implements Factory<Certificates
 
     private Provider screenRecorderProvider;
 
+    public CertificatesPresenter_Factory(Provider routerProvider,
+            Provider registrationInteractorProvider,
+            Provider resourceManagerProvider,
+            Provider screenRecorderProvider) {
+        this.routerProvider = routerProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static CertificatesPresenter_Factory create(Provider routerProvider,
+            Provider registrationInteractorProvider,
+            Provider resourceManagerProvider,
+            Provider screenRecorderProvider) {
+        return new CertificatesPresenter_Factory(routerProvider, registrationInteractorProvider, resourceManagerProvider, screenRecorderProvider);
+    }
+
     /**
      * Order is router, registration interactor, resource manager, screen recorder, matching the
      * constructor.

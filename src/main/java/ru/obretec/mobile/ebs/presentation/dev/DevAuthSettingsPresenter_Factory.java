@@ -21,6 +21,17 @@ public final class DevAuthSettingsPresenter_Factory implements Factory<DevAuthSe
 
     private Provider resourceManagerProvider;
 
+    public DevAuthSettingsPresenter_Factory(Provider devInteractorProvider,
+            Provider resourceManagerProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static DevAuthSettingsPresenter_Factory create(Provider devInteractorProvider,
+            Provider resourceManagerProvider) {
+        return new DevAuthSettingsPresenter_Factory(devInteractorProvider, resourceManagerProvider);
+    }
+
     public static DevAuthSettingsPresenter newInstance(IDevInteractor devInteractor, IResourceManager resourceManager) {
         return new DevAuthSettingsPresenter(devInteractor, resourceManager);
     }

@@ -18,6 +18,14 @@ import ru.obretec.mobile.ebs.model.repository.dev.DevConsentRepository;
 public final class DevConsentPresenter_Factory implements Factory<DevConsentPresenter> {
     private Provider repositoryProvider;
 
+    public DevConsentPresenter_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static DevConsentPresenter_Factory create(Provider repositoryProvider) {
+        return new DevConsentPresenter_Factory(repositoryProvider);
+    }
+
     public static DevConsentPresenter newInstance(DevConsentRepository repository) {
         return new DevConsentPresenter(repository);
     }

@@ -20,6 +20,17 @@ public final class DevErrorPresenter_Factory implements Factory<DevErrorPresente
 
     private Provider registrationErrorHandlerProvider;
 
+    public DevErrorPresenter_Factory(Provider errorHandlerV2Provider,
+            Provider registrationErrorHandlerProvider) {
+        this.errorHandlerV2Provider = errorHandlerV2Provider;
+        this.registrationErrorHandlerProvider = registrationErrorHandlerProvider;
+    }
+
+    public static DevErrorPresenter_Factory create(Provider errorHandlerV2Provider,
+            Provider registrationErrorHandlerProvider) {
+        return new DevErrorPresenter_Factory(errorHandlerV2Provider, registrationErrorHandlerProvider);
+    }
+
     public static DevErrorPresenter newInstance(IErrorHandlerV2 errorHandlerV2, IRegistrationErrorHandler registrationErrorHandler) {
         return new DevErrorPresenter(errorHandlerV2, registrationErrorHandler);
     }

@@ -18,6 +18,14 @@ import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
 public final class DevFileManagerSettingsPresenter_Factory implements Factory<DevFileManagerSettingsPresenter> {
     private Provider devInteractorProvider;
 
+    public DevFileManagerSettingsPresenter_Factory(Provider devInteractorProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+    }
+
+    public static DevFileManagerSettingsPresenter_Factory create(Provider devInteractorProvider) {
+        return new DevFileManagerSettingsPresenter_Factory(devInteractorProvider);
+    }
+
     public static DevFileManagerSettingsPresenter newInstance(IDevInteractor devInteractor) {
         return new DevFileManagerSettingsPresenter(devInteractor);
     }

@@ -18,6 +18,14 @@ import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
 public final class DevLifetimePresenter_Factory implements Factory<DevLifetimePresenter> {
     private Provider devInteractorProvider;
 
+    public DevLifetimePresenter_Factory(Provider devInteractorProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+    }
+
+    public static DevLifetimePresenter_Factory create(Provider devInteractorProvider) {
+        return new DevLifetimePresenter_Factory(devInteractorProvider);
+    }
+
     public static DevLifetimePresenter newInstance(IDevInteractor devInteractor) {
         return new DevLifetimePresenter(devInteractor);
     }

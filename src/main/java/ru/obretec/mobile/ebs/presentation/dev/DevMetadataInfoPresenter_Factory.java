@@ -20,6 +20,17 @@ public final class DevMetadataInfoPresenter_Factory implements Factory<DevMetada
 
     private Provider resourceManagerProvider;
 
+    public DevMetadataInfoPresenter_Factory(Provider paramsInteractorProvider,
+            Provider resourceManagerProvider) {
+        this.paramsInteractorProvider = paramsInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static DevMetadataInfoPresenter_Factory create(Provider paramsInteractorProvider,
+            Provider resourceManagerProvider) {
+        return new DevMetadataInfoPresenter_Factory(paramsInteractorProvider, resourceManagerProvider);
+    }
+
     public static DevMetadataInfoPresenter newInstance(IParamsInteractor paramsInteractor, IResourceManager resourceManager) {
         return new DevMetadataInfoPresenter(paramsInteractor, resourceManager);
     }

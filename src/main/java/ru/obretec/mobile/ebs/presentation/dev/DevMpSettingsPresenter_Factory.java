@@ -27,6 +27,23 @@ public final class DevMpSettingsPresenter_Factory implements Factory<DevMpSettin
 
     private Provider routerProvider;
 
+    public DevMpSettingsPresenter_Factory(Provider routerProvider,
+            Provider devInteractorProvider,
+            Provider resourceManagerProvider,
+            Provider buildConfigProvider) {
+        this.routerProvider = routerProvider;
+        this.devInteractorProvider = devInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.buildConfigProvider = buildConfigProvider;
+    }
+
+    public static DevMpSettingsPresenter_Factory create(Provider routerProvider,
+            Provider devInteractorProvider,
+            Provider resourceManagerProvider,
+            Provider buildConfigProvider) {
+        return new DevMpSettingsPresenter_Factory(routerProvider, devInteractorProvider, resourceManagerProvider, buildConfigProvider);
+    }
+
     /**
      * The build config comes last, after router, dev interactor and resource manager.
      */

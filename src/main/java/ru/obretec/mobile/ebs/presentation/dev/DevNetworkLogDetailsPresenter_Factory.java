@@ -18,6 +18,14 @@ import ru.obretec.ebs.common.network.model.NetworkRequests;
 public final class DevNetworkLogDetailsPresenter_Factory implements Factory<DevNetworkLogDetailsPresenter> {
     private Provider requestsProvider;
 
+    public DevNetworkLogDetailsPresenter_Factory(Provider requestsProvider) {
+        this.requestsProvider = requestsProvider;
+    }
+
+    public static DevNetworkLogDetailsPresenter_Factory create(Provider requestsProvider) {
+        return new DevNetworkLogDetailsPresenter_Factory(requestsProvider);
+    }
+
     public static DevNetworkLogDetailsPresenter newInstance(NetworkRequests requests) {
         return new DevNetworkLogDetailsPresenter(requests);
     }

@@ -20,6 +20,17 @@ public final class DevNetworkLogPresenter_Factory implements Factory<DevNetworkL
 
     private Provider routerProvider;
 
+    public DevNetworkLogPresenter_Factory(Provider routerProvider,
+            Provider requestsProvider) {
+        this.routerProvider = routerProvider;
+        this.requestsProvider = requestsProvider;
+    }
+
+    public static DevNetworkLogPresenter_Factory create(Provider routerProvider,
+            Provider requestsProvider) {
+        return new DevNetworkLogPresenter_Factory(routerProvider, requestsProvider);
+    }
+
     public static DevNetworkLogPresenter newInstance(AppRouter appRouter, NetworkRequests requests) {
         return new DevNetworkLogPresenter(appRouter, requests);
     }

@@ -21,6 +21,14 @@ import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
 public final class DevPinPresenter_Factory implements Factory<DevPinPresenter> {
   private Provider<IDevInteractor> interactorProvider;
 
+  public DevPinPresenter_Factory(Provider<IDevInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevPinPresenter_Factory create(Provider<IDevInteractor> interactorProvider) {
+    return new DevPinPresenter_Factory(interactorProvider);
+  }
+
   @Override
   public DevPinPresenter get() {
     return newInstance(interactorProvider.get());

@@ -20,6 +20,17 @@ public final class DevPresenter_Factory implements Factory<DevPresenter> {
 
     private Provider routerProvider;
 
+    public DevPresenter_Factory(Provider routerProvider,
+            Provider devInteractorProvider) {
+        this.routerProvider = routerProvider;
+        this.devInteractorProvider = devInteractorProvider;
+    }
+
+    public static DevPresenter_Factory create(Provider routerProvider,
+            Provider devInteractorProvider) {
+        return new DevPresenter_Factory(routerProvider, devInteractorProvider);
+    }
+
     public static DevPresenter newInstance(AppRouter appRouter, IDevInteractor devInteractor) {
         return new DevPresenter(appRouter, devInteractor);
     }

@@ -21,6 +21,17 @@ public final class DevScanPassportSettingsPresenter_Factory implements Factory<D
 
     private Provider resourceManagerProvider;
 
+    public DevScanPassportSettingsPresenter_Factory(Provider devInteractorProvider,
+            Provider resourceManagerProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static DevScanPassportSettingsPresenter_Factory create(Provider devInteractorProvider,
+            Provider resourceManagerProvider) {
+        return new DevScanPassportSettingsPresenter_Factory(devInteractorProvider, resourceManagerProvider);
+    }
+
     public static DevScanPassportSettingsPresenter newInstance(IDevInteractor devInteractor, IResourceManager resourceManager) {
         return new DevScanPassportSettingsPresenter(devInteractor, resourceManager);
     }

@@ -18,6 +18,14 @@ import ru.obretec.mobile.ebs.model.interactor.dev.IDevInteractor;
 public final class DevSelfRegPresenter_Factory implements Factory<DevSelfRegPresenter> {
     private Provider devInteractorProvider;
 
+    public DevSelfRegPresenter_Factory(Provider devInteractorProvider) {
+        this.devInteractorProvider = devInteractorProvider;
+    }
+
+    public static DevSelfRegPresenter_Factory create(Provider devInteractorProvider) {
+        return new DevSelfRegPresenter_Factory(devInteractorProvider);
+    }
+
     public static DevSelfRegPresenter newInstance(IDevInteractor devInteractor) {
         return new DevSelfRegPresenter(devInteractor);
     }

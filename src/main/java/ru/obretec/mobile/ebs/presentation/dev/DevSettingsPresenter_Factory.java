@@ -27,6 +27,23 @@ public final class DevSettingsPresenter_Factory implements Factory<DevSettingsPr
 
     private Provider routerProvider;
 
+    public DevSettingsPresenter_Factory(Provider routerProvider,
+            Provider devInteractorProvider,
+            Provider appInteractorProvider,
+            Provider devRuntimeCommandInteractorProvider) {
+        this.routerProvider = routerProvider;
+        this.devInteractorProvider = devInteractorProvider;
+        this.appInteractorProvider = appInteractorProvider;
+        this.devRuntimeCommandInteractorProvider = devRuntimeCommandInteractorProvider;
+    }
+
+    public static DevSettingsPresenter_Factory create(Provider routerProvider,
+            Provider devInteractorProvider,
+            Provider appInteractorProvider,
+            Provider devRuntimeCommandInteractorProvider) {
+        return new DevSettingsPresenter_Factory(routerProvider, devInteractorProvider, appInteractorProvider, devRuntimeCommandInteractorProvider);
+    }
+
     /**
      * The four parameter types all differ, so a mismatch with the constructor order does not
      * compile.

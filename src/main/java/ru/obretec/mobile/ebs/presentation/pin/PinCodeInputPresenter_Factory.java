@@ -62,6 +62,53 @@ public final class PinCodeInputPresenter_Factory implements Factory<PinCodeInput
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public PinCodeInputPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IPinAuthInteractor> pinAuthInteractorProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider,
+      Provider<IPushHandler> pushHandlerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider lazyProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<ISkziLibStateHolder> skziLibStateHolderProvider,
+      Provider<ITimeLogger> timeLoggerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.routerProvider = routerProvider;
+    this.pinAuthInteractorProvider = pinAuthInteractorProvider;
+    this.registrationErrorHandlerProvider = registrationErrorHandlerProvider;
+    this.pushHandlerProvider = pushHandlerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.lazyProvider = lazyProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.authEventsRecorderProvider = authEventsRecorderProvider;
+    this.skziLibStateHolderProvider = skziLibStateHolderProvider;
+    this.timeLoggerProvider = timeLoggerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static PinCodeInputPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IPinAuthInteractor> pinAuthInteractorProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider,
+      Provider<IPushHandler> pushHandlerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IExternalAgreementInteractor> externalAgreementInteractorProvider,
+      Provider lazyProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<ISkziLibStateHolder> skziLibStateHolderProvider,
+      Provider<ITimeLogger> timeLoggerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new PinCodeInputPresenter_Factory(routerProvider, pinAuthInteractorProvider, registrationErrorHandlerProvider, pushHandlerProvider, appStateRepositoryProvider, registrationInteractorProvider, externalAgreementInteractorProvider, lazyProvider, logoutManagerProvider, authEventsRecorderProvider, skziLibStateHolderProvider, timeLoggerProvider, screenRecorderProvider, initializationCategoryProvider);
+  }
+
   @Override
   public PinCodeInputPresenter get() {
     // Providers are queried left to right in constructor order. DoubleCheck.lazy gives each

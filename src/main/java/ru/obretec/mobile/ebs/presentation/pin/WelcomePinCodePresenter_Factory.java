@@ -30,6 +30,26 @@ public final class WelcomePinCodePresenter_Factory implements Factory<WelcomePin
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public WelcomePinCodePresenter_Factory(Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<AppRouter> routerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.routerProvider = routerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static WelcomePinCodePresenter_Factory create(Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<AppRouter> routerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new WelcomePinCodePresenter_Factory(registrationInteractorProvider, routerProvider, appStateRepositoryProvider, screenRecorderProvider, initializationCategoryProvider);
+  }
+
   @Override
   public WelcomePinCodePresenter get() {
     return newInstance(registrationInteractorProvider.get(), routerProvider.get(), appStateRepositoryProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get());

@@ -30,6 +30,26 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  public ProfilePresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IUserErrorHandler> userErrorHandlerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.routerProvider = routerProvider;
+    this.userErrorHandlerProvider = userErrorHandlerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static ProfilePresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IUserErrorHandler> userErrorHandlerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new ProfilePresenter_Factory(routerProvider, userErrorHandlerProvider, appStateRepositoryProvider, logoutManagerProvider, screenRecorderProvider);
+  }
+
   @Override
   public ProfilePresenter get() {
     return newInstance(routerProvider.get(), userErrorHandlerProvider.get(), appStateRepositoryProvider.get(), logoutManagerProvider.get(), screenRecorderProvider.get());

@@ -43,6 +43,35 @@ public final class ProfileSettingsPresenter_Factory implements Factory<ProfileSe
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  public ProfileSettingsPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IParamsInteractor> paramsInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IResourceManager> resourceManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.routerProvider = routerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.paramsInteractorProvider = paramsInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static ProfileSettingsPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IRegistrationInteractor> registrationInteractorProvider,
+      Provider<IParamsInteractor> paramsInteractorProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IResourceManager> resourceManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new ProfileSettingsPresenter_Factory(routerProvider, errorHandlerProvider, schedulersProvider, registrationInteractorProvider, paramsInteractorProvider, appStateRepositoryProvider, resourceManagerProvider, screenRecorderProvider);
+  }
+
   @Override
   public ProfileSettingsPresenter get() {
     return newInstance(routerProvider.get(), errorHandlerProvider.get(), schedulersProvider.get(), registrationInteractorProvider.get(), paramsInteractorProvider.get(), appStateRepositoryProvider.get(), resourceManagerProvider.get(), screenRecorderProvider.get());

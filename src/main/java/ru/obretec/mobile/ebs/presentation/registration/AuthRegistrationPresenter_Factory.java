@@ -77,6 +77,65 @@ public final class AuthRegistrationPresenter_Factory implements Factory<AuthRegi
    */
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public AuthRegistrationPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<IAuthInteractor> authInteractorProvider,
+      Provider<IFingerprintDeviceInteractor> fingerprintDeviceInteractorProvider,
+      Provider<IResourceManager> resourceManagerProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IPermissionManager> permissionManagerProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider,
+      Provider<ITimeLogger> timeLoggerProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<EnvCheckerFeature> envCheckerFeatureProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.routerProvider = routerProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.registrationErrorHandlerProvider = registrationErrorHandlerProvider;
+    this.gostRequestInteractorProvider = gostRequestInteractorProvider;
+    this.authInteractorProvider = authInteractorProvider;
+    this.fingerprintDeviceInteractorProvider = fingerprintDeviceInteractorProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.authTwoFactorInteractorProvider = authTwoFactorInteractorProvider;
+    this.authEventsRecorderProvider = authEventsRecorderProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.esiaDelegationManagerProvider = esiaDelegationManagerProvider;
+    this.deeplinkEventRecorderProvider = deeplinkEventRecorderProvider;
+    this.timeLoggerProvider = timeLoggerProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.envCheckerFeatureProvider = envCheckerFeatureProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static AuthRegistrationPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IAppInteractor> appInteractorProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider,
+      Provider<IGostRequestInteractor> gostRequestInteractorProvider,
+      Provider<IAuthInteractor> authInteractorProvider,
+      Provider<IFingerprintDeviceInteractor> fingerprintDeviceInteractorProvider,
+      Provider<IResourceManager> resourceManagerProvider,
+      Provider<IAuthTwoFactorInteractor> authTwoFactorInteractorProvider,
+      Provider<IAuthEventsRecorder> authEventsRecorderProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IPermissionManager> permissionManagerProvider,
+      Provider<IEsiaDelegationManager> esiaDelegationManagerProvider,
+      Provider<IDeeplinkEventRecorder> deeplinkEventRecorderProvider,
+      Provider<ITimeLogger> timeLoggerProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<EnvCheckerFeature> envCheckerFeatureProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new AuthRegistrationPresenter_Factory(routerProvider, appInteractorProvider, registrationErrorHandlerProvider, gostRequestInteractorProvider, authInteractorProvider, fingerprintDeviceInteractorProvider, resourceManagerProvider, authTwoFactorInteractorProvider, authEventsRecorderProvider, screenRecorderProvider, appStateRepositoryProvider, permissionManagerProvider, esiaDelegationManagerProvider, deeplinkEventRecorderProvider, timeLoggerProvider, logoutManagerProvider, envCheckerFeatureProvider, initializationCategoryProvider);
+  }
+
   @Override
   public AuthRegistrationPresenter get() {
     // Arguments are evaluated left to right in constructor order. If a provider throws, the

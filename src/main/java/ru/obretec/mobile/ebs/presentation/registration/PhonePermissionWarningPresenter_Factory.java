@@ -27,6 +27,23 @@ public final class PhonePermissionWarningPresenter_Factory implements Factory<Ph
 
   private Provider<IInitializationCategoryProvider> initializationCategoryProvider;
 
+  public PhonePermissionWarningPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IPermissionManager> permissionManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    this.routerProvider = routerProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.initializationCategoryProvider = initializationCategoryProvider;
+  }
+
+  public static PhonePermissionWarningPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IPermissionManager> permissionManagerProvider,
+      Provider<IScreenRecorder> screenRecorderProvider,
+      Provider<IInitializationCategoryProvider> initializationCategoryProvider) {
+    return new PhonePermissionWarningPresenter_Factory(routerProvider, permissionManagerProvider, screenRecorderProvider, initializationCategoryProvider);
+  }
+
   @Override
   public PhonePermissionWarningPresenter get() {
     return newInstance(routerProvider.get(), permissionManagerProvider.get(), screenRecorderProvider.get(), initializationCategoryProvider.get());

@@ -17,6 +17,14 @@ import ru.obretec.mobile.ebs.presentation.dev.DevAppFilesSettingsPresenter;
 public final class DevModule_ProvideDevAppFilesSettingsPresenterFactory implements Factory<DevAppFilesSettingsPresenter> {
   private DevModule module;
 
+  private DevModule_ProvideDevAppFilesSettingsPresenterFactory(DevModule module) {
+    this.module = module;
+  }
+
+  public static DevModule_ProvideDevAppFilesSettingsPresenterFactory create(DevModule module) {
+    return new DevModule_ProvideDevAppFilesSettingsPresenterFactory(module);
+  }
+
   @Override
   public DevAppFilesSettingsPresenter get() {
     // A fresh createDevAppFilesSettingsPresenter call happens on each get().

@@ -21,6 +21,17 @@ public final class DevModule_ProvideDevConsentPresenterFactory implements Factor
 
   private Provider<DevConsentRepository> repositoryProvider;
 
+  private DevModule_ProvideDevConsentPresenterFactory(DevModule module,
+      Provider<DevConsentRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DevModule_ProvideDevConsentPresenterFactory create(DevModule module,
+      Provider<DevConsentRepository> repositoryProvider) {
+    return new DevModule_ProvideDevConsentPresenterFactory(module, repositoryProvider);
+  }
+
   @Override
   public DevConsentPresenter get() {
     // The repository is pulled from its provider before the module method runs, once per get().

@@ -28,6 +28,23 @@ public final class DevModule_ProvideDevConsentRepositoryFactory implements Facto
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  private DevModule_ProvideDevConsentRepositoryFactory(DevModule module,
+      Provider<IConsentApi> apiProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static DevModule_ProvideDevConsentRepositoryFactory create(DevModule module,
+      Provider<IConsentApi> apiProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new DevModule_ProvideDevConsentRepositoryFactory(module, apiProvider, appStateRepositoryProvider, schedulersProvider);
+  }
+
   @Override
   public IDevConsentRepository get() {
     // Providers are resolved left to right, API then app state then schedulers, before

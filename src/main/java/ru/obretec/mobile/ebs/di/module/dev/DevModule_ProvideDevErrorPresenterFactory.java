@@ -24,6 +24,20 @@ public final class DevModule_ProvideDevErrorPresenterFactory implements Factory<
 
   private Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider;
 
+  private DevModule_ProvideDevErrorPresenterFactory(DevModule module,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider) {
+    this.module = module;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.registrationErrorHandlerProvider = registrationErrorHandlerProvider;
+  }
+
+  public static DevModule_ProvideDevErrorPresenterFactory create(DevModule module,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IRegistrationErrorHandler> registrationErrorHandlerProvider) {
+    return new DevModule_ProvideDevErrorPresenterFactory(module, errorHandlerProvider, registrationErrorHandlerProvider);
+  }
+
   @Override
   public DevErrorPresenter get() {
     // Both handlers are resolved per call, general handler first, matching the parameter order of

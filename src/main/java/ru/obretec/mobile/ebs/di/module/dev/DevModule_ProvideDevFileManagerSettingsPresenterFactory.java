@@ -21,6 +21,17 @@ public final class DevModule_ProvideDevFileManagerSettingsPresenterFactory imple
 
   private Provider<IDevInteractor> interactorProvider;
 
+  private DevModule_ProvideDevFileManagerSettingsPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevModule_ProvideDevFileManagerSettingsPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevFileManagerSettingsPresenterFactory(module, interactorProvider);
+  }
+
   @Override
   public DevFileManagerSettingsPresenter get() {
     // The interactor is resolved from its provider on each get(), before the module method is

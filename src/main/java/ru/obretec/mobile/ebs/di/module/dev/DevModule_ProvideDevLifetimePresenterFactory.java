@@ -21,6 +21,17 @@ public final class DevModule_ProvideDevLifetimePresenterFactory implements Facto
 
   private Provider<IDevInteractor> interactorProvider;
 
+  private DevModule_ProvideDevLifetimePresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevModule_ProvideDevLifetimePresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevLifetimePresenterFactory(module, interactorProvider);
+  }
+
   @Override
   public DevLifetimePresenter get() {
     // One interactor lookup and one createDevLifetimePresenter call per get(); nothing is

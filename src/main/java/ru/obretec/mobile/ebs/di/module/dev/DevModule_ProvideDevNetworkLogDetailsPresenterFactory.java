@@ -21,6 +21,17 @@ public final class DevModule_ProvideDevNetworkLogDetailsPresenterFactory impleme
 
   private Provider<NetworkRequests> requestsProvider;
 
+  private DevModule_ProvideDevNetworkLogDetailsPresenterFactory(DevModule module,
+      Provider<NetworkRequests> requestsProvider) {
+    this.module = module;
+    this.requestsProvider = requestsProvider;
+  }
+
+  public static DevModule_ProvideDevNetworkLogDetailsPresenterFactory create(DevModule module,
+      Provider<NetworkRequests> requestsProvider) {
+    return new DevModule_ProvideDevNetworkLogDetailsPresenterFactory(module, requestsProvider);
+  }
+
   @Override
   public DevNetworkLogDetailsPresenter get() {
     // NetworkRequests is read from its provider at each call; whether instances are shared depends

@@ -24,6 +24,20 @@ public final class DevModule_ProvideDevNetworkLogPresenterFactory implements Fac
 
   private Provider<NetworkRequests> requestsProvider;
 
+  private DevModule_ProvideDevNetworkLogPresenterFactory(DevModule module,
+      Provider<AppRouter> routerProvider,
+      Provider<NetworkRequests> requestsProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.requestsProvider = requestsProvider;
+  }
+
+  public static DevModule_ProvideDevNetworkLogPresenterFactory create(DevModule module,
+      Provider<AppRouter> routerProvider,
+      Provider<NetworkRequests> requestsProvider) {
+    return new DevModule_ProvideDevNetworkLogPresenterFactory(module, routerProvider, requestsProvider);
+  }
+
   @Override
   public DevNetworkLogPresenter get() {
     // The router is resolved before the requests, matching the argument order of

@@ -26,6 +26,17 @@ public final class DevModule_ProvideDevPinPresenterFactory implements Factory<De
 
   private Provider<IDevInteractor> interactorProvider;
 
+  private DevModule_ProvideDevPinPresenterFactory(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static DevModule_ProvideDevPinPresenterFactory create(DevModule module,
+      Provider<IDevInteractor> interactorProvider) {
+    return new DevModule_ProvideDevPinPresenterFactory(module, interactorProvider);
+  }
+
   @Override
   public DevPinPresenter get() {
     return provideDevPinPresenter(module, interactorProvider.get());

@@ -33,6 +33,29 @@ public final class UserPresentModule_ProvideActiveDevicesPresenterFactory implem
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  private UserPresentModule_ProvideActiveDevicesPresenterFactory(UserPresentModule module,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IActiveDevicesInteractor> activeDevicesInteractorProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.module = module;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.activeDevicesInteractorProvider = activeDevicesInteractorProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideActiveDevicesPresenterFactory create(UserPresentModule module,
+      Provider<IErrorHandlerV2> errorHandlerProvider,
+      Provider<IActiveDevicesInteractor> activeDevicesInteractorProvider,
+      Provider<ILogoutManager> logoutManagerProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new UserPresentModule_ProvideActiveDevicesPresenterFactory(module, errorHandlerProvider, activeDevicesInteractorProvider, logoutManagerProvider, appStateRepositoryProvider, screenRecorderProvider);
+  }
+
   @Override
   public ActiveDevicesPresenter get() {
     // The providers are asked in the module method's parameter order. If one throws,

@@ -24,6 +24,20 @@ public final class UserPresentModule_ProvideBuildRouteDialogPresenterFactory imp
 
   private Provider<IPartnersInteractor> partnersInteractorProvider;
 
+  private UserPresentModule_ProvideBuildRouteDialogPresenterFactory(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider,
+      Provider<IPartnersInteractor> partnersInteractorProvider) {
+    this.module = module;
+    this.appRouterProvider = appRouterProvider;
+    this.partnersInteractorProvider = partnersInteractorProvider;
+  }
+
+  public static UserPresentModule_ProvideBuildRouteDialogPresenterFactory create(UserPresentModule module,
+      Provider<AppRouter> appRouterProvider,
+      Provider<IPartnersInteractor> partnersInteractorProvider) {
+    return new UserPresentModule_ProvideBuildRouteDialogPresenterFactory(module, appRouterProvider, partnersInteractorProvider);
+  }
+
   @Override
   public BuildRouteDialogPresenter get() {
     // The router is resolved before the partners interactor. The module method is called again on

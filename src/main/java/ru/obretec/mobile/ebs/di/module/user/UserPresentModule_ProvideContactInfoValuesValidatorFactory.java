@@ -32,6 +32,17 @@ public final class UserPresentModule_ProvideContactInfoValuesValidatorFactory
         instance.provideContactInfoValuesValidator(resourceManager));
   }
 
+  private UserPresentModule_ProvideContactInfoValuesValidatorFactory(UserPresentModule module,
+      Provider resourceManagerProvider) {
+    this.module = module;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  public static UserPresentModule_ProvideContactInfoValuesValidatorFactory create(UserPresentModule module,
+      Provider resourceManagerProvider) {
+    return new UserPresentModule_ProvideContactInfoValuesValidatorFactory(module, resourceManagerProvider);
+  }
+
   @Override
   public IContactInfoValuesValidator get() {
     return provideContactInfoValuesValidator(

@@ -64,6 +64,35 @@ public final class UserPresentModule_ProvideContactSupportPresenterFactory
             appStateRepository));
   }
 
+  private UserPresentModule_ProvideContactSupportPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider askQuestionValuesHandlerProvider,
+      Provider userErrorHandlerProvider,
+      Provider securityInteractorProvider,
+      Provider screenRecorderProvider,
+      Provider appStateRepositoryProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.aboutInteractorProvider = aboutInteractorProvider;
+    this.askQuestionValuesHandlerProvider = askQuestionValuesHandlerProvider;
+    this.userErrorHandlerProvider = userErrorHandlerProvider;
+    this.securityInteractorProvider = securityInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+  }
+
+  public static UserPresentModule_ProvideContactSupportPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider askQuestionValuesHandlerProvider,
+      Provider userErrorHandlerProvider,
+      Provider securityInteractorProvider,
+      Provider screenRecorderProvider,
+      Provider appStateRepositoryProvider) {
+    return new UserPresentModule_ProvideContactSupportPresenterFactory(module, routerProvider, aboutInteractorProvider, askQuestionValuesHandlerProvider, userErrorHandlerProvider, securityInteractorProvider, screenRecorderProvider, appStateRepositoryProvider);
+  }
+
   @Override
   public ContactSupportPresenter get() {
     // All seven dependencies are resolved left to right, router first, before the module method

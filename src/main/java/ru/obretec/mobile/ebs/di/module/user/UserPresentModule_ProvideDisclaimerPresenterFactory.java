@@ -33,6 +33,20 @@ public final class UserPresentModule_ProvideDisclaimerPresenterFactory
         instance.provideDisclaimerPresenter(router, screenRecorder));
   }
 
+  private UserPresentModule_ProvideDisclaimerPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideDisclaimerPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideDisclaimerPresenterFactory(module, routerProvider, screenRecorderProvider);
+  }
+
   @Override
   public DisclaimerPresenter get() {
     // The raw providers are cast here, so a binding of another type fails at this call with

@@ -36,6 +36,20 @@ public final class UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory
         instance.provideEsiaStatusWidgetPresenter(registrationInteractor, router));
   }
 
+  private UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory(UserPresentModule module,
+      Provider registrationInteractorProvider,
+      Provider routerProvider) {
+    this.module = module;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory create(UserPresentModule module,
+      Provider registrationInteractorProvider,
+      Provider routerProvider) {
+    return new UserPresentModule_ProvideEsiaStatusWidgetPresenterFactory(module, registrationInteractorProvider, routerProvider);
+  }
+
   @Override
   public EsiaStatusWidgetPresenter get() {
     // The registration interactor is resolved before the router, in the same order as the proxy's

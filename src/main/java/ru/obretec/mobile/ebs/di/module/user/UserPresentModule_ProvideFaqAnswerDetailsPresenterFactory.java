@@ -45,6 +45,26 @@ public final class UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory
             router, aboutInteractor, resourceManager, screenRecorder));
   }
 
+  private UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider resourceManagerProvider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.aboutInteractorProvider = aboutInteractorProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider resourceManagerProvider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideFaqAnswerDetailsPresenterFactory(module, routerProvider, aboutInteractorProvider, resourceManagerProvider, screenRecorderProvider);
+  }
+
   @Override
   public HelpAnswerDetailsPresenter get() {
     // Four providers are queried left to right on every call, so each get() builds a new presenter

@@ -40,6 +40,23 @@ public final class UserPresentModule_ProvideFaqPresenterFactory
         instance.provideHelpPresenter(router, aboutInteractor, screenRecorder));
   }
 
+  private UserPresentModule_ProvideFaqPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.aboutInteractorProvider = aboutInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideFaqPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider aboutInteractorProvider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideFaqPresenterFactory(module, routerProvider, aboutInteractorProvider, screenRecorderProvider);
+  }
+
   @Override
   public HelpPresenter get() {
     // The raw provider results are cast here, so a wrong binding fails with ClassCastException.

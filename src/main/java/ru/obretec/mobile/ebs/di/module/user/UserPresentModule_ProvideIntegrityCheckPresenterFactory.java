@@ -50,6 +50,29 @@ public final class UserPresentModule_ProvideIntegrityCheckPresenterFactory
             router, appInteractor, skziLibStateHolder, errorHandler, screenRecorder));
   }
 
+  private UserPresentModule_ProvideIntegrityCheckPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider appInteractorProvider,
+      Provider skziLibStateHolderProvider,
+      Provider errorHandlerV2Provider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.appInteractorProvider = appInteractorProvider;
+    this.skziLibStateHolderProvider = skziLibStateHolderProvider;
+    this.errorHandlerV2Provider = errorHandlerV2Provider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideIntegrityCheckPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider appInteractorProvider,
+      Provider skziLibStateHolderProvider,
+      Provider errorHandlerV2Provider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideIntegrityCheckPresenterFactory(module, routerProvider, appInteractorProvider, skziLibStateHolderProvider, errorHandlerV2Provider, screenRecorderProvider);
+  }
+
   @Override
   public IntegrityCheckPresenter get() {
     // Providers are called left to right, router first, before the module method runs. An

@@ -30,6 +30,17 @@ public final class UserPresentModule_ProvideIntegrityFilesPresenterFactory
         instance.provideIntegrityFilesPresenter(screenRecorder));
   }
 
+  private UserPresentModule_ProvideIntegrityFilesPresenterFactory(UserPresentModule module,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideIntegrityFilesPresenterFactory create(UserPresentModule module,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideIntegrityFilesPresenterFactory(module, screenRecorderProvider);
+  }
+
   @Override
   public IntegrityFilesPresenter get() {
     // The cast fails with ClassCastException if the bound object is not an IScreenRecorder.

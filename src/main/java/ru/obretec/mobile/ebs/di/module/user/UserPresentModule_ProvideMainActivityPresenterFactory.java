@@ -144,6 +144,80 @@ public final class UserPresentModule_ProvideMainActivityPresenterFactory
             mfoVerificationInteractor));
   }
 
+  private UserPresentModule_ProvideMainActivityPresenterFactory(UserPresentModule module,
+      Provider appInteractorProvider,
+      Provider registrationInteractorProvider,
+      Provider partnersInteractorProvider,
+      Provider verificationEventInteractorProvider,
+      Provider routerProvider,
+      Provider sessionRepositoryProvider,
+      Provider errorHandlerV2Provider,
+      Provider externalAgreementInteractorProvider,
+      Provider lazyProvider,
+      Provider logoutManagerProvider,
+      Provider infotecsInitLauncherProvider,
+      Provider disclaimerInteractorProvider,
+      Provider analyticsInteractorProvider,
+      Provider appStateRepositoryProvider,
+      Provider skziLibStateHolderProvider,
+      Provider deeplinkEventRecorderProvider,
+      Provider pinServiceFeatureProvider,
+      Provider registrationRepositoryProvider,
+      Provider appRepositoryProvider,
+      Provider permissionManagerProvider,
+      Provider envCheckerFeatureProvider,
+      Provider mfoVerificationInteractorProvider) {
+    this.module = module;
+    this.appInteractorProvider = appInteractorProvider;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.partnersInteractorProvider = partnersInteractorProvider;
+    this.verificationEventInteractorProvider = verificationEventInteractorProvider;
+    this.routerProvider = routerProvider;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.errorHandlerV2Provider = errorHandlerV2Provider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.lazyProvider = lazyProvider;
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.infotecsInitLauncherProvider = infotecsInitLauncherProvider;
+    this.disclaimerInteractorProvider = disclaimerInteractorProvider;
+    this.analyticsInteractorProvider = analyticsInteractorProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.skziLibStateHolderProvider = skziLibStateHolderProvider;
+    this.deeplinkEventRecorderProvider = deeplinkEventRecorderProvider;
+    this.pinServiceFeatureProvider = pinServiceFeatureProvider;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+    this.appRepositoryProvider = appRepositoryProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.envCheckerFeatureProvider = envCheckerFeatureProvider;
+    this.mfoVerificationInteractorProvider = mfoVerificationInteractorProvider;
+  }
+
+  public static UserPresentModule_ProvideMainActivityPresenterFactory create(UserPresentModule module,
+      Provider appInteractorProvider,
+      Provider registrationInteractorProvider,
+      Provider partnersInteractorProvider,
+      Provider verificationEventInteractorProvider,
+      Provider routerProvider,
+      Provider sessionRepositoryProvider,
+      Provider errorHandlerV2Provider,
+      Provider externalAgreementInteractorProvider,
+      Provider lazyProvider,
+      Provider logoutManagerProvider,
+      Provider infotecsInitLauncherProvider,
+      Provider disclaimerInteractorProvider,
+      Provider analyticsInteractorProvider,
+      Provider appStateRepositoryProvider,
+      Provider skziLibStateHolderProvider,
+      Provider deeplinkEventRecorderProvider,
+      Provider pinServiceFeatureProvider,
+      Provider registrationRepositoryProvider,
+      Provider appRepositoryProvider,
+      Provider permissionManagerProvider,
+      Provider envCheckerFeatureProvider,
+      Provider mfoVerificationInteractorProvider) {
+    return new UserPresentModule_ProvideMainActivityPresenterFactory(module, appInteractorProvider, registrationInteractorProvider, partnersInteractorProvider, verificationEventInteractorProvider, routerProvider, sessionRepositoryProvider, errorHandlerV2Provider, externalAgreementInteractorProvider, lazyProvider, logoutManagerProvider, infotecsInitLauncherProvider, disclaimerInteractorProvider, analyticsInteractorProvider, appStateRepositoryProvider, skziLibStateHolderProvider, deeplinkEventRecorderProvider, pinServiceFeatureProvider, registrationRepositoryProvider, appRepositoryProvider, permissionManagerProvider, envCheckerFeatureProvider, mfoVerificationInteractorProvider);
+  }
+
   @Override
   public MainActivityPresenter get() {
     // Arguments are evaluated left to right, so the app interactor is resolved first and the MFO

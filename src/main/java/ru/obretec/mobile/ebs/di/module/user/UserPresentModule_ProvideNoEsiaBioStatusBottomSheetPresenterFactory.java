@@ -41,6 +41,23 @@ public final class UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterF
             router, resourceManager, screenRecorder));
   }
 
+  private UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider resourceManagerProvider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider resourceManagerProvider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideNoEsiaBioStatusBottomSheetPresenterFactory(module, routerProvider, resourceManagerProvider, screenRecorderProvider);
+  }
+
   @Override
   public NoEsiaBioStatusBottomSheetPresenter get() {
     // All three providers are queried on each call, left to right. A binding of another type fails

@@ -42,6 +42,23 @@ public final class UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenter
             router, externalAgreementInteractor, screenRecorder));
   }
 
+  private UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory(UserPresentModule module,
+      Provider routerProvider,
+      Provider externalAgreementInteractorProvider,
+      Provider screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.externalAgreementInteractorProvider = externalAgreementInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory create(UserPresentModule module,
+      Provider routerProvider,
+      Provider externalAgreementInteractorProvider,
+      Provider screenRecorderProvider) {
+    return new UserPresentModule_ProvideOrganizationDeepLinkCheckerPresenterFactory(module, routerProvider, externalAgreementInteractorProvider, screenRecorderProvider);
+  }
+
   @Override
   public OrganizationDeepLinkCheckerPresenter get() {
     // Each dependency is resolved again on every call, so whether presenters share an external

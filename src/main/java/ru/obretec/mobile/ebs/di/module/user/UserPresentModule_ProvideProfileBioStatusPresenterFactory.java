@@ -42,6 +42,23 @@ public final class UserPresentModule_ProvideProfileBioStatusPresenterFactory
             registrationInteractor, resourceManager, appStateRepository));
   }
 
+  private UserPresentModule_ProvideProfileBioStatusPresenterFactory(UserPresentModule module,
+      Provider registrationInteractorProvider,
+      Provider resourceManagerProvider,
+      Provider appStateRepositoryProvider) {
+    this.module = module;
+    this.registrationInteractorProvider = registrationInteractorProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+  }
+
+  public static UserPresentModule_ProvideProfileBioStatusPresenterFactory create(UserPresentModule module,
+      Provider registrationInteractorProvider,
+      Provider resourceManagerProvider,
+      Provider appStateRepositoryProvider) {
+    return new UserPresentModule_ProvideProfileBioStatusPresenterFactory(module, registrationInteractorProvider, resourceManagerProvider, appStateRepositoryProvider);
+  }
+
   @Override
   public ProfileBioStatusPresenter get() {
     // The providers are raw, so these casts are where a wrong binding surfaces as

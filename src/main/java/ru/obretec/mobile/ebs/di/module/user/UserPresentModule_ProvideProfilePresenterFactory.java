@@ -34,6 +34,29 @@ public final class UserPresentModule_ProvideProfilePresenterFactory implements F
 
     private Provider<IScreenRecorder> screenRecorderProvider;
 
+    private UserPresentModule_ProvideProfilePresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<ILogoutManager> logoutManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appStateRepositoryProvider = appStateRepositoryProvider;
+        this.logoutManagerProvider = logoutManagerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static UserPresentModule_ProvideProfilePresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IAppStateRepository> appStateRepositoryProvider,
+            Provider<ILogoutManager> logoutManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new UserPresentModule_ProvideProfilePresenterFactory(module, routerProvider, errorHandlerProvider, appStateRepositoryProvider, logoutManagerProvider, screenRecorderProvider);
+    }
+
     @Override
     public ProfilePresenter get() {
         // Java evaluates these arguments left to right, so the five providers are queried in this

@@ -28,6 +28,23 @@ public final class UserPresentModule_ProvideRandomNumberCheckPresenterFactory im
 
     private Provider<IScreenRecorder> screenRecorderProvider;
 
+    private UserPresentModule_ProvideRandomNumberCheckPresenterFactory(UserPresentModule module,
+            Provider<IRandomNumberCheckInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static UserPresentModule_ProvideRandomNumberCheckPresenterFactory create(UserPresentModule module,
+            Provider<IRandomNumberCheckInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new UserPresentModule_ProvideRandomNumberCheckPresenterFactory(module, interactorProvider, errorHandlerProvider, screenRecorderProvider);
+    }
+
     @Override
     public RandomNumberCheckPresenter get() {
         // Each call pulls values from all three providers in argument order. This factory stores

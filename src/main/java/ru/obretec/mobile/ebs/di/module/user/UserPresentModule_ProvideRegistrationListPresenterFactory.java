@@ -28,6 +28,23 @@ public final class UserPresentModule_ProvideRegistrationListPresenterFactory imp
 
     private Provider<IErrorHandlerV2> errorHandlerProvider;
 
+    private UserPresentModule_ProvideRegistrationListPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IPartnersInteractor> interactorProvider,
+            Provider<IErrorHandlerV2> errorHandlerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static UserPresentModule_ProvideRegistrationListPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IPartnersInteractor> interactorProvider,
+            Provider<IErrorHandlerV2> errorHandlerProvider) {
+        return new UserPresentModule_ProvideRegistrationListPresenterFactory(module, routerProvider, interactorProvider, errorHandlerProvider);
+    }
+
     @Override
     public RegistrationListPresenter get() {
         // The providers are read left to right, router first, on every call.

@@ -31,6 +31,26 @@ public final class UserPresentModule_ProvideRegistrationMapPresenterFactory impl
 
     private Provider<IScreenRecorder> screenRecorderProvider;
 
+    private UserPresentModule_ProvideRegistrationMapPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IPartnersInteractor> partnersInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.partnersInteractorProvider = partnersInteractorProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static UserPresentModule_ProvideRegistrationMapPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IPartnersInteractor> partnersInteractorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new UserPresentModule_ProvideRegistrationMapPresenterFactory(module, routerProvider, partnersInteractorProvider, registrationInteractorProvider, screenRecorderProvider);
+    }
+
     @Override
     public RegistrationMapPresenter get() {
         // All four providers are queried on each call, in argument order, so each presenter gets

@@ -31,6 +31,26 @@ public final class UserPresentModule_ProvideServiceListPresenterFactory implemen
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  private UserPresentModule_ProvideServiceListPresenterFactory(UserPresentModule module,
+      Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IMainInteractor> mainInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+    this.serviceInteractorProvider = serviceInteractorProvider;
+    this.mainInteractorProvider = mainInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static UserPresentModule_ProvideServiceListPresenterFactory create(UserPresentModule module,
+      Provider<AppRouter> routerProvider,
+      Provider<IServiceInteractor> serviceInteractorProvider,
+      Provider<IMainInteractor> mainInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new UserPresentModule_ProvideServiceListPresenterFactory(module, routerProvider, serviceInteractorProvider, mainInteractorProvider, screenRecorderProvider);
+  }
+
   @Override
   public ServiceListPresenter get() {
     // Every call resolves all four dependencies again, left to right. This factory holds no

@@ -46,6 +46,35 @@ public final class UserPresentModule_ProvideSplashScreenPresenterFactory impleme
      */
     private Provider<IInitializationCategoryProvider> categoryProvider;
 
+    private UserPresentModule_ProvideSplashScreenPresenterFactory(UserPresentModule module,
+            Provider<ISplashInteractor> interactorProvider,
+            Provider<AppRouter> routerProvider,
+            Provider<ISchedulersProvider> schedulersProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<INetworkManager> networkManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider,
+            Provider<IInitializationCategoryProvider> categoryProvider) {
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+        this.routerProvider = routerProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.networkManagerProvider = networkManagerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+        this.categoryProvider = categoryProvider;
+    }
+
+    public static UserPresentModule_ProvideSplashScreenPresenterFactory create(UserPresentModule module,
+            Provider<ISplashInteractor> interactorProvider,
+            Provider<AppRouter> routerProvider,
+            Provider<ISchedulersProvider> schedulersProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<INetworkManager> networkManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider,
+            Provider<IInitializationCategoryProvider> categoryProvider) {
+        return new UserPresentModule_ProvideSplashScreenPresenterFactory(module, interactorProvider, routerProvider, schedulersProvider, errorHandlerProvider, networkManagerProvider, screenRecorderProvider, categoryProvider);
+    }
+
     @Override
     public SplashScreenPresenter get() {
         // Seven providers are read left to right on every call, in the order of

@@ -27,6 +27,26 @@ public final class UserPresentModule_ProvideStoriesPresenterFactory implements F
 
     private Provider<IRegistrationInteractor> registrationInteractorProvider;
 
+    private UserPresentModule_ProvideStoriesPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IStoriesInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+    }
+
+    public static UserPresentModule_ProvideStoriesPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IStoriesInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider) {
+        return new UserPresentModule_ProvideStoriesPresenterFactory(module, routerProvider, interactorProvider, errorHandlerProvider, registrationInteractorProvider);
+    }
+
     @Override
     public StoriesPresenter get() {
         return provideStoriesPresenter(module, routerProvider.get(), interactorProvider.get(), errorHandlerProvider.get(), registrationInteractorProvider.get());

@@ -24,6 +24,23 @@ public final class UserPresentModule_ProvideStoriesSectionsPresenterFactory impl
 
     private Provider<IUserErrorHandler> errorHandlerProvider;
 
+    private UserPresentModule_ProvideStoriesSectionsPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IStoriesInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static UserPresentModule_ProvideStoriesSectionsPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IStoriesInteractor> interactorProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider) {
+        return new UserPresentModule_ProvideStoriesSectionsPresenterFactory(module, routerProvider, interactorProvider, errorHandlerProvider);
+    }
+
     @Override
     public StoriesSectionsPresenter get() {
         return provideStoriesSectionsPresenter(module, routerProvider.get(), interactorProvider.get(), errorHandlerProvider.get());

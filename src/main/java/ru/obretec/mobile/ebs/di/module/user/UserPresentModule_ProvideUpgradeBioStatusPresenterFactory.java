@@ -17,6 +17,14 @@ import ru.obretec.mobile.ebs.presentation.bio_status.UpgradeBioStatusPresenter;
 public final class UserPresentModule_ProvideUpgradeBioStatusPresenterFactory implements Factory<UpgradeBioStatusPresenter> {
     private UserPresentModule module;
 
+    private UserPresentModule_ProvideUpgradeBioStatusPresenterFactory(UserPresentModule module) {
+        this.module = module;
+    }
+
+    public static UserPresentModule_ProvideUpgradeBioStatusPresenterFactory create(UserPresentModule module) {
+        return new UserPresentModule_ProvideUpgradeBioStatusPresenterFactory(module);
+    }
+
     @Override
     public UpgradeBioStatusPresenter get() {
         // Each call asks the module again, and this factory stores no result.

@@ -41,6 +41,32 @@ public final class UserPresentModule_ProvideUserNotRegisteredPresenterFactory im
 
     private Provider<IScreenRecorder> screenRecorderProvider;
 
+    private UserPresentModule_ProvideUserNotRegisteredPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IUserNotRegisteredValidator> validatorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IUserNotRegisteredInteractor> userNotRegisteredInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.validatorProvider = validatorProvider;
+        this.registrationInteractorProvider = registrationInteractorProvider;
+        this.userNotRegisteredInteractorProvider = userNotRegisteredInteractorProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static UserPresentModule_ProvideUserNotRegisteredPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IUserErrorHandler> errorHandlerProvider,
+            Provider<IUserNotRegisteredValidator> validatorProvider,
+            Provider<IRegistrationInteractor> registrationInteractorProvider,
+            Provider<IUserNotRegisteredInteractor> userNotRegisteredInteractorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new UserPresentModule_ProvideUserNotRegisteredPresenterFactory(module, routerProvider, errorHandlerProvider, validatorProvider, registrationInteractorProvider, userNotRegisteredInteractorProvider, screenRecorderProvider);
+    }
+
     @Override
     public UserNotRegisteredPresenter get() {
         // Six providers are resolved in argument order on each call, and a fresh set of values is

@@ -22,6 +22,17 @@ public final class UserPresentModule_ProvideUserNotRegisteredValidatorFactory im
 
     private Provider<IResourceManager> resourceManagerProvider;
 
+    private UserPresentModule_ProvideUserNotRegisteredValidatorFactory(UserPresentModule module,
+            Provider<IResourceManager> resourceManagerProvider) {
+        this.module = module;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static UserPresentModule_ProvideUserNotRegisteredValidatorFactory create(UserPresentModule module,
+            Provider<IResourceManager> resourceManagerProvider) {
+        return new UserPresentModule_ProvideUserNotRegisteredValidatorFactory(module, resourceManagerProvider);
+    }
+
     @Override
     public IUserNotRegisteredValidator get() {
         // The resource manager is requested again on each call.

@@ -22,6 +22,17 @@ public final class UserPresentModule_ProvideVerificationCodeInfoBSPresenterFacto
 
     private Provider<AppRouter> routerProvider;
 
+    private UserPresentModule_ProvideVerificationCodeInfoBSPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static UserPresentModule_ProvideVerificationCodeInfoBSPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider) {
+        return new UserPresentModule_ProvideVerificationCodeInfoBSPresenterFactory(module, routerProvider);
+    }
+
     @Override
     public VerificationCodeInfoBSPresenter get() {
         // The router provider is queried on each call, and no presenter is kept here.

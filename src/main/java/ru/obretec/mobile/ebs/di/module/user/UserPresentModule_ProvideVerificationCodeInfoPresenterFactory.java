@@ -22,6 +22,17 @@ public final class UserPresentModule_ProvideVerificationCodeInfoPresenterFactory
 
     private Provider<AppRouter> routerProvider;
 
+    private UserPresentModule_ProvideVerificationCodeInfoPresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static UserPresentModule_ProvideVerificationCodeInfoPresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider) {
+        return new UserPresentModule_ProvideVerificationCodeInfoPresenterFactory(module, routerProvider);
+    }
+
     @Override
     public VerificationCodeInfoPresenter get() {
         // The router is resolved anew on every call, and this factory caches nothing.

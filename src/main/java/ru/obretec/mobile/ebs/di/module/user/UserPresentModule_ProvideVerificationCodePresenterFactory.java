@@ -31,6 +31,26 @@ public final class UserPresentModule_ProvideVerificationCodePresenterFactory imp
 
     private Provider<PinServiceFeature> pinServiceFeatureProvider;
 
+    private UserPresentModule_ProvideVerificationCodePresenterFactory(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IRegistrationRepository> registrationRepositoryProvider,
+            Provider<IAppRepository> appRepositoryProvider,
+            Provider<PinServiceFeature> pinServiceFeatureProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+        this.registrationRepositoryProvider = registrationRepositoryProvider;
+        this.appRepositoryProvider = appRepositoryProvider;
+        this.pinServiceFeatureProvider = pinServiceFeatureProvider;
+    }
+
+    public static UserPresentModule_ProvideVerificationCodePresenterFactory create(UserPresentModule module,
+            Provider<AppRouter> routerProvider,
+            Provider<IRegistrationRepository> registrationRepositoryProvider,
+            Provider<IAppRepository> appRepositoryProvider,
+            Provider<PinServiceFeature> pinServiceFeatureProvider) {
+        return new UserPresentModule_ProvideVerificationCodePresenterFactory(module, routerProvider, registrationRepositoryProvider, appRepositoryProvider, pinServiceFeatureProvider);
+    }
+
     @Override
     public VerificationCodePresenter get() {
         // All four providers are resolved on each call, in argument order.

@@ -20,6 +20,20 @@ public final class ServiceInteractor_Factory implements Factory<ServiceInteracto
 
   private Provider<IAppStateRepository> appStateRepositoryProvider;
 
+  public ServiceInteractor_Factory(Provider<IServiceRepository> serviceRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider) {
+    this.serviceRepositoryProvider = serviceRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+  }
+
+  public static ServiceInteractor_Factory create(Provider<IServiceRepository> serviceRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider) {
+    return new ServiceInteractor_Factory(serviceRepositoryProvider, schedulersProvider, appStateRepositoryProvider);
+  }
+
   /**
    * Each call resolves all three providers in constructor order (repository, schedulers, app
    * state) and returns a new interactor.

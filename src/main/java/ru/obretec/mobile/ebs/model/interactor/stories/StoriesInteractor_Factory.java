@@ -17,6 +17,17 @@ public final class StoriesInteractor_Factory implements Factory<StoriesInteracto
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  public StoriesInteractor_Factory(Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.storiesRepositoryProvider = storiesRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static StoriesInteractor_Factory create(Provider<IStoriesRepository> storiesRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new StoriesInteractor_Factory(storiesRepositoryProvider, schedulersProvider);
+  }
+
   /**
    * Each call resolves both providers again and returns a new StoriesInteractor. Nothing is cached
    * here.

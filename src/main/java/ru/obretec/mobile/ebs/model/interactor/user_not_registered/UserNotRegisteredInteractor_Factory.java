@@ -28,6 +28,23 @@ public final class UserNotRegisteredInteractor_Factory
 
   private Provider<IResourceManager> resourceManagerProvider;
 
+  public UserNotRegisteredInteractor_Factory(Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAboutRepository> aboutRepositoryProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IResourceManager> resourceManagerProvider) {
+    this.schedulersProvider = schedulersProvider;
+    this.aboutRepositoryProvider = aboutRepositoryProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  public static UserNotRegisteredInteractor_Factory create(Provider<ISchedulersProvider> schedulersProvider,
+      Provider<IAboutRepository> aboutRepositoryProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<IResourceManager> resourceManagerProvider) {
+    return new UserNotRegisteredInteractor_Factory(schedulersProvider, aboutRepositoryProvider, appStateRepositoryProvider, resourceManagerProvider);
+  }
+
   /**
    * Every call resolves all four providers and returns a new interactor. No instance is kept
    * between calls.

@@ -14,6 +14,14 @@ import ru.obretec.mobile.ebs.model.data.server.user.IUserApi;
 public final class BankServicesRepository_Factory implements Factory<BankServicesRepository> {
   private Provider<IUserApi> userApiProvider;
 
+  public BankServicesRepository_Factory(Provider<IUserApi> userApiProvider) {
+    this.userApiProvider = userApiProvider;
+  }
+
+  public static BankServicesRepository_Factory create(Provider<IUserApi> userApiProvider) {
+    return new BankServicesRepository_Factory(userApiProvider);
+  }
+
   /**
    * Resolves the user API on each call and returns a new repository around it.
    */

@@ -20,6 +20,20 @@ public final class DevConsentRepository_Factory implements Factory<DevConsentRep
 
   private Provider<ISchedulersProvider> schedulersProvider;
 
+  public DevConsentRepository_Factory(Provider<IConsentApi> consentApiProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    this.consentApiProvider = consentApiProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static DevConsentRepository_Factory create(Provider<IConsentApi> consentApiProvider,
+      Provider<IAppStateRepository> appStateRepositoryProvider,
+      Provider<ISchedulersProvider> schedulersProvider) {
+    return new DevConsentRepository_Factory(consentApiProvider, appStateRepositoryProvider, schedulersProvider);
+  }
+
   /**
    * The argument order follows the constructor: consent API, app state, then schedulers. Here
    * schedulers come last, unlike in the interactor factories.

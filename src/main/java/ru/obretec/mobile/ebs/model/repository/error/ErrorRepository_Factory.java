@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class ErrorRepository_Factory implements Factory<ErrorRepository> {
   private Provider dependencyProvider;
 
+  public ErrorRepository_Factory(Provider dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ErrorRepository_Factory create(Provider dependencyProvider) {
+    return new ErrorRepository_Factory(dependencyProvider);
+  }
+
   @Override
   public ErrorRepository get() {
     // DoubleCheck.lazy defers resolving the dependency until the repository first calls

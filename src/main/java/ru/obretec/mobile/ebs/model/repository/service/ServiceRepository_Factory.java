@@ -30,6 +30,29 @@ public final class ServiceRepository_Factory implements Factory<ServiceRepositor
 
   private Provider<IRequestEventsRecorder> requestEventsRecorderProvider;
 
+  public ServiceRepository_Factory(Provider<IUserApi> userApiProvider,
+      Provider<IKeyStorage> keyStorageProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ICoreApiProvider> coreApiProvider,
+      Provider<IUserResponseCacher> userResponseCacherProvider,
+      Provider<IRequestEventsRecorder> requestEventsRecorderProvider) {
+    this.userApiProvider = userApiProvider;
+    this.keyStorageProvider = keyStorageProvider;
+    this.gsonProvider = gsonProvider;
+    this.coreApiProvider = coreApiProvider;
+    this.userResponseCacherProvider = userResponseCacherProvider;
+    this.requestEventsRecorderProvider = requestEventsRecorderProvider;
+  }
+
+  public static ServiceRepository_Factory create(Provider<IUserApi> userApiProvider,
+      Provider<IKeyStorage> keyStorageProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ICoreApiProvider> coreApiProvider,
+      Provider<IUserResponseCacher> userResponseCacherProvider,
+      Provider<IRequestEventsRecorder> requestEventsRecorderProvider) {
+    return new ServiceRepository_Factory(userApiProvider, keyStorageProvider, gsonProvider, coreApiProvider, userResponseCacherProvider, requestEventsRecorderProvider);
+  }
+
   /**
    * All six providers are resolved left to right on every call. Each call builds a new repository,
    * so state it holds is not shared between calls.

@@ -24,6 +24,23 @@ public final class StoriesRepository_Factory implements Factory<StoriesRepositor
 
   private Provider<IUserResponseCacher> userResponseCacherProvider;
 
+  public StoriesRepository_Factory(Provider<IUserApi> userApiProvider,
+      Provider<IKeyStorage> keyStorageProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IUserResponseCacher> userResponseCacherProvider) {
+    this.userApiProvider = userApiProvider;
+    this.keyStorageProvider = keyStorageProvider;
+    this.gsonProvider = gsonProvider;
+    this.userResponseCacherProvider = userResponseCacherProvider;
+  }
+
+  public static StoriesRepository_Factory create(Provider<IUserApi> userApiProvider,
+      Provider<IKeyStorage> keyStorageProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IUserResponseCacher> userResponseCacherProvider) {
+    return new StoriesRepository_Factory(userApiProvider, keyStorageProvider, gsonProvider, userResponseCacherProvider);
+  }
+
   /**
    * Uses the same dependencies as ServiceRepository, minus the core API provider and request
    * recorder. All four are resolved fresh on every call.

@@ -16,8 +16,15 @@ import ru.obretec.ebs.common.storage.api.IResourceManager;
         "rawtypes"
 })
 public final class AskQuestionValuesHandler_Factory implements Factory<AskQuestionValuesHandler> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
+
+    public AskQuestionValuesHandler_Factory(Provider<IResourceManager> resourceManagerProvider) {
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static AskQuestionValuesHandler_Factory create(Provider<IResourceManager> resourceManagerProvider) {
+        return new AskQuestionValuesHandler_Factory(resourceManagerProvider);
+    }
 
     @Override
     public AskQuestionValuesHandler get() {

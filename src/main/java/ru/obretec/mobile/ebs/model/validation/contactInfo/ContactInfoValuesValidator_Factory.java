@@ -16,8 +16,15 @@ import ru.obretec.ebs.common.storage.api.IResourceManager;
         "rawtypes"
 })
 public final class ContactInfoValuesValidator_Factory implements Factory<ContactInfoValuesValidator> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
+
+    public ContactInfoValuesValidator_Factory(Provider<IResourceManager> resourceManagerProvider) {
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static ContactInfoValuesValidator_Factory create(Provider<IResourceManager> resourceManagerProvider) {
+        return new ContactInfoValuesValidator_Factory(resourceManagerProvider);
+    }
 
     @Override
     public ContactInfoValuesValidator get() {

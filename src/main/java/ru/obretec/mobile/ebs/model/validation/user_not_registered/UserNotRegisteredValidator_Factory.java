@@ -16,13 +16,18 @@ import ru.obretec.ebs.common.storage.api.IResourceManager;
         "rawtypes"
 })
 public final class UserNotRegisteredValidator_Factory implements Factory<UserNotRegisteredValidator> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
+
+    public UserNotRegisteredValidator_Factory(Provider<IResourceManager> resourceManagerProvider) {
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static UserNotRegisteredValidator_Factory create(Provider<IResourceManager> resourceManagerProvider) {
+        return new UserNotRegisteredValidator_Factory(resourceManagerProvider);
+    }
 
     @Override
     public UserNotRegisteredValidator get() {
-        // If the provider field is unassigned, this line throws NullPointerException, so it must
-        // be set before the first get().
         return newInstance(resourceManagerProvider.get());
     }
 

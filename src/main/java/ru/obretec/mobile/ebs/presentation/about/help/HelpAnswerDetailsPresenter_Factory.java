@@ -19,17 +19,30 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
         "rawtypes"
 })
 public final class HelpAnswerDetailsPresenter_Factory implements Factory<HelpAnswerDetailsPresenter> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<AppRouter> routerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAboutInteractor> interactorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IResourceManager> resourceManagerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IScreenRecorder> screenRecorderProvider;
+
+    public HelpAnswerDetailsPresenter_Factory(Provider<AppRouter> routerProvider,
+            Provider<IAboutInteractor> interactorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static HelpAnswerDetailsPresenter_Factory create(Provider<AppRouter> routerProvider,
+            Provider<IAboutInteractor> interactorProvider,
+            Provider<IResourceManager> resourceManagerProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new HelpAnswerDetailsPresenter_Factory(routerProvider, interactorProvider, resourceManagerProvider, screenRecorderProvider);
+    }
 
     @Override
     public HelpAnswerDetailsPresenter get() {

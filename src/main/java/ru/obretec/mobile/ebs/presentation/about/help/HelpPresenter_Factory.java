@@ -18,14 +18,25 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter;
         "rawtypes"
 })
 public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<AppRouter> routerProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IAboutInteractor> interactorProvider;
 
-    @SuppressWarnings("NotNullFieldNotInitialized")
     private Provider<IScreenRecorder> screenRecorderProvider;
+
+    public HelpPresenter_Factory(Provider<AppRouter> routerProvider,
+            Provider<IAboutInteractor> interactorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.screenRecorderProvider = screenRecorderProvider;
+    }
+
+    public static HelpPresenter_Factory create(Provider<AppRouter> routerProvider,
+            Provider<IAboutInteractor> interactorProvider,
+            Provider<IScreenRecorder> screenRecorderProvider) {
+        return new HelpPresenter_Factory(routerProvider, interactorProvider, screenRecorderProvider);
+    }
 
     @Override
     public HelpPresenter get() {

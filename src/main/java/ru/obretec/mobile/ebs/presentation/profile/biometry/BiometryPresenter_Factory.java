@@ -24,6 +24,20 @@ public final class BiometryPresenter_Factory implements Factory<BiometryPresente
 
   private Provider<IScreenRecorder> screenRecorderProvider;
 
+  public BiometryPresenter_Factory(Provider<AppRouter> routerProvider,
+      Provider<IBiometryInteractor> biometryInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    this.routerProvider = routerProvider;
+    this.biometryInteractorProvider = biometryInteractorProvider;
+    this.screenRecorderProvider = screenRecorderProvider;
+  }
+
+  public static BiometryPresenter_Factory create(Provider<AppRouter> routerProvider,
+      Provider<IBiometryInteractor> biometryInteractorProvider,
+      Provider<IScreenRecorder> screenRecorderProvider) {
+    return new BiometryPresenter_Factory(routerProvider, biometryInteractorProvider, screenRecorderProvider);
+  }
+
   @Override
   public BiometryPresenter get() {
     return newInstance(routerProvider.get(), biometryInteractorProvider.get(), screenRecorderProvider.get());
