@@ -122,6 +122,12 @@ class UserDriver {
         idle(500)
     }
 
+    /** The user comes back to the app: the activity is restarted and resumed. */
+    fun toForeground() {
+        controller.restart().resume()
+        idle(500)
+    }
+
     /** The user leaves the app: the activity is finished and destroyed, the process stays. */
     fun finish() {
         activity.finish()

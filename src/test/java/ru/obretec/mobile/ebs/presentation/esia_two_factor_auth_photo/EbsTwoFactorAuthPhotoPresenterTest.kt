@@ -1,5 +1,6 @@
 package ru.obretec.mobile.ebs.presentation.esia_two_factor_auth_photo
 
+import android.Manifest
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoFragment
@@ -37,14 +40,17 @@ class EbsTwoFactorAuthPhotoPresenterTest {
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpeg", it) }.toByteArray()
     }
 
-    /** A fresh install signs [login] (biometrics registered with [registered]) in up to the photo screen; taps "Записать". */
-    private fun untilThePhoto(login: String, registered: ByteArray) {
+    /**
+     * A fresh install signs [login] (biometrics registered with [registered]) in up to the photo screen, answering the
+     * camera's request unless the camera was [allowed] before; taps "Записать".
+     */
+    private fun untilThePhoto(login: String, registered: ByteArray, allowed: Boolean = false) {
         synchronized(server.state) { server.state.biometrics[login] = StubState.RegisteredBiometrics("photo", averageHash(registered), false) }
         user.logIn(user.openSignInPage(), login, "pw-5")
         // The login's answer is the two-factor link (/vrf), which the page then loads: the photo screen opens.
         user.untilWebPage()
         user.untilShown<EbsTwoFactorAuthPhotoFragment>()
-        user.answerPermissions() // the camera
+        if (!allowed) user.answerPermissions() // the camera
         assertFalse(user.activity.isFinishing)
         assertFalse(user.texts().toString(), user.texts().any { "Ошибка" in it })
         user.click("Записать")
@@ -60,6 +66,17 @@ class EbsTwoFactorAuthPhotoPresenterTest {
         user.click("Принять")
         user.untilShown<MainFragment>()
         assertTrue(synchronized(server.state) { "sidorova" in server.state.sessions.values })
+    }
+
+    @Test
+    fun aCameraAllowedBeforeTakesThePhotoWithoutAsking() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val photo = face(Color(40, 30, 30))
+        untilThePhoto("petrova", photo, allowed = true)
+        user.twoFactorPhoto(photo)
+        user.untilWebPage()
+        user.click("Принять")
+        user.untilShown<MainFragment>()
     }
 
     @Test

@@ -3,6 +3,7 @@ package ru.obretec.mobile.ebs.presentation.partners
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +37,16 @@ class RegistrationListPresenterTest {
         map.presenter.onMapViewDrawn()
         map.presenter.onPlaceClick(PartnerPlace(55.7906, 49.1146, offices[0], "Казань, ул. Баумана, 51", "ежедневно 8:00–20:00"))
         user.untilText("ежедневно 8:00–20:00")
+        // Opened to register (not by a service's map button), the card offers no report of a failed registration.
+        assertFalse(user.isShown(R.id.registration_fail_report))
         user.clickId(R.id.partner_places)
         user.untilShown<RegistrationListFragment>()
         user.untilText(offices[2])
         search("Казань")
+        assertEquals(offices.take(1), offices.filter { it in user.texts() })
+        // Back from another app, the list still shows the search's result.
+        user.toBackground()
+        user.toForeground()
         assertEquals(offices.take(1), offices.filter { it in user.texts() })
         search("Владивосток")
         user.untilText(user.activity.getString(R.string.partners_list_empty_search_message))
