@@ -33,7 +33,6 @@ import ru.obretec.ebs.core.ui.presentation.base.getScreenDataFromBundle
 import ru.obretec.ebs.security.permission.allGranted
 import ru.obretec.ebs.security.permission.cameraPermissions
 import ru.obretec.ebs.security.permission.deniedAny
-import ru.obretec.ebs.security.permission.shouldShowRationale
 import ru.obretec.mobile.ebs.databinding.FragmentEbsTwoFactorAuthPhotoBinding
 import ru.obretec.mobile.ebs.ext.applyStatusBarPadding
 import ru.obretec.mobile.ebs.ext.finishActivity

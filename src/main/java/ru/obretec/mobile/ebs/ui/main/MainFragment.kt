@@ -18,7 +18,6 @@ import ru.obretec.ebs.core.ui.ext.show
 import ru.obretec.ebs.security.permission.isRequestNeeded
 import ru.obretec.ebs.security.permission.requiredPermissions
 import ru.obretec.mobile.ebs.databinding.FragmentMainBinding
-import ru.obretec.mobile.ebs.ext.dpToPxFloat
 import ru.obretec.mobile.ebs.ext.getBaseApp
 import ru.obretec.mobile.ebs.ext.setBrandColorScheme
 import ru.obretec.mobile.ebs.ext.showAlertDialog

@@ -66,7 +66,6 @@ class NotificationsWidget @JvmOverloads constructor(
     private val binding: WidgetNotificationsBinding = inflateBinding(context)
 
     var errorImage: Int? = null
-        get() = field
         set(@DrawableRes imageRes) {
             field = imageRes
             // A null resource hides the image instead of clearing it.
