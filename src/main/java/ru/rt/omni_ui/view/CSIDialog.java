@@ -39,6 +39,9 @@ public class CSIDialog extends DialogFragment {
 
     private Activity activity;
 
+    public CSIDialog() {
+    }
+
     /**
      * The design may be null here. It is replaced with defaults in onCreateView before any view
      * reads it.
@@ -134,6 +137,9 @@ public class CSIDialog extends DialogFragment {
         // getDialog() is null when the fragment is not shown as a dialog, and then the background
         // tint is skipped.
         if (dialog != null) {
+            if (activity == null) {
+                activity = getActivity();
+            }
             ScreenUtils.getWidth(activity);
             ScreenUtils.getHeight(activity);
             Drawable colorDrawable = dialog.getWindow().getDecorView().getBackground();
