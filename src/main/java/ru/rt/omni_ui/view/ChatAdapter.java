@@ -203,18 +203,20 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 && message.getUuid() != null
                                 && getItemSafe(i).getData().getUUID().equals(message.getUuid())) {
                             getMessageList().add(i + 1, message);
+                            notifyItemInserted(i + 1);
                         }
                     }
                 } else {
                     getMessageList().add(message);
+                    // indexOf returns the first equal element, which is where the message now sits.
+                    notifyItemInserted(getMessageList().indexOf(message));
                 }
-                // indexOf returns the first equal element, which is where the message now sits.
-                notifyItemInserted(getMessageList().indexOf(message));
             } else {
                 // An explicit position inserts after that index: position 2 puts the message at
-                // index 3.
-                getMessageList().add(position + 1, message);
-                notifyItemInserted(position);
+                // index 3. A position at the end of the list appends.
+                int index = Math.min(position + 1, getMessageList().size());
+                getMessageList().add(index, message);
+                notifyItemInserted(index);
             }
         }
     }
@@ -306,7 +308,7 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Missing models go through addItem(i, ...), which places each at index i + 1.
+     * Missing models go through addItem(i, ...), which places each at index i + 1, or at the end.
      */
     private void applyAndAnimateAdditions(List<MessageDisplay> newModels) {
         for (int i = 0, count = newModels.size(); i < count; i++) {
@@ -392,8 +394,8 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Log.d(TAG, "bindClientImageMessage. mediaURL:" + fileMessageData.getMediaUrl() + ", thumbURL: " + fileMessageData.getMediaThumb());
 
         // The image source is the first one present: local File, ByteBufferImage, thumbnail URL,
-        // then full media URL. If none is set, no load starts and the recycled view keeps its
-        // previous image.
+        // then full media URL. If none is set, no load starts and the recycled view is cleared of
+        // its previous image.
         if (fileMessageData.getLocalImage() != null) {
             Glide.with(mContext).load(fileMessageData.getLocalImage()).apply(options).into(holder.clientImgImageView);
         } else if (fileMessageData.getLocalOmniImage() != null) {
@@ -402,6 +404,8 @@ class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(mContext).load(fileMessageData.getMediaThumb()).apply(options).into(holder.clientImgImageView);
         } else if (fileMessageData.getMediaUrlPath() != null) {
             Glide.with(mContext).load(fileMessageData.getMediaUrl()).apply(options).into(holder.clientImgImageView);
+        } else {
+            Glide.with(mContext).clear(holder.clientImgImageView);
         }
 
         GradientDrawable shape = new GradientDrawable();
