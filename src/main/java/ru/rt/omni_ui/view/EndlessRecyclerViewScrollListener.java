@@ -104,9 +104,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         // If it’s still loading, we check to see if the dataset count has
         // changed, if so we conclude it has finished loading and update the
         // total item count.
-        if (loading && (totalItemCount >= previousTotalItemCount)) {
-            // Equal counts also pass, so after onLoadMore the flag clears on the next scroll even
-            // if nothing has been added yet.
+        if (loading && (totalItemCount > previousTotalItemCount)) {
+            // Equal counts do not pass, so after onLoadMore the flag stays set until new items
+            // have been added.
             loading = false;
             previousTotalItemCount = totalItemCount;
         }
