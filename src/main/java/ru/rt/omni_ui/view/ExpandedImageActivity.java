@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -107,7 +108,8 @@ public class ExpandedImageActivity extends AppCompatActivity {
             }
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mediaUrl));
-            mediaUrl.split("/");
+            String[] urlParts = mediaUrl.split("/");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, urlParts[urlParts.length - 1]);
             request.allowScanningByMediaScanner();
             // The system notification stays after the download completes, so the user can open the
             // saved file.
