@@ -216,13 +216,13 @@ public class OmnichatFragment extends Fragment
 
                 // check permission
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity,
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             0);
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity,
+                    requestPermissions(
                             new String[]{Manifest.permission.CAMERA},
                             1);
                     return;
@@ -278,6 +278,15 @@ public class OmnichatFragment extends Fragment
         // The retained instance keeps the service reference, flags, handlers and mCurrentPhotoPath
         // across configuration changes. The views are rebuilt in onCreateView.
         setRetainInstance(true);
+        if (savedInstanceState != null && mCurrentPhotoPath == null) {
+            mCurrentPhotoPath = savedInstanceState.getString("OMNICHAT_PHOTO_PATH");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OMNICHAT_PHOTO_PATH", mCurrentPhotoPath);
     }
 
     @Override
@@ -545,7 +554,7 @@ public class OmnichatFragment extends Fragment
         if (activity instanceof OmnichatActivity) {
             activity.finish();
         } else {
-            activity.getFragmentManager().popBackStack();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -569,7 +578,7 @@ public class OmnichatFragment extends Fragment
         if (activity instanceof OmnichatActivity) {
             activity.finish();
         } else {
-            activity.getFragmentManager().popBackStack();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -590,7 +599,7 @@ public class OmnichatFragment extends Fragment
             if (activity instanceof OmnichatActivity) {
                 activity.finish();
             } else {
-                activity.getFragmentManager().popBackStack();
+                getParentFragmentManager().popBackStack();
             }
         });
     }
@@ -940,8 +949,7 @@ public class OmnichatFragment extends Fragment
         if (requestCode == PICK_CONTENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             Uri uri = data.getData();
             if (uri != null) {
-                try {
-                    ParcelFileDescriptor parcelFileDescriptor = getContext().getContentResolver().openFileDescriptor(uri, "r");
+                try (ParcelFileDescriptor parcelFileDescriptor = getContext().getContentResolver().openFileDescriptor(uri, "r")) {
                     if (parcelFileDescriptor != null) {
                         ByteBuffer byteBuffer = getImageFromParcelFileDescriptor(parcelFileDescriptor);
                         String fileName = getFileNameFromUri(uri);
@@ -975,8 +983,8 @@ public class OmnichatFragment extends Fragment
                 Toast.makeText(getContext(), getResources().getString(R.string.open_file_error), Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
-            // mCurrentPhotoPath is set by createImageFile before the camera starts. It relies on
-            // this same retained instance receiving the result.
+            // mCurrentPhotoPath is set by createImageFile before the camera starts, and is
+            // restored from the saved state if the fragment is recreated.
             File photoFile = new File(mCurrentPhotoPath);
             if (photoFile.exists()) {
                 disableSendButtron();
@@ -1006,8 +1014,9 @@ public class OmnichatFragment extends Fragment
         if (typingMessageTextView != null) {
             typingMessageTextView.setVisibility(View.VISIBLE);
             typingMessageTextView.setText(getString(R.string.oc_typing));
-            // Every call posts another hide after TYPING_TIMER. onMessageReceived also hides the
+            // Every call restarts the hide after TYPING_TIMER. onMessageReceived also hides the
             // label as soon as an agent message arrives.
+            agentTypingHandler.removeCallbacks(agentTypingRunnable);
             agentTypingHandler.postDelayed(agentTypingRunnable, TYPING_TIMER);
         }
     }
@@ -1183,14 +1192,14 @@ public class OmnichatFragment extends Fragment
     @NotNull
     private ByteBuffer getImageFromParcelFileDescriptor(@NotNull ParcelFileDescriptor parcelFileDescriptor) throws IOException {
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-        FileChannel fileChanel = fileInputStream.getChannel();
-        // The buffer is sized to the whole file, so the picked image is held in memory in full.
-        // The long size is cast to int, so files of 2 GiB or more overflow the cast.
-        ByteBuffer byteBuffer = ByteBuffer.allocate((int) fileChanel.size());
-        fileChanel.read(byteBuffer);
-        fileInputStream.close();
-        return byteBuffer;
+        try (FileInputStream fileInputStream = new FileInputStream(fileDescriptor)) {
+            FileChannel fileChanel = fileInputStream.getChannel();
+            // The buffer is sized to the whole file, so the picked image is held in memory in full.
+            // The long size is cast to int, so files of 2 GiB or more overflow the cast.
+            ByteBuffer byteBuffer = ByteBuffer.allocate((int) fileChanel.size());
+            fileChanel.read(byteBuffer);
+            return byteBuffer;
+        }
     }
 
     TextWatcher messageEditTextWather = new TextWatcher() {
