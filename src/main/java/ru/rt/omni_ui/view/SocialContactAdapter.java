@@ -47,8 +47,12 @@ class SocialContactAdapter extends RecyclerView.Adapter<SocialContactAdapter.Vie
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(socialContactList.get(
-                    getAdapterPosition()).getSocialUrl()));
+                    position).getSocialUrl()));
             // Checking for a handler first avoids ActivityNotFoundException. When no app resolves
             // the URL, a short toast is shown instead.
             if (intent.resolveActivity(mContext.getPackageManager()) != null) {
@@ -78,11 +82,10 @@ class SocialContactAdapter extends RecyclerView.Adapter<SocialContactAdapter.Vie
     }
 
     void addItem(int index, SocialContact model) {
-        // -1 means append. The notified position comes from indexOf, which is the first equal
-        // entry.
+        // -1 means append. The notified position is the last index, where the item was added.
         if (index == -1) {
             socialContactList.add(model);
-            notifyItemInserted(socialContactList.indexOf(model));
+            notifyItemInserted(socialContactList.size() - 1);
         } else {
             socialContactList.add(index, model);
             notifyItemInserted(index);
