@@ -1,5 +1,6 @@
 package ru.rt.omni_ui.view
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,11 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import ru.obretec.mobile.ebs.UserDriver
 import ru.obretec.mobile.ebs.setUpSupportChat
 import ru.rt.omni_ui.R
 import stub.server.StubServer
@@ -52,5 +56,19 @@ class OmnichatActivityTest {
         assertEquals("Не проходит фото", synchronized(server.state.chat) { client.messages.first().parts.single().text })
         val list = activity.findViewById<ViewGroup>(R.id.chat_recyclerview)
         waitFor("the agent's answer shown") { texts(list).any { it.startsWith("Обращение №") && it.contains("«Не проходит фото»") } }
+    }
+
+    @Test
+    fun attachingAsksForStorageAndOnceGrantedOffersThePhotoAndTheGallery() {
+        val driver = UserDriver()
+        val (chat, _) = setUpSupportChat()
+        val activity = driver.start(Intent(Intent.ACTION_MAIN), OmnichatActivity::class.java)
+        waitFor("the chat online") { chat.chatState.isOnline }
+
+        activity.findViewById<View>(R.id.attach_imageview).performClick()
+        driver.answerPermissions()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue("the attach menu shown", popup != null && shadowOf(popup).isShowing)
+        assertEquals(listOf(R.id.camera_intent, R.id.media_intent), (0 until popup.menu.size()).map { popup.menu.getItem(it).itemId })
     }
 }
