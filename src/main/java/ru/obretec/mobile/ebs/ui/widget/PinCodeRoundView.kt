@@ -28,7 +28,7 @@ class PinCodeRoundView @JvmOverloads constructor(context: Context, attrs: Attrib
     var listener: OnPinCodeCompleted? = null
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.M1, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.PinCodeRoundView, 0, 0)
         try {
             pinLength = a.getInteger(0, 6)
         } finally {

@@ -104,7 +104,7 @@ class StepPageIndicator @JvmOverloads constructor(
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         // Each default is the current field value, so a missing attribute keeps the initial one.
-        context.obtainStyledAttributes(attrs, R.styleable.C2).run {
+        context.obtainStyledAttributes(attrs, R.styleable.StepPageIndicator).run {
             try {
                 selectedColor = getColor(3, selectedColor)
                 unselectedColor = getColor(4, unselectedColor)
