@@ -48,22 +48,21 @@ class ButtonWithProgressBar @JvmOverloads constructor(
      */
     private fun applyStyleAttributes(context: Context, attrs: AttributeSet?) =
         context.obtainStyledAttributes(attrs, R.styleable.ButtonWithProgressBar).run {
-            // Styleable indices: 2 is the text, 0 the text colour, 3 the progress tint and 1 the
-            // background. Each falls back to a default resource when unset.
-            text = getString(2)
+            // Each attribute falls back to a default resource when unset.
+            text = getString(R.styleable.ButtonWithProgressBar_buttonText)
             binding.actionButton.setTextColor(
                 getColor(
-                    0,
+                    R.styleable.ButtonWithProgressBar_buttonTextColor,
                     ContextCompat.getColor(context, ru.obretec.mobile.ebs.gosuslugi.intgost.R.color.primary_button_text_color)
                 )
             )
             binding.progressBar.indeterminateTintList = ColorStateList.valueOf(
                 getColor(
-                    3,
+                    R.styleable.ButtonWithProgressBar_progressColor,
                     ContextCompat.getColor(context, ru.obretec.mobile.ebs.gosuslugi.intgost.R.color.color_background_white_kit)
                 )
             )
-            binding.actionButton.background = getDrawable(1)
+            binding.actionButton.background = getDrawable(R.styleable.ButtonWithProgressBar_buttonBackground)
                 ?: ContextCompat.getDrawable(
                     context,
                     ru.obretec.mobile.ebs.gosuslugi.intgost.R.drawable.button_primary_background

@@ -206,7 +206,6 @@ class ImageTextImageView @JvmOverloads constructor(
         ViewImageTextImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?, defStyleRes: Int?) {
-        // Числа ниже - индексы атрибутов в R.styleable.ImageTextImageView
         context.obtainStyledAttributes(
             attrs,
             R.styleable.ImageTextImageView,
@@ -215,60 +214,60 @@ class ImageTextImageView @JvmOverloads constructor(
         ).apply {
 
             // Null when the attribute is absent, so the title then gets a null typeface.
-            font = getFont(0)
-            text = getString(16)
-            textColor = getColor(18, textColor)
+            font = getFont(R.styleable.ImageTextImageView_titleFont)
+            text = getString(R.styleable.ImageTextImageView_titleText)
+            textColor = getColor(R.styleable.ImageTextImageView_contentTextColor, textColor)
             // setTextAppearance applies the style's colour and font when the style defines them,
             // so an explicitly set colour or font is applied again after it.
             textAppearance =
-                getResourceId(17, textAppearance)
-            if (hasValue(18)) binding.title.setTextColor(textColor)
-            if (hasValue(0)) binding.title.typeface = font
-            leftImage = getDrawable(1)
-            // A single size (attr 5) applies to both sides and wins over width (9) and height (3).
+                getResourceId(R.styleable.ImageTextImageView_contentTextAppearance, textAppearance)
+            if (hasValue(R.styleable.ImageTextImageView_contentTextColor)) binding.title.setTextColor(textColor)
+            if (hasValue(R.styleable.ImageTextImageView_titleFont)) binding.title.typeface = font
+            leftImage = getDrawable(R.styleable.ImageTextImageView_leftImage)
+            // A single size applies to both sides and wins over width and height.
             // For example, size 32dp gives a 64x64 px Pair at density 2.0. Each missing value
             // falls back to 24dp.
-            leftImageSize = if (hasValue(5)) {
+            leftImageSize = if (hasValue(R.styleable.ImageTextImageView_leftImageSize)) {
                 val dim = getDimension(
-                    5,
+                    R.styleable.ImageTextImageView_leftImageSize,
                     defaultDimension
                 ).toInt()
                 Pair(dim, dim)
             } else {
                 Pair(
-                    getDimension(9, defaultDimension).toInt(),
-                    getDimension(3, defaultDimension).toInt()
+                    getDimension(R.styleable.ImageTextImageView_leftImageWidth, defaultDimension).toInt(),
+                    getDimension(R.styleable.ImageTextImageView_leftImageHeight, defaultDimension).toInt()
                 )
             }
             leftImageGravity =
-                getInt(2, Gravity.CENTER_VERTICAL)
+                getInt(R.styleable.ImageTextImageView_leftImageGravity, Gravity.CENTER_VERTICAL)
             // Must run after leftImageGravity, because it reads it. It also replaces leftFrame's
             // params with WRAP_CONTENT ones, while the image keeps the size set above.
             marginBetweenLeftIconAndText = getDimension(
-                10,
+                R.styleable.ImageTextImageView_marginBetweenLeftIconAndText,
                 defaultDimension
             ).toInt()
             // The attribute value is used as an array index. It must stay in 0..7, or values()
             // throws ArrayIndexOutOfBoundsException.
             leftImageScaleType = ImageView.ScaleType.values()[getInt(
-                4,
+                R.styleable.ImageTextImageView_leftImageScaleType,
                 defaultScaleTypeIndex
             )]
             leftImageTopPadding =
-                getDimension(8, 0f).toInt()
+                getDimension(R.styleable.ImageTextImageView_leftImageTopPadding, 0f).toInt()
             leftImageStartPadding =
-                getDimension(6, 0f).toInt()
-            rightImage = getDrawable(12)
+                getDimension(R.styleable.ImageTextImageView_leftImageStartPadding, 0f).toInt()
+            rightImage = getDrawable(R.styleable.ImageTextImageView_rightImage)
             rightImageSize =
-                getDimension(15, defaultDimension).toInt()
+                getDimension(R.styleable.ImageTextImageView_rightImageSize, defaultDimension).toInt()
             rightImageGravity =
-                getInt(13, Gravity.CENTER_VERTICAL)
+                getInt(R.styleable.ImageTextImageView_rightImageGravity, Gravity.CENTER_VERTICAL)
             marginBetweenRightIconAndText = getDimension(
-                11,
+                R.styleable.ImageTextImageView_marginBetweenRightIconAndText,
                 defaultDimension
             ).toInt()
             rightImageScaleType = ImageView.ScaleType.values()[getInt(
-                14,
+                R.styleable.ImageTextImageView_rightImageScaleType,
                 defaultScaleTypeIndex
             )]
 

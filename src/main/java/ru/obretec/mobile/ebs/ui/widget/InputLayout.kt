@@ -142,15 +142,14 @@ class InputLayout @JvmOverloads constructor(
         isSaveEnabled = true
         binding.input.isSaveEnabled = false
 
-        // Числа ниже - индексы атрибутов в R.styleable.InputLayout
         context.obtainStyledAttributes(attrs, R.styleable.InputLayout).apply {
-            titleText = getString(8)
+            titleText = getString(R.styleable.InputLayout_inputTitle)
 
-            hintText = getString(4)
-            helpText = getString(3)
+            hintText = getString(R.styleable.InputLayout_inputHint)
+            helpText = getString(R.styleable.InputLayout_inputHelp)
 
             // -1 means no limit. Setting filters replaces any filters already on the input.
-            var maxLength = getInt(0, -1)
+            var maxLength = getInt(R.styleable.InputLayout_inputMaxLength, -1)
             if (maxLength != -1) {
                 binding.input.apply {
                     filters = arrayOf(
@@ -160,12 +159,12 @@ class InputLayout @JvmOverloads constructor(
             }
 
             // 0 (TYPE_NULL) means the attribute was not set, so the default type stays.
-            val inputType = getInt(2, 0)
+            val inputType = getInt(R.styleable.InputLayout_inputKind, 0)
             if (inputType != 0) {
                 binding.input.apply { setInputType(inputType) }
             }
 
-            val digits = getString(1)
+            val digits = getString(R.styleable.InputLayout_inputDigits)
             if (!digits.isNullOrBlank()) {
                 // setKeyListener also changes the input type to the listener's type, so digits
                 // override the inputType above.
@@ -173,10 +172,10 @@ class InputLayout @JvmOverloads constructor(
             }
 
             // Runs after inputType and digits so that TYPE_NULL is applied last.
-            notEditable = getBoolean(6, false)
-            singleLine = getBoolean(7, false)
+            notEditable = getBoolean(R.styleable.InputLayout_inputNotEditable, false)
+            singleLine = getBoolean(R.styleable.InputLayout_inputSingleLine, false)
 
-            advanced = getBoolean(5, false)
+            advanced = getBoolean(R.styleable.InputLayout_inputAdvanced, false)
 
             recycle()
         }

@@ -76,26 +76,24 @@ class PhotoFrame @JvmOverloads constructor(
 
 
     init {
-        // Attributes are read by their position in R.styleable.PhotoFrame, so each index must
-        // follow that array's order.
         context.obtainStyledAttributes(attrs, R.styleable.PhotoFrame).apply {
             strokeColor = getColor(
-                8,
+                R.styleable.PhotoFrame_frameStrokeColor,
                 ContextCompat.getColor(
                     context,
                     ru.obretec.mobile.ebs.gosuslugi.intgost.R.color.color_green_photo_frame_kit
                 )
             )
-            backgroundColor = getColor(0, Color.TRANSPARENT)
-            strokeWidth = getDimension(9, 4f)
-            topAnchorId = getResourceId(10, -1)
-            bottomAnchorId = getResourceId(1, -1)
-            topOffset = getDimension(6, 0f)
-            bottomOffset = getDimension(3, 0f)
-            leftOffset = getDimension(4, 0f)
-            rightOffset = getDimension(5, 0f)
-            widthFraction = getFloat(7, 1f)
-            getString(2)?.let {
+            backgroundColor = getColor(R.styleable.PhotoFrame_frameBackgroundColor, Color.TRANSPARENT)
+            strokeWidth = getDimension(R.styleable.PhotoFrame_frameStrokeWidth, 4f)
+            topAnchorId = getResourceId(R.styleable.PhotoFrame_frameTopAnchor, -1)
+            bottomAnchorId = getResourceId(R.styleable.PhotoFrame_frameBottomAnchor, -1)
+            topOffset = getDimension(R.styleable.PhotoFrame_frameTopOffset, 0f)
+            bottomOffset = getDimension(R.styleable.PhotoFrame_frameBottomOffset, 0f)
+            leftOffset = getDimension(R.styleable.PhotoFrame_frameLeftOffset, 0f)
+            rightOffset = getDimension(R.styleable.PhotoFrame_frameRightOffset, 0f)
+            widthFraction = getFloat(R.styleable.PhotoFrame_frameWidthFraction, 1f)
+            getString(R.styleable.PhotoFrame_frameRatio)?.let {
                 // Expects "W:H", so "3:4" gives ratioWidth 3 and ratioHeight 4. A non-integer part
                 // or a missing colon throws.
                 val nums = it.split(':').map { num -> num.toInt() }

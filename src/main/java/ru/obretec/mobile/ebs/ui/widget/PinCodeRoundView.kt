@@ -30,7 +30,7 @@ class PinCodeRoundView @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         val a = context.theme.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.PinCodeRoundView, 0, 0)
         try {
-            pinLength = a.getInteger(0, 6)
+            pinLength = a.getInteger(ru.obretec.mobile.ebs.R.styleable.PinCodeRoundView_pinLength, 6)
         } finally {
             a.recycle()
         }

@@ -106,11 +106,11 @@ class StepPageIndicator @JvmOverloads constructor(
         // Each default is the current field value, so a missing attribute keeps the initial one.
         context.obtainStyledAttributes(attrs, R.styleable.StepPageIndicator).run {
             try {
-                selectedColor = getColor(3, selectedColor)
-                unselectedColor = getColor(4, unselectedColor)
-                setHeight(getDimension(0, barHeight))
-                padding = getDimension(2, padding)
-                setNum(getInteger(1, pageCount))
+                selectedColor = getColor(R.styleable.StepPageIndicator_indicatorSelectedColor, selectedColor)
+                unselectedColor = getColor(R.styleable.StepPageIndicator_indicatorUnselectedColor, unselectedColor)
+                setHeight(getDimension(R.styleable.StepPageIndicator_indicatorBarHeight, barHeight))
+                padding = getDimension(R.styleable.StepPageIndicator_indicatorPadding, padding)
+                setNum(getInteger(R.styleable.StepPageIndicator_indicatorPageCount, pageCount))
             } finally {
                 recycle()
             }

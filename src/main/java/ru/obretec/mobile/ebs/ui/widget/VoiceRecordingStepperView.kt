@@ -77,23 +77,23 @@ class VoiceRecordingStepperView @JvmOverloads constructor(
     init {
         /* Default values */
         context.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView).apply {
-            textSize = getDimension(8, 14f.dpToPxFloat(context))
+            textSize = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperTextSize, 14f.dpToPxFloat(context))
             currentColor =
-                getColor(2, Color.GRAY)
+                getColor(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperCurrentColor, Color.GRAY)
             upcomingColor = getColor(
-                10,
+                ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperUpcomingColor,
                 Color.BLUE
             )
-            edgePadding = getDimension(5, 8f.dpToPxFloat(context))
-            lineStrokeWidth = getDimension(3, 2f.dpToPxFloat(context))
-            lineLength = getDimension(4, 32f.dpToPxFloat(context))
-            stepCount = getInteger(1, 3)
-            stepSize = getDimension(6, 24f.dpToPxFloat(context))
-            arcStrokeWidth = getDimension(7, 2f.dpToPxFloat(context))
+            edgePadding = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperEdgePadding, 8f.dpToPxFloat(context))
+            lineStrokeWidth = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperLineStrokeWidth, 2f.dpToPxFloat(context))
+            lineLength = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperLineLength, 32f.dpToPxFloat(context))
+            stepCount = getInteger(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperStepCount, 3)
+            stepSize = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperStepSize, 24f.dpToPxFloat(context))
+            arcStrokeWidth = getDimension(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperArcStrokeWidth, 2f.dpToPxFloat(context))
             successColor =
-                getColor(9, Color.GREEN)
+                getColor(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperSuccessColor, Color.GREEN)
             // Defaults: 14dp text, 3 steps of 24dp, 32dp lines, 8dp padding, 10 s fill animation.
-            animationDuration = getInteger(0, 10 * 1000).toLong()
+            animationDuration = getInteger(ru.obretec.mobile.ebs.R.styleable.VoiceRecordingStepperView_stepperAnimationDuration, 10 * 1000).toLong()
             recycle()
         }
 

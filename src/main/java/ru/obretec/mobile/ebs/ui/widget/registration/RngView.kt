@@ -27,11 +27,10 @@ class RngView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     init {
         var ta: TypedArray? = null
         try {
-            // The colours are read by index: 0 is the stroke colour and 1 is the line colour, both
-            // white when unset. The array is recycled even if reading fails.
+            // Both colours are white when unset. The array is recycled even if reading fails.
             ta = context.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.RngView)
-            strokeColor = ta.getColor(0, Color.WHITE)
-            lineColor = ta.getColor(1, Color.WHITE)
+            strokeColor = ta.getColor(ru.obretec.mobile.ebs.R.styleable.RngView_rngStrokeColor, Color.WHITE)
+            lineColor = ta.getColor(ru.obretec.mobile.ebs.R.styleable.RngView_rngLineColor, Color.WHITE)
         } finally {
             ta?.recycle()
         }
