@@ -12,7 +12,7 @@ internal class ActionAnimationListener : Animation.AnimationListener {
     /**
      * A null animation argument throws here instead of reaching the action.
      */
-    override fun onAnimationStart(p0: Animation?) = startAction.invoke(p0!!)
-    override fun onAnimationRepeat(p0: Animation?) = repeatAction.invoke(p0!!)
-    override fun onAnimationEnd(p0: Animation?) = endAction.invoke(p0!!)
+    override fun onAnimationStart(animation: Animation?) = startAction.invoke(animation!!)
+    override fun onAnimationRepeat(animation: Animation?) = repeatAction.invoke(animation!!)
+    override fun onAnimationEnd(animation: Animation?) = endAction.invoke(animation!!)
 }

@@ -6,6 +6,6 @@ import android.view.animation.Animation
  * Shared do-nothing Animation callback; one instance serves every caller.
  */
 internal object AddListenerNoOp1: (Animation) -> Unit {
-    override fun invoke(p1: Animation) {
+    override fun invoke(animation: Animation) {
     }
 }

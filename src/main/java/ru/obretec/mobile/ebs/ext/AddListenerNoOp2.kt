@@ -6,5 +6,5 @@ import android.view.animation.Animation
  * Shared do-nothing Animation callback; one instance serves every caller.
  */
 internal object AddListenerNoOp2: (Animation) -> Unit {
-    override fun invoke(p1: Animation) {}
+    override fun invoke(animation: Animation) {}
 }

@@ -6,6 +6,6 @@ import android.animation.ValueAnimator
  * Shared do-nothing ValueAnimator callback; one instance serves every caller.
  */
 internal object AnimateColorNoOp1: (ValueAnimator) -> Unit {
-    override fun invoke(p1: ValueAnimator) {
+    override fun invoke(animator: ValueAnimator) {
     }
 }

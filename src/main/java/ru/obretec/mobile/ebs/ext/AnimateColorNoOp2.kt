@@ -6,6 +6,6 @@ import android.animation.Animator
  * Shared do-nothing Animator callback; one instance serves every caller.
  */
 internal object AnimateColorNoOp2: (Animator) -> Unit {
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
     }
 }

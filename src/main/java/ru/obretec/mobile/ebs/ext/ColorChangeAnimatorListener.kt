@@ -11,8 +11,8 @@ internal class ColorChangeAnimatorListener : Animator.AnimatorListener {
     lateinit var cancelAction: (Animator) -> Unit
     lateinit var repeatAction: (Animator) -> Unit
     lateinit var endAction: (Animator) -> Unit
-    override fun onAnimationStart(p0: Animator) { startAction.invoke(p0) }
-    override fun onAnimationCancel(p0: Animator) { cancelAction.invoke(p0) }
-    override fun onAnimationRepeat(p0: Animator) { repeatAction.invoke(p0) }
-    override fun onAnimationEnd(p0: Animator) { endAction.invoke(p0) }
+    override fun onAnimationStart(animation: Animator) { startAction.invoke(animation) }
+    override fun onAnimationCancel(animation: Animator) { cancelAction.invoke(animation) }
+    override fun onAnimationRepeat(animation: Animator) { repeatAction.invoke(animation) }
+    override fun onAnimationEnd(animation: Animator) { endAction.invoke(animation) }
 }

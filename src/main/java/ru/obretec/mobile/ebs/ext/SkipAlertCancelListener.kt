@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 class SkipAlertCancelListener internal constructor(private val onCancelAction: (() -> Unit)?) :
     DialogInterface.OnCancelListener {
-    override fun onCancel(p0: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface?) {
         onCancelAction?.invoke()
     }
 }

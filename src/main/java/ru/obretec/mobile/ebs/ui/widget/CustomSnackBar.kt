@@ -50,10 +50,10 @@ class CustomSnackBar private constructor(parent: ViewGroup, private val view: Sn
         ConstraintLayout(context, attrs, defStyleAttrs),
         ContentViewCallback {
         private val binding: CustomSnackbarViewBinding
-        override fun animateContentIn(i: Int, i1: Int) {
+        override fun animateContentIn(delay: Int, duration: Int) {
         }
 
-        override fun animateContentOut(i: Int, i1: Int) {}
+        override fun animateContentOut(delay: Int, duration: Int) {}
 
         init {
             val inflater = LayoutInflater.from(context)
