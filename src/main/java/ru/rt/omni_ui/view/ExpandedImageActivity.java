@@ -87,10 +87,10 @@ public class ExpandedImageActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.expanded_image, menu);
-        Drawable saveMenuItem = ContextCompat.getDrawable(this, R.drawable.ic_get_app_black_24dp);
+        Drawable saveIcon = ContextCompat.getDrawable(this, R.drawable.ic_get_app_black_24dp);
         // Tints the save icon with the toolbar text colour so it matches the themed toolbar.
-        saveMenuItem.setColorFilter(mOmnichatDesign.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
-        ((MenuItem) menu.findItem(R.id.save_item)).setIcon(saveMenuItem);
+        saveIcon.setColorFilter(mOmnichatDesign.getMainTextColor(), PorterDuff.Mode.SRC_ATOP);
+        menu.findItem(R.id.save_item).setIcon(saveIcon);
         return true;
     }
 
