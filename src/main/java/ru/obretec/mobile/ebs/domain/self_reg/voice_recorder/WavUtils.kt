@@ -13,14 +13,12 @@ import java.nio.ByteOrder
 /**
  * Возвращает длительность аудиофайла в миллисекундах.
  */
-fun File.getWavDurationSeconds(): Double {
-    // Returns milliseconds despite the name. computeOffsets divides by 1000. A missing duration
-    // throws at !!.
+fun File.getWavDurationMillis(): Double {
+    // computeOffsets divides by 1000. A missing duration throws at !!.
     val retriever = MediaMetadataRetriever()
     try {
         retriever.setDataSource(absolutePath)
-        val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
-        return durationMs
+        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toDouble()
     } finally {
         retriever.release()
     }
@@ -37,7 +35,7 @@ fun MutableList<File>.computeOffsets(): List<Pair<Double, Double>> {
     var cumulative = 0.0
 
     for (file in this) {
-        val duration = file.getWavDurationSeconds()
+        val duration = file.getWavDurationMillis()
         val start = cumulative
         val end = start + duration / 1_000
         offsets.add(Pair(start, end))
