@@ -16,18 +16,16 @@ class AgreementOrganizationsInteractor(
                                        private val agreementOrganizationsRepository: IAgreementOrganizationsRepository
                                        ) : IAgreementOrganizationsInteractor {
     override fun sendOrganizationsAgreement(): Single<AgreementOrganizationsModel> {
-        // The repository call, a() and both getAgreement() calls run when this method is called,
+        // The repository call, getSessionId() and both getAgreement() calls run when this method is called,
         // not on subscribe.
-        val result = agreementOrganizationsRepository.fetchOrganizations(appStateRepository.getSessionId(),
+        return agreementOrganizationsRepository.fetchOrganizations(appStateRepository.getSessionId(),
             externalAgreementInteractor.getAgreement()?.ogrn,
             externalAgreementInteractor.getAgreement()?.systemForAgreement).handleSingleErrors().singleOnIo(schedulers)
-        return result
     }
 
     override fun checkOrganizationsAgreement(code: String?, state: String?): Single<Boolean> {
         // Error handling is applied before the IO scheduler, as in sendOrganizationsAgreement.
-        val result = agreementOrganizationsRepository.checkOrganizations(appStateRepository.getSessionId(), code, state).handleSingleErrors().singleOnIo(schedulers)
-        return result
+        return agreementOrganizationsRepository.checkOrganizations(appStateRepository.getSessionId(), code, state).handleSingleErrors().singleOnIo(schedulers)
     }
 
 }

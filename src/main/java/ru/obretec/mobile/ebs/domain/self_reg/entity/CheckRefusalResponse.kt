@@ -27,8 +27,7 @@ class CheckRefusalResponse {
      * Depends only on status, as equals does.
      */
     override fun hashCode(): Int {
-        var result: Int = status.hashCode()
-        return result
+        return status.hashCode()
     }
 
 
