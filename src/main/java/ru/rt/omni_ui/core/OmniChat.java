@@ -192,7 +192,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
     }
 
     public String getBaseMediaUrl() {
-        // Uses the media URL only when StringUtils.j accepts it. Otherwise falls back to the base
+        // Uses the media URL only when StringUtils.isNotBlank accepts it. Otherwise falls back to the base
         // URL.
         if (StringUtils.isNotBlank(baseMediaUrl)) {
             return baseMediaUrl;
@@ -666,7 +666,7 @@ public class OmniChat extends OmniChatListener implements OmniChatService {
 
     /**
      * Local placeholder with time 0 and agent 0. Time 0 sorts before any positive timestamp in
-     * getSortList. A uuid that fails the StringUtils.g check is replaced by a random one, so a
+     * getSortList. A uuid that fails the StringUtils.isBlank check is replaced by a random one, so a
      * retry that passes its uuid keeps its identity.
      */
     private Message createNewFileMessage(ByteBufferImage photo, String uuid) {

@@ -551,7 +551,7 @@ public final class DaggerUserComponent {
       // around it. It needs shedulersProvider and registrationInteractorProvider, both assigned
       // above.
       this.mainInteractorProvider = MainInteractor_Factory.create(shedulersProvider, registrationInteractorProvider);
-      // mainInteractorProvider is the bare factory, and this field wraps it in DoubleCheck.c.
+      // mainInteractorProvider is the bare factory, and this field wraps it in DoubleCheck.provider.
       // Every reader in this file takes the wrapped field: MainPresenter's factory,
       // mainBioStatusPresenter and getServiceListPresenter. The bare field is read only on this
       // line.
@@ -564,7 +564,7 @@ public final class DaggerUserComponent {
       this.contextProvider = new ContextProvider(coreComponentParam);
       this.managerStorageProvider = new ManagerStorageProvider(coreComponentParam);
       // Unlike the partners repository built from it on the next line, this provider is not
-      // wrapped in DoubleCheck.c. It reads context and manager storage, so those two bridging
+      // wrapped in DoubleCheck.provider. It reads context and manager storage, so those two bridging
       // providers must be assigned first.
       this.provideMapsKeyStorageProvider = UserModule_ProvideMapsKeyStorageFactory.create(userModuleParam, contextProvider, managerStorageProvider);
       this.partnersRepositoryProvider = DoubleCheck.provider(UserModule_ProvidePartnersRepositoryFactory.create(userModuleParam, provideUserApiProvider, cacheProvider, provideMapsKeyStorageProvider, gsonProvider));
@@ -575,7 +575,7 @@ public final class DaggerUserComponent {
       // repository, then this interactor. It is read by the main activity, registration map,
       // registration list and build-route dialog presenters.
       this.providePartnersInteractorProvider = DoubleCheck.provider(UserModule_ProvidePartnersInteractorFactory.create(userModuleParam, shedulersProvider, provideProviderPartnersRepositoryProvider, contextProvider));
-      // Read only by getMainActivityPresenter, and there only through DoubleCheck.b rather than a
+      // Read only by getMainActivityPresenter, and there only through DoubleCheck.lazy rather than a
       // get() call.
       this.provideInstallReferrerProvider = new ProvideInstallReferrerProvider(appComponentParam);
       this.provideCoreGostWithEndpointTransformationApiProvider = new ProvideCoreGostWithEndpointTransformationApiProviderProvider(appComponentParam);
@@ -609,7 +609,7 @@ public final class DaggerUserComponent {
       // The app interactor and dev processor bridged just above are also read by
       // DevComponentImpl's dev interactor.
       this.provideRandomNumberCheckInteractorProvider = DoubleCheck.provider(UserModule_ProvideRandomNumberCheckInteractorFactory.create(userModuleParam, appInteractorProvider, shedulersProvider, devProcessorProvider));
-      // Consumed only through DoubleCheck.b by the personal data, personal data agreement, PIN
+      // Consumed only through DoubleCheck.lazy by the personal data, personal data agreement, PIN
       // input and SetupSkzi presenters. No line in this file calls get() on it.
       this.provideStartSelfRegDeepLinkRoutingProvider = new ProvideStartSelfRegDeepLinkRoutingProvider(appComponentParam);
       this.routerProvider = new RouterProvider(appComponentParam);
@@ -665,7 +665,7 @@ public final class DaggerUserComponent {
 
     /**
      * Each bridging provider stores only its parent component and calls the accessor on every
-     * get(), keeping no value of its own. The result passes through Preconditions.e before it is
+     * get(), keeping no value of its own. The result passes through Preconditions.checkNotNullFromComponent before it is
      * returned.
      */
     private static final class ProvideInitializationCategoryProviderProvider implements Provider<IInitializationCategoryProvider> {
@@ -1364,7 +1364,7 @@ public final class DaggerUserComponent {
     }
 
     public PersonalDataAgreementPresenter personalDataAgreementPresenter() {
-      // The self-registration deep-link routing is handed over through DoubleCheck.b on the user
+      // The self-registration deep-link routing is handed over through DoubleCheck.lazy on the user
       // component's provider, and this line makes no get() call on it. The person agreement
       // interactor is read with get() from the user component's field.
       return RegistrationPresentModule_ProvidePersonalDataAgreementPresenterFactory.providePersonalDataAgreementPresenter(registrationPresentModule, (IPersonAgreementInteractor) userComponent.providePersonAgreementInteractorProvider.get(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
@@ -1372,7 +1372,7 @@ public final class DaggerUserComponent {
 
     public PersonalDataPresenter personalDataPresenter() {
       // Each call triggers its own registrationErrorHandler() build, and passes the deep-link
-      // routing through DoubleCheck.b without a get().
+      // routing through DoubleCheck.lazy without a get().
       return RegistrationPresentModule_ProvidePersonalDataPresenterFactory.providePersonalDataPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).registrationInteractor()), registrationErrorHandler(), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).authEventsRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).envCheckerFeature()));
     }
 
@@ -1499,7 +1499,7 @@ public final class DaggerUserComponent {
 
     private void initialize(final UserPresentModule userPresentModuleParam,
         final RegistrationPresentModule registrationPresentModuleParam) {
-      // Not wrapped in DoubleCheck.c. It is read only as an input to MainPresenter's factory on
+      // Not wrapped in DoubleCheck.provider. It is read only as an input to MainPresenter's factory on
       // the next line, so it must be assigned before that line. Both its inputs are the user
       // component's bridging providers, which ask the parent components on every get().
       this.provideErrorHandlerProvider = UserPresentModule_ProvideErrorHandlerFactory.create(userPresentModuleParam, userComponent.provideInitializationCategoryProvider, userComponent.provideSavingMetricsInteractorProvider);
@@ -1619,7 +1619,7 @@ public final class DaggerUserComponent {
 
     @Override
     public MainActivityPresenter getMainActivityPresenter() {
-      // Twenty-one arguments follow the module. The install referrer goes through DoubleCheck.b
+      // Twenty-one arguments follow the module. The install referrer goes through DoubleCheck.lazy
       // and the partners interactor through get(), while the other nineteen are fetched from
       // parent accessors on each call. Building this presenter once therefore asks the parent
       // components nineteen times.
@@ -1901,7 +1901,7 @@ public final class DaggerUserComponent {
     public SetupSkziPresenter getSetupSkziPresenter() {
       // Uses this component's own RegistrationPresentModule. That is a different instance from the
       // one RegistrationPresentComponentBuilder creates, so the two setup paths never share a
-      // module object. The self-registration routing is passed through DoubleCheck.b, and this
+      // module object. The self-registration routing is passed through DoubleCheck.lazy, and this
       // line makes no get() call on it.
       return RegistrationPresentModule_ProvideSetupSkziPresenterFactory.provideSetupSkziPresenter(registrationPresentModule, Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).router()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).appInteractor()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).errorHandlerV2()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).externalAgreementInteractor()), DoubleCheck.lazy(userComponent.provideStartSelfRegDeepLinkRoutingProvider), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).logoutManager()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).infotecsInitLauncher()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).skziLibStateHolder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getCoreComponent(userComponent).appStateRepository()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getMetricsApiComponent(userComponent).screenRecorder()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).provideInitializationCategoryProvider()), Preconditions.checkNotNullFromComponent(UserComponentImpl.getAppComponent(userComponent).timeLogger()));
     }

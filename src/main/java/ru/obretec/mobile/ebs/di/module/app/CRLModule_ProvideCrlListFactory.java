@@ -41,7 +41,7 @@ public final class CRLModule_ProvideCrlListFactory implements Factory<List<CRL>>
     }
 
     /**
-     * Callable without a factory instance. The module's result passes through Preconditions.f
+     * Callable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static List<CRL> proxyProvideCrlList(CRLModule instance,

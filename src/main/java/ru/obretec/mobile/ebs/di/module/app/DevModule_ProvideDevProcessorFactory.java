@@ -55,7 +55,7 @@ public final class DevModule_ProvideDevProcessorFactory implements Factory<IDevP
 
     @Override
     public IDevProcessor get() {
-        // lazyProvider.get() is not called here. The provider goes to DoubleCheck.b, and that
+        // lazyProvider.get() is not called here. The provider goes to DoubleCheck.lazy, and that
         // result is passed as the Lazy argument.
         return proxyProvideDevProcessor(module, gsonProvider.get(), DoubleCheck.lazy(lazyProvider),
                 paramsProvider.get(), contextProvider.get());

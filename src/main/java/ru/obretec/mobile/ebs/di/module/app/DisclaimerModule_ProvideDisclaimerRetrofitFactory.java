@@ -58,7 +58,7 @@ public final class DisclaimerModule_ProvideDisclaimerRetrofitFactory
 
   /**
    * For callers that already hold the inputs. It skips the providers but returns through the same
-   * Preconditions.f call as get().
+   * Preconditions.checkNotNullFromProvides call as get().
    */
   public static Retrofit provideDisclaimerRetrofit(DisclaimerModule instance,
       OkHttpClient client, Gson gson, AppInfo appInfo) {

@@ -53,7 +53,7 @@ public final class ErrorHandlerModule_ProvideErrorHandlerV2Factory
 
   /**
    * Builds the handler from ready instances without going through providers. The result passes
-   * through Preconditions.f exactly as it does in get().
+   * through Preconditions.checkNotNullFromProvides exactly as it does in get().
    */
   public static IErrorHandlerV2 provideErrorHandlerV2(ErrorHandlerModule instance,
       IInitializationCategoryProvider initializationCategoryProvider,

@@ -94,7 +94,7 @@ public final class ErrorHandlerModule_ProvideErrorInteractorFactory
 
   /**
    * Static path for callers holding already-built collaborators. It calls the same module method
-   * as get(), with the same argument order, and returns through Preconditions.f.
+   * as get(), with the same argument order, and returns through Preconditions.checkNotNullFromProvides.
    */
   public static IErrorInteractor provideErrorInteractor(ErrorHandlerModule instance,
       IAppInteractor appInteractor, IParamsInteractor paramsInteractor, IFileManager fileManager,

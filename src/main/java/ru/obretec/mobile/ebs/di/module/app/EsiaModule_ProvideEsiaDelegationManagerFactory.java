@@ -95,7 +95,7 @@ public final class EsiaModule_ProvideEsiaDelegationManagerFactory
 
   /**
    * Static path for already-built dependencies. It calls the same module method as get() and
-   * returns through Preconditions.f.
+   * returns through Preconditions.checkNotNullFromProvides.
    */
   public static IEsiaDelegationManager provideEsiaDelegationManager(EsiaModule instance,
       IEsiaDelegationRepository repository, ISchedulersProvider schedulers,

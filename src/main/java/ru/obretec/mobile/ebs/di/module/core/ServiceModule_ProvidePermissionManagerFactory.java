@@ -43,7 +43,7 @@ public final class ServiceModule_ProvidePermissionManagerFactory implements Fact
 
   public static IPermissionManager providePermissionManager(ServiceModule instance,
       Context context) {
-    // The module result goes through Preconditions.f before reaching the caller.
+    // The module result goes through Preconditions.checkNotNullFromProvides before reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.createPermissionManager(context));
   }
 }

@@ -88,7 +88,7 @@ public final class SelfRegModule_ProvideRemotePassportReadingInteractorFactory i
 
   /**
    * Lets callers that already hold the dependency values build the interactor without a factory
-   * instance. The module's return value passes through Preconditions.f before it is handed back.
+   * instance. The module's return value passes through Preconditions.checkNotNullFromProvides before it is handed back.
    */
   public static IRemotePassportReadingInteractor provideRemotePassportReadingInteractor(
       SelfRegModule instance, IMrtWebSocketRepository mrtWebSocketRepository,

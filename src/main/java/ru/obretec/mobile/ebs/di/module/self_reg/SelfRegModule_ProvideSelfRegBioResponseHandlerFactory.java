@@ -48,7 +48,7 @@ public final class SelfRegModule_ProvideSelfRegBioResponseHandlerFactory impleme
 
   /**
    * Static path used without a factory instance. The module's result passes through
-   * Preconditions.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ISelfRegBioResponseHandler provideSelfRegBioResponseHandler(SelfRegModule instance,
       AppRouter router, IBioSelfRegInteractor bioSelfRegInteractor) {

@@ -42,7 +42,7 @@ public final class SelfRegModule_ProvideSelfRegCategoryProviderFactory implement
 
   /**
    * Static path for callers that already hold the interactor. The module's result passes through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ISelfRegCategoryProvider provideSelfRegCategoryProvider(SelfRegModule instance,
       IBioSelfRegInteractor bioSelfRegInteractor) {

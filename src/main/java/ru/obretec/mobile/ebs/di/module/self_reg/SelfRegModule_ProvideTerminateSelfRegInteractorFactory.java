@@ -33,7 +33,7 @@ public final class SelfRegModule_ProvideTerminateSelfRegInteractorFactory implem
   }
 
   /**
-   * Static path that needs only the module. Its result passes through Preconditions.f.
+   * Static path that needs only the module. Its result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ITerminateSelfRegInteractor provideTerminateSelfRegInteractor(SelfRegModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideTerminateSelfRegInteractor());

@@ -118,7 +118,7 @@ public final class SelfRegPresentModule_ProvideAgreementPresenterFactory impleme
 
   /**
    * Static path for callers that already hold every dependency. The module's result passes through
-   * Preconditions.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AgreementPresenter provideAgreementPresenter(SelfRegPresentModule instance,
       IAgreementInteractor agreementInteractor, AppRouter router,

@@ -117,7 +117,7 @@ public final class SelfRegPresentModule_ProvideSelfRegActivityPresenterFactory i
 
   /**
    * Static path usable without a factory instance. The module's result passes through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SelfRegActivityPresenter provideSelfRegActivityPresenter(
       SelfRegPresentModule instance, AppRouter router, IBioSelfRegInteractor bioSelfRegInteractor,

@@ -71,7 +71,7 @@ public final class SelfRegPresentModule_ProvideSelfRegBioEditPassportDataPresent
 
   /**
    * Static path for callers that already hold every dependency. The module's result passes through
-   * Preconditions.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SelfRegBioEditPassportDataPresenter provideSelfRegBioEditPassportDataPresenter(
       SelfRegPresentModule instance, AppRouter router,

@@ -45,7 +45,7 @@ public final class RegistrationPresentModule_ProvidePersonalDataAgreementPresent
 
     /**
      * Backs the Lazy argument. Unlike every other field here, get() is never called on it in this
-     * class; it is only passed to DoubleCheck.b.
+     * class; it is only passed to DoubleCheck.lazy.
      */
     private final Provider lazyProvider;
 
@@ -87,7 +87,7 @@ public final class RegistrationPresentModule_ProvidePersonalDataAgreementPresent
     @Override
     public PersonalDataAgreementPresenter get() {
         // Arguments evaluate left to right, so the providers are called in this order.
-        // lazyProvider is the exception: it is passed through DoubleCheck.b instead of being
+        // lazyProvider is the exception: it is passed through DoubleCheck.lazy instead of being
         // queried. Under the dagger.Lazy contract, its value is produced on the first get() on
         // that Lazy, and the same instance is returned after that.
         return providePersonalDataAgreementPresenter(module, personAgreementInteractorProvider.get(), routerProvider.get(), registrationInteractorProvider.get(), handlerProvider.get(), repositoryProvider.get(), externalAgreementInteractorProvider.get(), DoubleCheck.lazy(lazyProvider), authEventsRecorderProvider.get(), screenRecorderProvider.get(), logoutManagerProvider.get(), envCheckerFeatureProvider.get());

@@ -43,7 +43,7 @@ public final class RegistrationPresentModule_ProvidePersonalDataPresenterFactory
 
     /**
      * Backs the Lazy argument. In this class it is never asked for a value directly; it is only
-     * passed to DoubleCheck.b.
+     * passed to DoubleCheck.lazy.
      */
     private final Provider lazyProvider;
 

@@ -50,7 +50,7 @@ public final class RegistrationPresentModule_ProvidePinCodeInputPresenterFactory
 
     /**
      * Backs the Lazy argument, which is eighth in the module call. In this class it is only
-     * wrapped by DoubleCheck.b and never queried directly.
+     * wrapped by DoubleCheck.lazy and never queried directly.
      */
     private final Provider lazyProvider;
 

@@ -43,7 +43,7 @@ public final class RegistrationPresentModule_ProvideSetupSkziPresenterFactory im
 
     /**
      * Backs the Lazy argument. Unlike appInteractorProvider, it is never queried in this class; it
-     * is only passed to DoubleCheck.b.
+     * is only passed to DoubleCheck.lazy.
      */
     private final Provider lazyProvider;
 

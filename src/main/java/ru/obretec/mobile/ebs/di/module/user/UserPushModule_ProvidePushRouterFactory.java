@@ -36,7 +36,7 @@ public final class UserPushModule_ProvidePushRouterFactory implements Factory<IP
 
   /**
    * Static entry for callers that already hold an AppRouter. The module's result passes through
-   * Preconditions.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static IPushRouter providePushRouter(UserPushModule instance, AppRouter router) {
     return Preconditions.checkNotNullFromProvides(instance.providePushRouter(router));

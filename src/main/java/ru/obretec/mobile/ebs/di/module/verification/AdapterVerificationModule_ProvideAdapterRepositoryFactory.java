@@ -67,7 +67,7 @@ public final class AdapterVerificationModule_ProvideAdapterRepositoryFactory imp
   }
 
   /**
-   * Takes already resolved instances. The module result passes through Preconditions.f before
+   * Takes already resolved instances. The module result passes through Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static IAdapterRepository provideAdapterRepository(AdapterVerificationModule instance,

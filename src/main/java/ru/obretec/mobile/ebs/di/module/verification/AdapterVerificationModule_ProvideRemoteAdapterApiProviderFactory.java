@@ -51,7 +51,7 @@ public final class AdapterVerificationModule_ProvideRemoteAdapterApiProviderFact
 
   /**
    * Static form for callers holding all three instances; the module result goes through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static IRemoteAdapterApiProvider provideRemoteAdapterApiProvider(
       AdapterVerificationModule instance, IOkHttpClientProvider okHttpClientProvider, Gson gson,

@@ -63,7 +63,7 @@ public final class CoreVerificationModule_ProvideEbsInteractorFactory implements
   }
 
   /**
-   * Static form for callers holding all five instances; the result passes through Preconditions.f.
+   * Static form for callers holding all five instances; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static IEbsInteractor provideEbsInteractor(CoreVerificationModule instance,
       IEbsRepository repository, IAppInteractor appInteractor, IParamsInteractor paramsInteractor,

@@ -50,7 +50,7 @@ public final class CoreVerificationModule_ProvideRemoteEbsApiProviderFactory imp
 
   /**
    * Static form for callers holding all three instances; the module result passes through
-   * Preconditions.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static IRemoteEbsApiProvider provideRemoteEbsApiProvider(CoreVerificationModule instance,
       IAppInteractor appInteractor, IOkHttpClientProvider okHttpClientProvider, Gson gson) {

@@ -48,7 +48,7 @@ public final class VerificationPresentModule_ProvideAuthEbsPresenterFactory impl
 
   /**
    * This provider is kept untyped and is never called directly here. get() passes it on only
-   * through DoubleCheck.b.
+   * through DoubleCheck.lazy.
    */
   private Provider verificationPickerScreenLazyProvider;
 

@@ -26,12 +26,12 @@ class AgreementInteractor @Inject constructor(
     }
 
     /**
-     * The repository call and t() are evaluated when this method is called, not when the
+     * The repository call and getUserId() are evaluated when this method is called, not when the
      * Completable is subscribed.
      */
     override fun processAgreementRedirect(url: String, formParams: Map<String, String>): Completable {
         return Completable.fromAction {
-            // A null c() fails the Completable with IllegalArgumentException before the URL is
+            // A null getIdpType() fails the Completable with IllegalArgumentException before the URL is
             // inspected.
             requireNotNull(appStateRepository.getIdpType())
             val uri = url.parseUri()
@@ -82,7 +82,7 @@ class AgreementInteractor @Inject constructor(
     }
 
     override fun removeAgreement(): Completable {
-        // c() is read at subscribe time, so a null value becomes an error of the returned
+        // getIdpType() is read at subscribe time, so a null value becomes an error of the returned
         // Completable.
         return Single.fromCallable {
             requireNotNull(appStateRepository.getIdpType())
