@@ -76,8 +76,8 @@ class AppStateRepository(
     override fun isFirstLaunch(): Boolean = appRepository.isFirstLaunch()
 
     override fun getPushToken(): String? {
-        val str = appRepository.getPushToken()
-        return if (str.isEmpty()) null else str
+        val token = appRepository.getPushToken()
+        return if (token.isEmpty()) null else token
     }
 
     override fun setNotificationsEnabled(value: Boolean) {
@@ -119,8 +119,8 @@ class AppStateRepository(
     }
 
     override fun getUserLogin(): String? {
-        val str = appRepository.getUserLogin()
-        return if (str.isEmpty()) null else str
+        val login = appRepository.getUserLogin()
+        return if (login.isEmpty()) null else login
     }
 
     override fun isRegistered(): Boolean = appRepository.isRegistered()
