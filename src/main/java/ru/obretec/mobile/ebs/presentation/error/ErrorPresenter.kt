@@ -21,6 +21,7 @@ import ru.obretec.mobile.ebs.model.interactor.pin.IPinAuthInteractor
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 import ru.obretec.mobile.ebs.ui.base.FragmentFeature
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 
 /**
  * Presenter of the error view: records the error screen and its clicks, and performs the button
@@ -83,8 +84,7 @@ class ErrorPresenter(
             ErrorScreenButtonAction.OPEN_MAIN_SCREEN_FROM_SELF_REG,
             ErrorScreenButtonAction.STOP_SELF_REG_AND_START_AGAIN -> router.stopSelfRegFlow()
             ErrorScreenButtonAction.OPEN_MAP_PARTNERS_FROM_SELF_REG_SCREEN -> {
-                // 715: the partners map's result, which MainActivity opens once self-registration has finished.
-                router.stopSelfRegFlow(715)
+                router.stopSelfRegFlow(MainActivity.RESULT_PARTNERS_MAP)
                 router.openPartnersMapWithStatus(feature ?: FragmentFeature.UNKNOWN)
             }
             ErrorScreenButtonAction.OPEN_DEVICE_SETTINGS -> router.openDeviceSettings()

@@ -59,6 +59,7 @@ import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBasePresenter
 import ru.obretec.mobile.ebs.ui.esia_two_factor_auth_photo.EbsTwoFactorAuthPhotoDto
 import java.net.MalformedURLException
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 
 @InjectViewState
 class AgreementPresenter(
@@ -305,7 +306,7 @@ class AgreementPresenter(
                 viewState.showError(ErrorInfo.createProvideAccessMainError(), log = null)
             }
             agreementInteractor.isLogoutUrl(url) -> {
-                navigateToScreen(723)
+                navigateToScreen(MainActivity.RESULT_REGISTRATION_FLOW)
             }
         }
     }
@@ -553,7 +554,7 @@ class AgreementPresenter(
             errorInfo,
             exception.toExceptionLog(),
             action = ::restart,
-            secondaryButtonAction = { navigateToScreen(716) }
+            secondaryButtonAction = { navigateToScreen(MainActivity.RESULT_MAIN_FLOW) }
         )
     }
 

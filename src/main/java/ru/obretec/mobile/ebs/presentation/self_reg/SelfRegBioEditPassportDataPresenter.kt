@@ -23,6 +23,7 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.model.validation.isDateFormatValid
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegPassportBasePresenter
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 
 @InjectViewState
 class SelfRegBioEditPassportDataPresenter(
@@ -250,8 +251,7 @@ class SelfRegBioEditPassportDataPresenter(
     }
 
     private fun openRecoveryScreen() {
-        // 715: result code of the partners map
-        router.stopSelfRegFlow(715)
+        router.stopSelfRegFlow(MainActivity.RESULT_PARTNERS_MAP)
     }
 
     private fun retrySubmit() {

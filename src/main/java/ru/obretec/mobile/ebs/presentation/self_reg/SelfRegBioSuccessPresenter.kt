@@ -14,6 +14,7 @@ import ru.obretec.mobile.ebs.model.entity.error.ErrorScreenButtonAction
 import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
 import ru.obretec.mobile.ebs.presentation.self_reg.base.SelfRegBasePresenter
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.main.MainActivityResultDto
 
 /**
@@ -67,9 +68,8 @@ class SelfRegBioSuccessPresenter(
             selfRegInteractor.params?.type
         }
 
-        // 714: router screen code of the success screen
         appRouter.stopSelfRegFlow(
-            714,
+            MainActivity.RESULT_INFO_FLOW,
             MainActivityResultDto(resultType)
         ) {
             // Same extra key as goBackToMainScreen, but here it is always true.
@@ -88,9 +88,8 @@ class SelfRegBioSuccessPresenter(
     }
 
     private fun openAgreementScreen() {
-        // 721: router screen code of the agreement screen
         appRouter.stopSelfRegFlow(
-            721,
+            MainActivity.RESULT_SELF_REG_FLOW,
             replace = false
         ) {
             // The agreement goes on there, so the main activity keeps it.
@@ -107,9 +106,8 @@ class SelfRegBioSuccessPresenter(
      * flow as not succeeded.
      */
     private fun goBackToMainScreen(isSucceed: Boolean = false) {
-        // 716: router screen code of the main screen
         appRouter.stopSelfRegFlow(
-            716
+            MainActivity.RESULT_MAIN_FLOW
         ){
             putExtra("self_reg__key_is_succeed", isSucceed)
         }

@@ -59,7 +59,7 @@ import timber.log.Timber
  */
 class MainActivity : BaseActivity(), MainActivityView, IBottomNavigationActivity {
 
-  private companion object {
+  companion object {
 
     const val KEY_SETTINGS_RETURN_DATA = "self_reg_abort_key"
     const val KEY_SELF_REG_IS_SUCCEED = "self_reg__key_is_succeed"

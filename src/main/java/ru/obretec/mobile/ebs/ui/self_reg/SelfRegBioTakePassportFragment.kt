@@ -15,6 +15,7 @@ import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegBioTakePassportPresenter
 import ru.obretec.mobile.ebs.presentation.self_reg.SelfRegBioTakePassportView
 import ru.obretec.mobile.ebs.ui.base.FragmentFeature
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.self_reg.appbar.AppbarSelfRegWidget
 import ru.obretec.mobile.ebs.ui.self_reg.base.SelfRegFragment
 
@@ -154,7 +155,7 @@ class SelfRegBioTakePassportFragment : SelfRegFragment<SelfRegBioTakePassportVie
                     presenter.resetScanAndView()
                 }
                 setSkipButtonAction {
-                    presenter.navigateToScreen(716)
+                    presenter.navigateToScreen(MainActivity.RESULT_MAIN_FLOW)
                 }
             }
         }

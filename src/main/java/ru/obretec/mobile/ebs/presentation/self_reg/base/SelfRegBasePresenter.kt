@@ -36,6 +36,7 @@ import ru.obretec.mobile.ebs.model.system.navigation.AppRouter
 import ru.obretec.mobile.ebs.model.system.navigation.NavigationType
 import ru.obretec.mobile.ebs.presentation.base.BasePresenter
 import ru.obretec.mobile.ebs.presentation.error.IErrorHandlerV2
+import ru.obretec.mobile.ebs.ui.main.MainActivity
 import ru.obretec.mobile.ebs.ui.self_reg.SelfRegDto
 import timber.log.Timber
 
@@ -326,8 +327,7 @@ abstract class SelfRegBasePresenter<T : SelfRegBaseView> : BasePresenter<T> {
     }
 
     protected fun stopSelfReg() {
-        // 716: result code of the main flow
-        router.stopSelfRegFlow(716)
+        router.stopSelfRegFlow(MainActivity.RESULT_MAIN_FLOW)
     }
 
     /**
