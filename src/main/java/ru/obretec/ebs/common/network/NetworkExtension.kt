@@ -22,7 +22,6 @@ fun Response.readBodyString(): String? =
     }
 
 fun Response.isRedirectResponse(): Boolean {
-    val code = code
     // Only 301 and 302 count; 303, 307 and 308 do not.
     return code in 301 until 303
 }

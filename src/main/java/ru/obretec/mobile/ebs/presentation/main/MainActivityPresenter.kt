@@ -218,9 +218,7 @@ class MainActivityPresenter(
     }
 
     private fun subscribeDisclaimers() {
-        val interactor = disclaimerInteractor
-        val eventHandler = ::onDisclaimerSettings
-        subscribeDisclaimerSettings(interactor, eventHandler)
+        subscribeDisclaimerSettings(disclaimerInteractor, ::onDisclaimerSettings)
     }
 
     /**

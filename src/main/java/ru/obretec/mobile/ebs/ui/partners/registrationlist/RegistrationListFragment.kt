@@ -63,9 +63,7 @@ class RegistrationListFragment : BaseFragment(), RegistrationListView {
     private fun getServiceId(): Int? {
         // The key is absent when newInstance got a null serviceId. A non-Int value also yields
         // null.
-        val tmp = (arguments)?.get("SERVICE_ID_KEY") ?: return null
-
-        return tmp as? Int
+        return arguments?.get("SERVICE_ID_KEY") as? Int
     }
 
     private fun getToolbarTitle(): String {
