@@ -138,24 +138,24 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        firstAction: (() -> Unit)?,
-        secondAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
         thirdAction: (() -> Unit)?,
-        fourthAction: (() -> Unit)?,
-        isCancelable: Boolean,
-        forceCloseOnExitError: Int,
-        fifthAction: (() -> Unit)?
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo = errorInfo,
             exceptionLog = exceptionLog,
-            firstAction = firstAction,
-            secondAction = secondAction,
+            action = action,
+            secondaryButtonAction = secondaryButtonAction,
             thirdAction = thirdAction,
-            fourthAction = fourthAction,
-            isCancelable = isCancelable,
-            forceCloseOnExitError = forceCloseOnExitError,
-            fifthAction = fifthAction
+            textButtonAction = textButtonAction,
+            forceShowTextButton = forceShowTextButton,
+            textButtonTextRes = textButtonTextRes,
+            retryAction = retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -167,13 +167,13 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                isCancelable,
-                forceCloseOnExitError,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -187,25 +187,25 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val isCancelable: Boolean,
-        val forceCloseOnExitError: Int,
-        val fifthAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<ActiveDevicesView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ActiveDevicesView) {
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                isCancelable,
-                forceCloseOnExitError,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

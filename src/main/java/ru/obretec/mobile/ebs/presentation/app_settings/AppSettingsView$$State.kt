@@ -66,24 +66,24 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        firstAction: (() -> Unit)?,
-        secondAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
         thirdAction: (() -> Unit)?,
-        fourthAction: (() -> Unit)?,
-        isCancelable: Boolean,
-        forceCloseOnExitError: Int,
-        fifthAction: (() -> Unit)?
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo = errorInfo,
             exceptionLog = exceptionLog,
-            firstAction = firstAction,
-            secondAction = secondAction,
+            action = action,
+            secondaryButtonAction = secondaryButtonAction,
             thirdAction = thirdAction,
-            fourthAction = fourthAction,
-            isCancelable = isCancelable,
-            forceCloseOnExitError = forceCloseOnExitError,
-            fifthAction = fifthAction
+            textButtonAction = textButtonAction,
+            forceShowTextButton = forceShowTextButton,
+            textButtonTextRes = textButtonTextRes,
+            retryAction = retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -95,13 +95,13 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                isCancelable,
-                forceCloseOnExitError,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -115,25 +115,25 @@ class `AppSettingsView$$State` : MvpViewState<AppSettingsView>(), AppSettingsVie
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val isCancelable: Boolean,
-        val forceCloseOnExitError: Int,
-        val fifthAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<AppSettingsView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AppSettingsView) {
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                isCancelable,
-                forceCloseOnExitError,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

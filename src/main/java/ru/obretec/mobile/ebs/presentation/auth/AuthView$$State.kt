@@ -33,26 +33,26 @@ class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        primaryBtnAction: (() -> Unit)?,
-        reloadBtnAction: (() -> Unit)?,
-        tertiaryBtnAction: (() -> Unit)?,
-        endPageBtnAction: (() -> Unit)?,
-        cancelable: Boolean,
-        errorTextRes: Int,
-        extFormActionBlock: (() -> Unit)?
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         // The command holds the callbacks, so a view attached later gets the same button actions
         // as the current ones.
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, primaryBtnAction, reloadBtnAction, tertiaryBtnAction, endPageBtnAction,
-            cancelable, errorTextRes, extFormActionBlock
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction,
+            forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach {
             it.showErrorInfo(
-                errorInfo, exceptionLog, primaryBtnAction, reloadBtnAction, tertiaryBtnAction, endPageBtnAction,
-                cancelable, errorTextRes, extFormActionBlock
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction,
+                forceShowTextButton, textButtonTextRes, retryAction
             )
         }
         viewCommands.afterApply(command)
@@ -80,18 +80,18 @@ class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val primaryBtnAction: (() -> Unit)?,
-        val reloadBtnAction: (() -> Unit)?,
-        val tertiaryBtnAction: (() -> Unit)?,
-        val endPageBtnAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val errorTextRes: Int,
-        val extFormActionBlock: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?,
     ) : ViewCommand<AuthView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AuthView) {
             view.showErrorInfo(
-                errorInfo, exceptionLog, primaryBtnAction, reloadBtnAction, tertiaryBtnAction, endPageBtnAction,
-                cancelable, errorTextRes, extFormActionBlock
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction,
+                forceShowTextButton, textButtonTextRes, retryAction
             )
         }
     }

@@ -98,26 +98,26 @@ class `BankServiceView$$State` : MvpViewState<BankServiceView>(), BankServiceVie
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        primaryAction: (() -> Unit)?,
-        secondaryAction: (() -> Unit)?,
-        cancelAction: (() -> Unit)?,
-        tertiaryAction: (() -> Unit)?,
-        dismissOnTouchOutside: Boolean,
-        gravity: Int,
-        dismissAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?,
     ) {
         // All nine arguments are captured, including the action lambdas, so a replayed error
         // screen keeps its retry action.
         val command = ShowErrorInfoCommand(
             errorInfo,
             exceptionLog,
-            primaryAction,
-            secondaryAction,
-            cancelAction,
-            tertiaryAction,
-            dismissOnTouchOutside,
-            gravity,
-            dismissAction
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -129,13 +129,13 @@ class `BankServiceView$$State` : MvpViewState<BankServiceView>(), BankServiceVie
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                primaryAction,
-                secondaryAction,
-                cancelAction,
-                tertiaryAction,
-                dismissOnTouchOutside,
-                gravity,
-                dismissAction
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -192,13 +192,13 @@ class `BankServiceView$$State` : MvpViewState<BankServiceView>(), BankServiceVie
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val primaryAction: (() -> Unit)?,
-        val secondaryAction: (() -> Unit)?,
-        val cancelAction: (() -> Unit)?,
-        val tertiaryAction: (() -> Unit)?,
-        val dismissOnTouchOutside: Boolean,
-        val gravity: Int,
-        val dismissAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?,
     ) : ViewCommand<BankServiceView>(
         /* tag = */ "showErrorInfo",
         /* strategyType = */ AddToEndSingleStrategy::class.java
@@ -207,13 +207,13 @@ class `BankServiceView$$State` : MvpViewState<BankServiceView>(), BankServiceVie
             viewInterface.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                primaryAction,
-                secondaryAction,
-                cancelAction,
-                tertiaryAction,
-                dismissOnTouchOutside,
-                gravity,
-                dismissAction,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction,
             )
         }
     }

@@ -183,16 +183,16 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        onPrimaryAction: (() -> Unit)?,
-        onSecondaryAction: (() -> Unit)?,
-        onRetryAction: (() -> Unit)?,
-        onCloseAction: (() -> Unit)?,
-        cancelable: Boolean,
-        messageRes: Int,
-        onDismissAction: (() -> Unit)?
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, onPrimaryAction, onSecondaryAction, onRetryAction, onCloseAction, cancelable, messageRes, onDismissAction
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -200,7 +200,7 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
         }
 
         for (view in views) {
-            view.showErrorInfo(errorInfo, exceptionLog, onPrimaryAction, onSecondaryAction, onRetryAction, onCloseAction, cancelable, messageRes, onDismissAction)
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
 
         viewCommands.afterApply(command)
@@ -330,11 +330,11 @@ class `MainBioStatusView$$State` : MvpViewState<MainBioStatusView>(), MainBioSta
      * after it reattaches.
      */
     inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?,
-                                     val onPrimaryAction: (() -> Unit)?, val onSecondaryAction: (() -> Unit)?, val onRetryAction: (() -> Unit)?,
-                                     val onCloseAction: (() -> Unit)?, val cancelable: Boolean, val messageRes: Int,
-                                     val onDismissAction: (() -> Unit)?) : ViewCommand<MainBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+                                     val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?,
+                                     val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int,
+                                     val retryAction: (() -> Unit)?) : ViewCommand<MainBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MainBioStatusView) {
-            view.showErrorInfo(errorInfo, exceptionLog, onPrimaryAction, onSecondaryAction, onRetryAction, onCloseAction, cancelable, messageRes, onDismissAction)
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
     }
 

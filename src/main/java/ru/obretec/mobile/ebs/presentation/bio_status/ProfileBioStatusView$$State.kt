@@ -158,30 +158,30 @@ class `ProfileBioStatusView$$State` : MvpViewState<ProfileBioStatusView>(), Prof
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val errorLog: ExceptionLog?,
-        val onAction1: (() -> Unit)?,
-        val onAction2: (() -> Unit)?,
-        val onAction3: (() -> Unit)?,
-        val onAction4: (() -> Unit)?,
-        val cancelable: Boolean,
-        val style: Int,
-        val onAction5: (() -> Unit)?
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<ProfileBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         /**
-         * Passes all nine arguments in declared order. onAction5 comes after cancelable and style,
-         * not after onAction4.
+         * Passes all nine arguments in declared order. retryAction comes after forceShowTextButton
+         * and textButtonTextRes, not after textButtonAction.
          */
         override fun apply(view: ProfileBioStatusView) {
             view.showErrorInfo(
                 errorInfo,
-                errorLog,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4,
-                cancelable,
-                style,
-                onAction5
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
@@ -378,27 +378,27 @@ class `ProfileBioStatusView$$State` : MvpViewState<ProfileBioStatusView>(), Prof
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        errorLog: ExceptionLog?,
-        onAction1: (() -> Unit)?,
-        onAction2: (() -> Unit)?,
-        onAction3: (() -> Unit)?,
-        onAction4: (() -> Unit)?,
-        cancelable: Boolean,
-        style: Int,
-        onAction5: (() -> Unit)?
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
-        // The command keeps errorInfo, errorLog and the five callbacks for as long as it stays
+        // The command keeps errorInfo, exceptionLog and the five callbacks for as long as it stays
         // queued. That lets a view attached later still run them.
         val command = ShowErrorInfoCommand(
             errorInfo,
-            errorLog,
-            onAction1,
-            onAction2,
-            onAction3,
-            onAction4,
-            cancelable,
-            style,
-            onAction5
+            exceptionLog,
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -407,14 +407,14 @@ class `ProfileBioStatusView$$State` : MvpViewState<ProfileBioStatusView>(), Prof
         views.forEach {
             it.showErrorInfo(
                 errorInfo,
-                errorLog,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4,
-                cancelable,
-                style,
-                onAction5
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 

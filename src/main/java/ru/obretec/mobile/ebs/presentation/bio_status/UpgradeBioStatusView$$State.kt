@@ -16,14 +16,14 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val errorLog: ExceptionLog?,
-        val onAction1: (() -> Unit)?,
-        val onAction2: (() -> Unit)?,
-        val onAction3: (() -> Unit)?,
-        val onAction4: (() -> Unit)?,
-        val cancelable: Boolean,
-        val style: Int,
-        val onAction5: (() -> Unit)?
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<UpgradeBioStatusView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         /**
          * Replays the stored error, log and callbacks on a view that attaches after the call.
@@ -31,14 +31,14 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
         override fun apply(view: UpgradeBioStatusView) {
             view.showErrorInfo(
                 errorInfo,
-                errorLog,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4,
-                cancelable,
-                style,
-                onAction5
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
@@ -57,25 +57,25 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        errorLog: ExceptionLog?,
-        onAction1: (() -> Unit)?,
-        onAction2: (() -> Unit)?,
-        onAction3: (() -> Unit)?,
-        onAction4: (() -> Unit)?,
-        cancelable: Boolean,
-        style: Int,
-        onAction5: (() -> Unit)?
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,
-            errorLog,
-            onAction1,
-            onAction2,
-            onAction3,
-            onAction4,
-            cancelable,
-            style,
-            onAction5
+            exceptionLog,
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         // The command is queued before the attach check, so an error reported while no view is
         // attached is shown once one attaches.
@@ -87,14 +87,14 @@ class `UpgradeBioStatusView$$State` : MvpViewState<UpgradeBioStatusView>(), Upgr
         views.forEach {
             it.showErrorInfo(
                 errorInfo,
-                errorLog,
-                onAction1,
-                onAction2,
-                onAction3,
-                onAction4,
-                cancelable,
-                style,
-                onAction5
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 

@@ -84,17 +84,17 @@ class `AuthBioBottomSheetView$$State` : MvpViewState<AuthBioBottomSheetView>(),
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        primaryButtonClickListener: (() -> Unit)?,
-        secondaryButtonClickListener: (() -> Unit)?,
-        tertiaryButtonClickListener: (() -> Unit)?,
-        quaternaryButtonClickListener: (() -> Unit)?,
-        hasFeedback: Boolean,
-        errorCode: Int,
-        customShowingBehaviour: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?,
     ) {
         // Arguments follow the showErrorInfo parameter order, since the command replays them by
         // position.
-        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, primaryButtonClickListener, secondaryButtonClickListener, tertiaryButtonClickListener, quaternaryButtonClickListener, hasFeedback, errorCode, customShowingBehaviour)
+        val command = ShowErrorInfoCommand(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -102,7 +102,7 @@ class `AuthBioBottomSheetView$$State` : MvpViewState<AuthBioBottomSheetView>(),
         }
 
         views.forEach {
-            it.showErrorInfo(errorInfo, exceptionLog, primaryButtonClickListener, secondaryButtonClickListener, tertiaryButtonClickListener, quaternaryButtonClickListener, hasFeedback, errorCode, customShowingBehaviour)
+            it.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
 
         viewCommands.afterApply(command)
@@ -159,9 +159,9 @@ class `AuthBioBottomSheetView$$State` : MvpViewState<AuthBioBottomSheetView>(),
 
     }
 
-    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val primaryButtonClickListener: (() -> Unit)?, val secondaryButtonClickListener: (() -> Unit)?, val tertiaryButtonClickListener: (() -> Unit)?, val quaternaryButtonClickListener: (() -> Unit)?, val hasFeedback: Boolean, val errorCode: Int, val customShowingBehaviour: (() -> Unit)?): ViewCommand<AuthBioBottomSheetView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?): ViewCommand<AuthBioBottomSheetView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AuthBioBottomSheetView) {
-            view.showErrorInfo(errorInfo, exceptionLog, primaryButtonClickListener, secondaryButtonClickListener, tertiaryButtonClickListener, quaternaryButtonClickListener, hasFeedback, errorCode, customShowingBehaviour)
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
 
     }

@@ -64,25 +64,25 @@ class `CertificateView$$State` : MvpViewState<CertificateView>(), CertificateVie
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        onRetry: (() -> Unit)?,
-        onSupport: (() -> Unit)?,
-        onClose: (() -> Unit)?,
-        onCancel: (() -> Unit)?,
-        cancelable: Boolean,
-        messageResId: Int,
-        onDismiss: (() -> Unit)?
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         // All nine arguments are captured so a replay repeats the call exactly.
         val command = ShowErrorInfoCommand(
             errorInfo,
             exceptionLog,
-            onRetry,
-            onSupport,
-            onClose,
-            onCancel,
-            cancelable,
-            messageResId,
-            onDismiss
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         this.viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -90,13 +90,13 @@ class `CertificateView$$State` : MvpViewState<CertificateView>(), CertificateVie
                 view.showErrorInfo(
                     errorInfo,
                     exceptionLog,
-                    onRetry,
-                    onSupport,
-                    onClose,
-                    onCancel,
-                    cancelable,
-                    messageResId,
-                    onDismiss
+                    action,
+                    secondaryButtonAction,
+                    thirdAction,
+                    textButtonAction,
+                    forceShowTextButton,
+                    textButtonTextRes,
+                    retryAction
                 )
             }
             this.viewCommands.afterApply(command)
@@ -128,9 +128,9 @@ class `CertificateView$$State` : MvpViewState<CertificateView>(), CertificateVie
      * The callbacks are stored as given. A replay after reattach passes the same lambdas, so Retry
      * or Dismiss still calls back into the presenter.
      */
-    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val onRetry: (() -> Unit)?, val onSupport: (() -> Unit)?, val onClose: (() -> Unit)?, val onCancel: (() -> Unit)?, val cancelable: Boolean, val messageResId: Int, val onDismiss: (() -> Unit)?) : ViewCommand<CertificateView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorInfoCommand(val errorInfo: ErrorInfo, val exceptionLog: ExceptionLog?, val action: (() -> Unit)?, val secondaryButtonAction: (() -> Unit)?, val thirdAction: (() -> Unit)?, val textButtonAction: (() -> Unit)?, val forceShowTextButton: Boolean, val textButtonTextRes: Int, val retryAction: (() -> Unit)?) : ViewCommand<CertificateView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CertificateView) {
-            view.showErrorInfo(errorInfo, exceptionLog, onRetry, onSupport, onClose, onCancel, cancelable, messageResId, onDismiss)
+            view.showErrorInfo(errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction)
         }
     }
 

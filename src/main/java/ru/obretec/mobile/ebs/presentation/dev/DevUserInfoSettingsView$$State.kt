@@ -75,13 +75,13 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val style: Int,
-        val fifthAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<DevUserInfoSettingsView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java
@@ -90,13 +90,13 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                cancelable,
-                style,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
@@ -156,24 +156,24 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        firstAction: (() -> Unit)?,
-        secondAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
         thirdAction: (() -> Unit)?,
-        fourthAction: (() -> Unit)?,
-        cancelable: Boolean,
-        style: Int,
-        fifthAction: (() -> Unit)?
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,
             exceptionLog,
-            firstAction,
-            secondAction,
+            action,
+            secondaryButtonAction,
             thirdAction,
-            fourthAction,
-            cancelable,
-            style,
-            fifthAction
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -181,13 +181,13 @@ open class `DevUserInfoSettingsView$$State` : MvpViewState<DevUserInfoSettingsVi
             it.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                cancelable,
-                style,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
         viewCommands.afterApply(command)

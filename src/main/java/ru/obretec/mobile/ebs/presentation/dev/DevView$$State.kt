@@ -15,13 +15,13 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val style: Int,
-        val fifthAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<DevView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java
@@ -30,13 +30,13 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                cancelable,
-                style,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
@@ -57,24 +57,24 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        firstAction: (() -> Unit)?,
-        secondAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
         thirdAction: (() -> Unit)?,
-        fourthAction: (() -> Unit)?,
-        cancelable: Boolean,
-        style: Int,
-        fifthAction: (() -> Unit)?
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,
             exceptionLog,
-            firstAction,
-            secondAction,
+            action,
+            secondaryButtonAction,
             thirdAction,
-            fourthAction,
-            cancelable,
-            style,
-            fifthAction
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         // The command is stored before the view check, so a call made with no view attached is
         // still applied once a view attaches.
@@ -86,13 +86,13 @@ class `DevView$$State` : MvpViewState<DevView>(), DevView {
             it.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                cancelable,
-                style,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
         // This is skipped when no view is attached.

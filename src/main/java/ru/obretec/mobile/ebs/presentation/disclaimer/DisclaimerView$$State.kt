@@ -60,25 +60,25 @@ class `DisclaimerView$$State` : MvpViewState<DisclaimerView>(), DisclaimerView {
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val style: Int,
-        val fifthAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<DisclaimerView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DisclaimerView) {
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                firstAction,
-                secondAction,
+                action,
+                secondaryButtonAction,
                 thirdAction,
-                fourthAction,
-                cancelable,
-                style,
-                fifthAction
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
@@ -142,24 +142,24 @@ class `DisclaimerView$$State` : MvpViewState<DisclaimerView>(), DisclaimerView {
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        firstAction: (() -> Unit)?,
-        secondAction: (() -> Unit)?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
         thirdAction: (() -> Unit)?,
-        fourthAction: (() -> Unit)?,
-        cancelable: Boolean,
-        style: Int,
-        fifthAction: (() -> Unit)?
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo,
             exceptionLog,
-            firstAction,
-            secondAction,
+            action,
+            secondaryButtonAction,
             thirdAction,
-            fourthAction,
-            cancelable,
-            style,
-            fifthAction
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         // With no view attached, the dialog waits in the queue and its action lambdas stay
         // referenced until a later call replaces it.
@@ -168,13 +168,13 @@ class `DisclaimerView$$State` : MvpViewState<DisclaimerView>(), DisclaimerView {
         views.forEach { it.showErrorInfo(
             errorInfo,
             exceptionLog,
-            firstAction,
-            secondAction,
+            action,
+            secondaryButtonAction,
             thirdAction,
-            fourthAction,
-            cancelable,
-            style,
-            fifthAction
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         ) }
         viewCommands.afterApply(command)
     }

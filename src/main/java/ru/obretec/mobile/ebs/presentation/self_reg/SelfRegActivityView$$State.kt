@@ -28,12 +28,12 @@ class `SelfRegActivityView$$State` : MvpViewState<SelfRegActivityView>(),
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: (() -> Unit)?,
-        onDismiss: (() -> Unit)?, onSupport: (() -> Unit)?, onSettings: (() -> Unit)?, showRetryButton: Boolean, titleResId: Int,
-        onClose: (() -> Unit)?
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId, onClose
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -43,8 +43,8 @@ class `SelfRegActivityView$$State` : MvpViewState<SelfRegActivityView>(),
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId,
-                onClose
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes,
+                retryAction
             )
         }
 
@@ -76,13 +76,13 @@ class `SelfRegActivityView$$State` : MvpViewState<SelfRegActivityView>(),
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onRetry: (() -> Unit)?,
-        val onDismiss: (() -> Unit)?,
-        val onSupport: (() -> Unit)?,
-        val onSettings: (() -> Unit)?,
-        val showRetryButton: Boolean,
-        val titleResId: Int,
-        val onClose: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SelfRegActivityView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {
@@ -91,13 +91,13 @@ class `SelfRegActivityView$$State` : MvpViewState<SelfRegActivityView>(),
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                onRetry,
-                onDismiss,
-                onSupport,
-                onSettings,
-                showRetryButton,
-                titleResId,
-                onClose
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

@@ -254,30 +254,30 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
     }
 
     /**
-     * All nine arguments, including callbacks and layoutType, are stored in the command and
+     * All nine arguments, including callbacks and textButtonTextRes, are stored in the command and
      * replayed unchanged to a recreated view.
      */
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
-        exception: ExceptionLog?,
-        onRepeat: (() -> Unit)?,
-        onCancelTask: (() -> Unit)?,
-        onRecoveryChangeUI: (() -> Unit)?,
-        onFallbackToCustomer: (() -> Unit)?,
-        canMakeOfflineTxn: Boolean,
-        layoutType: Int,
-        onReload: (() -> Unit)?
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo = errorInfo,
-            exception = exception,
-            onRepeat = onRepeat,
-            onCancelTask = onCancelTask,
-            onRecoveryChangeUI = onRecoveryChangeUI,
-            onFallbackToCustomer = onFallbackToCustomer,
-            canMakeOfflineTxn = canMakeOfflineTxn,
-            layoutType = layoutType,
-            onReload = onReload
+            exceptionLog = exceptionLog,
+            action = action,
+            secondaryButtonAction = secondaryButtonAction,
+            thirdAction = thirdAction,
+            textButtonAction = textButtonAction,
+            forceShowTextButton = forceShowTextButton,
+            textButtonTextRes = textButtonTextRes,
+            retryAction = retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -289,14 +289,14 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         views.forEach {
             it.showErrorInfo(
                 errorInfo,
-                exception,
-                onRepeat,
-                onCancelTask,
-                onRecoveryChangeUI,
-                onFallbackToCustomer,
-                canMakeOfflineTxn,
-                layoutType,
-                onReload
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -480,14 +480,14 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
      */
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
-        val exception: ExceptionLog?,
-        val onRepeat: (() -> Unit)?,
-        val onCancelTask: (() -> Unit)?,
-        val onRecoveryChangeUI: (() -> Unit)?,
-        val onFallbackToCustomer: (() -> Unit)?,
-        val canMakeOfflineTxn: Boolean,
-        val layoutType: Int,
-        val onReload: (() -> Unit)?,
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?,
     ) :
         ViewCommand<SelfRegBioTakePhotoAssistantView>(
             "showErrorInfo",
@@ -496,14 +496,14 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         override fun apply(viewCommand: SelfRegBioTakePhotoAssistantView) {
             viewCommand.showErrorInfo(
                 errorInfo,
-                exception,
-                onRepeat,
-                onCancelTask,
-                onRecoveryChangeUI,
-                onFallbackToCustomer,
-                canMakeOfflineTxn,
-                layoutType,
-                onReload
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

@@ -155,43 +155,43 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
     }
 
     override fun showErrorInfo(
-        info: ErrorInfo,
-        log: ExceptionLog?,
-        onFirstAction: (() -> Unit)?,
-        onSecondAction: (() -> Unit)?,
-        onThirdAction: (() -> Unit)?,
-        onFourthAction: (() -> Unit)?,
-        isCancellable: Boolean,
-        firstActionTextRes: Int,
-        onLastAction: (() -> Unit)?
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         // The lambdas are stored inside the command and handed again to any view that attaches
         // later. A replayed error can therefore invoke the same callbacks a second time.
         val command = ShowErrorInfoCommand(
-            info = info,
-            log = log,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
-            onThirdAction = onThirdAction,
-            onFourthAction = onFourthAction,
-            isCancellable = isCancellable,
-            firstActionTextRes = firstActionTextRes,
-            onLastAction = onLastAction
+            errorInfo = errorInfo,
+            exceptionLog = exceptionLog,
+            action = action,
+            secondaryButtonAction = secondaryButtonAction,
+            thirdAction = thirdAction,
+            textButtonAction = textButtonAction,
+            forceShowTextButton = forceShowTextButton,
+            textButtonTextRes = textButtonTextRes,
+            retryAction = retryAction
         )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         views.forEach {
             it.showErrorInfo(
-                info,
-                log,
-                onFirstAction,
-                onSecondAction,
-                onThirdAction,
-                onFourthAction,
-                isCancellable,
-                firstActionTextRes,
-                onLastAction
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
         viewCommands.afterApply(command)
@@ -393,15 +393,15 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
      * so both stay queued. Replay then follows call order, for example show followed by hide.
      */
     inner class ShowErrorInfoCommand(
-        val info: ErrorInfo,
-        val log: ExceptionLog?,
-        val onFirstAction: (() -> Unit)?,
-        val onSecondAction: (() -> Unit)?,
-        val onThirdAction: (() -> Unit)?,
-        val onFourthAction: (() -> Unit)?,
-        val isCancellable: Boolean,
-        val firstActionTextRes: Int,
-        val onLastAction: (() -> Unit)?
+        val errorInfo: ErrorInfo,
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SelfRegBioVoiceRecordingView>(
         "showErrorInfo",
         AddToEndSingleStrategy::class.java
@@ -409,15 +409,15 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
 
         override fun apply(view: SelfRegBioVoiceRecordingView) {
             view.showErrorInfo(
-                info,
-                log,
-                onFirstAction,
-                onSecondAction,
-                onThirdAction,
-                onFourthAction,
-                isCancellable,
-                firstActionTextRes,
-                onLastAction
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

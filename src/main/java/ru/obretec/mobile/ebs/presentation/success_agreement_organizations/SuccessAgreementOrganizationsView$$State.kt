@@ -48,28 +48,28 @@ class `SuccessAgreementOrganizationsView$$State` : MvpViewState<SuccessAgreement
     }
 
     override fun showErrorInfo(
-        info: ErrorInfo,
-        log: ExceptionLog?,
-        positive: (() -> Unit)?,
-        neutral: (() -> Unit)?,
-        negative: (() -> Unit)?,
-        systemSettings: (() -> Unit)?,
-        closeApp: Boolean,
-        style: Int,
-        onDismissListener: (() -> Unit)?
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         // Callbacks are held by the command and replayed as is, keeping them alive while the
         // command stays queued.
         val command = ShowErrorInfoCommand(
-            info,
-            log,
-            positive,
-            neutral,
-            negative,
-            systemSettings,
-            closeApp,
-            style,
-            onDismissListener
+            errorInfo,
+            exceptionLog,
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -79,15 +79,15 @@ class `SuccessAgreementOrganizationsView$$State` : MvpViewState<SuccessAgreement
 
         for (view in views) {
             view.showErrorInfo(
-                info,
-                log,
-                positive,
-                neutral,
-                negative,
-                systemSettings,
-                closeApp,
-                style,
-                onDismissListener
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -136,28 +136,28 @@ class `SuccessAgreementOrganizationsView$$State` : MvpViewState<SuccessAgreement
     }
 
     inner class ShowErrorInfoCommand(
-        val info: ErrorInfo,
-        val log: ExceptionLog?,
-        val positive: (() -> Unit)?,
-        val neutral: (() -> Unit)?,
-        val negative: (() -> Unit)?,
-        val systemSettings: (() -> Unit)?,
-        val closeApp: Boolean,
-        val style: Int,
-        val onDismissListener: (() -> Unit)?
+        val errorInfo: ErrorInfo,
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SuccessAgreementOrganizationsView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: SuccessAgreementOrganizationsView) {
             view.showErrorInfo(
-                info,
-                log,
-                positive,
-                neutral,
-                negative,
-                systemSettings,
-                closeApp,
-                style,
-                onDismissListener
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

@@ -111,26 +111,26 @@ class `ContactSupportView$$State` : MvpViewState<ContactSupportView>(), ContactS
      * The click and back lambdas are stored in the command and replayed with it, so a recreated
      * view still triggers the presenter's actions.
      */
-    override fun showErrorInfo(info: ErrorInfo,
+    override fun showErrorInfo(errorInfo: ErrorInfo,
                     exceptionLog: ExceptionLog?,
-                    firstClickAction: (() -> Unit)?,
-                    secondClickAction: (() -> Unit)?,
-                    thirdClickAction: (() -> Unit)?,
-                    fourthClickAction: (() -> Unit)?,
-                    isContentFullScreen: Boolean,
-                    fullScreenContentLayoutId: Int,
-                    onBackAction: (() -> Unit)?)
+                    action: (() -> Unit)?,
+                    secondaryButtonAction: (() -> Unit)?,
+                    thirdAction: (() -> Unit)?,
+                    textButtonAction: (() -> Unit)?,
+                    forceShowTextButton: Boolean,
+                    textButtonTextRes: Int,
+                    retryAction: (() -> Unit)?)
     {
         val command = ShowErrorInfoCommand(
-            info,
+            errorInfo,
             exceptionLog,
-            firstClickAction,
-            secondClickAction,
-            thirdClickAction,
-            fourthClickAction,
-            isContentFullScreen,
-            fullScreenContentLayoutId,
-            onBackAction
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -138,15 +138,15 @@ class `ContactSupportView$$State` : MvpViewState<ContactSupportView>(), ContactS
 
         for (view in views) {
             view.showErrorInfo(
-                info,
+                errorInfo,
                 exceptionLog,
-                firstClickAction,
-                secondClickAction,
-                thirdClickAction,
-                fourthClickAction,
-                isContentFullScreen,
-                fullScreenContentLayoutId,
-                onBackAction
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
 
@@ -170,27 +170,27 @@ class `ContactSupportView$$State` : MvpViewState<ContactSupportView>(), ContactS
      * Holds every argument so a later attach shows the same screen with the same actions.
      */
     inner class ShowErrorInfoCommand(
-        val info: ErrorInfo,
+        val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val firstClickAction: (() -> Unit)?,
-        val secondClickAction: (() -> Unit)?,
-        val thirdClickAction: (() -> Unit)?,
-        val fourthClickAction: (() -> Unit)?,
-        val isContentFullScreen: Boolean,
-        val fullScreenContentLayoutId: Int,
-        val onBackAction: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<ContactSupportView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ContactSupportView) {
             view.showErrorInfo(
-                info,
+                errorInfo,
                 exceptionLog,
-                firstClickAction,
-                secondClickAction,
-                thirdClickAction,
-                fourthClickAction,
-                isContentFullScreen,
-                fullScreenContentLayoutId,
-                onBackAction
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

@@ -21,20 +21,20 @@ class `ErrorFragmentView$$State` : MvpViewState<ErrorFragmentView>(), ErrorFragm
     }
 
     override fun showErrorInfo(
-        info: ErrorInfo, log: ExceptionLog?, firstAction: (() -> Unit)?, secondAction: (() -> Unit)?,
-        thirdAction: (() -> Unit)?, fourthAction: (() -> Unit)?, cancelable: Boolean, position: Int,
-        lastAction: (() -> Unit)?
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?, secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val cmd = ShowErrorInfoCommand(
-            info, log, firstAction, secondAction, thirdAction, fourthAction,
-            cancelable, position, lastAction
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction,
+            forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
         views.forEach {
             it.showErrorInfo(
-                info, log, firstAction, secondAction, thirdAction,
-                fourthAction, cancelable, position, lastAction
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction,
+                textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
             )
         }
         // Reached only when a view is attached.
@@ -60,20 +60,20 @@ class `ErrorFragmentView$$State` : MvpViewState<ErrorFragmentView>(), ErrorFragm
      * show command is dropped.
      */
     inner class ShowErrorInfoCommand(
-        val info: ErrorInfo,
-        val log: ExceptionLog?,
-        val firstAction: (() -> Unit)?,
-        val secondAction: (() -> Unit)?,
+        val errorInfo: ErrorInfo,
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
         val thirdAction: (() -> Unit)?,
-        val fourthAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val position: Int,
-        val lastAction: (() -> Unit)?
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<ErrorFragmentView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(viewTarget: ErrorFragmentView) {
             viewTarget.showErrorInfo(
-                info, log, firstAction, secondAction, thirdAction,
-                fourthAction, cancelable, position, lastAction
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction,
+                textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
             )
         }
     }

@@ -214,18 +214,18 @@ class `NoEsiaBioStatusView$$State` : MvpViewState<NoEsiaBioStatusView>(), NoEsia
     override fun showErrorInfo(
         errorInfo: ErrorInfo,
         exceptionLog: ExceptionLog?,
-        onPrimaryAction: (() -> Unit)?,
-        onSecondaryAction: (() -> Unit)?,
-        onTertiaryAction: (() -> Unit)?,
-        onQuaternaryAction: (() -> Unit)?,
-        dismissible: Boolean,
-        displayMode: Int,
-        onDismiss: (() -> Unit)?
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
             errorInfo, exceptionLog,
-            onPrimaryAction, onSecondaryAction, onTertiaryAction, onQuaternaryAction,
-            dismissible, displayMode, onDismiss
+            action, secondaryButtonAction, thirdAction, textButtonAction,
+            forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -234,8 +234,8 @@ class `NoEsiaBioStatusView$$State` : MvpViewState<NoEsiaBioStatusView>(), NoEsia
         views.forEach {
             it.showErrorInfo(
                 errorInfo, exceptionLog,
-                onPrimaryAction, onSecondaryAction, onTertiaryAction, onQuaternaryAction,
-                dismissible, displayMode, onDismiss
+                action, secondaryButtonAction, thirdAction, textButtonAction,
+                forceShowTextButton, textButtonTextRes, retryAction
             )
         }
 
@@ -245,21 +245,21 @@ class `NoEsiaBioStatusView$$State` : MvpViewState<NoEsiaBioStatusView>(), NoEsia
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onPrimaryAction: (() -> Unit)?,
-        val onSecondaryAction: (() -> Unit)?,
-        val onTertiaryAction: (() -> Unit)?,
-        val onQuaternaryAction: (() -> Unit)?,
-        val dismissible: Boolean,
-        val displayMode: Int,
-        val onDismiss: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<NoEsiaBioStatusView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: NoEsiaBioStatusView) {
             view.showErrorInfo(
                 errorInfo, exceptionLog,
-                onPrimaryAction, onSecondaryAction, onTertiaryAction, onQuaternaryAction,
-                dismissible, displayMode, onDismiss
+                action, secondaryButtonAction, thirdAction, textButtonAction,
+                forceShowTextButton, textButtonTextRes, retryAction
             )
         }
     }

@@ -52,28 +52,28 @@ class `BioQueuedView$$State` : MvpViewState<BioQueuedView>(), BioQueuedView {
     }
 
     override fun showErrorInfo(
-        info: ErrorInfo,
-        log: ExceptionLog?,
-        onFirstAction: (() -> Unit)?,
-        onSecondAction: (() -> Unit)?,
-        onThirdAction: (() -> Unit)?,
-        onFourthAction: (() -> Unit)?,
-        cancelable: Boolean,
-        errorBackground: Int,
-        onFifthAction: (() -> Unit)?,
+        errorInfo: ErrorInfo,
+        exceptionLog: ExceptionLog?,
+        action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?,
+        thirdAction: (() -> Unit)?,
+        textButtonAction: (() -> Unit)?,
+        forceShowTextButton: Boolean,
+        textButtonTextRes: Int,
+        retryAction: (() -> Unit)?,
     ) {
         // Captures every argument, including the callbacks, so a replay repeats the exact call.
         // The lambdas stay referenced while the command is queued.
         val command = ShowErrorInfoCommand(
-            info,
-            log,
-            onFirstAction,
-            onSecondAction,
-            onThirdAction,
-            onFourthAction,
-            cancelable,
-            errorBackground,
-            onFifthAction,
+            errorInfo,
+            exceptionLog,
+            action,
+            secondaryButtonAction,
+            thirdAction,
+            textButtonAction,
+            forceShowTextButton,
+            textButtonTextRes,
+            retryAction,
         )
         viewCommands.beforeApply(command)
 
@@ -81,15 +81,15 @@ class `BioQueuedView$$State` : MvpViewState<BioQueuedView>(), BioQueuedView {
 
         views.forEach {
             it.showErrorInfo(
-                info,
-                log,
-                onFirstAction,
-                onSecondAction,
-                onThirdAction,
-                onFourthAction,
-                cancelable,
-                errorBackground,
-                onFifthAction,
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction,
             )
         }
 
@@ -116,29 +116,29 @@ class `BioQueuedView$$State` : MvpViewState<BioQueuedView>(), BioQueuedView {
      * unchanged.
      */
     inner class ShowErrorInfoCommand(
-        val info: ErrorInfo,
-        val log: ExceptionLog?,
-        val onFirstAction: (() -> Unit)?,
-        val onSecondAction: (() -> Unit)?,
-        val onThirdAction: (() -> Unit)?,
-        val onFourthAction: (() -> Unit)?,
-        val cancelable: Boolean,
-        val errorBackground: Int,
-        val onFifthAction: (() -> Unit)?,
+        val errorInfo: ErrorInfo,
+        val exceptionLog: ExceptionLog?,
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?,
     ) :
         ViewCommand<BioQueuedView>("showErrorInfo", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: BioQueuedView) {
             view.showErrorInfo(
-                info,
-                log,
-                onFirstAction,
-                onSecondAction,
-                onThirdAction,
-                onFourthAction,
-                cancelable,
-                errorBackground,
-                onFifthAction,
+                errorInfo,
+                exceptionLog,
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction,
             )
         }
     }

@@ -50,12 +50,12 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: (() -> Unit)?,
-        onDismiss: (() -> Unit)?, onSupport: (() -> Unit)?, onSettings: (() -> Unit)?, showRetryButton: Boolean, titleResId: Int,
-        onClose: (() -> Unit)?
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId, onClose
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -65,8 +65,8 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId,
-                onClose
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes,
+                retryAction
             )
         }
 
@@ -141,13 +141,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onRetry: (() -> Unit)?,
-        val onDismiss: (() -> Unit)?,
-        val onSupport: (() -> Unit)?,
-        val onSettings: (() -> Unit)?,
-        val showRetryButton: Boolean,
-        val titleResId: Int,
-        val onClose: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SelfRegPhotoRequirementsView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {
@@ -156,13 +156,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                onRetry,
-                onDismiss,
-                onSupport,
-                onSettings,
-                showRetryButton,
-                titleResId,
-                onClose
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
