@@ -110,8 +110,8 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
         }
     }
 
-    override fun showDeviceDeletionDialog(info: DeviceInfo?) {
-        val command = ShowDeviceDeletionDialogCommand(info)
+    override fun showDeviceDeletionDialog(device: DeviceInfo?) {
+        val command = ShowDeviceDeletionDialogCommand(device)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -119,7 +119,7 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
         }
 
         for (view in views) {
-            view.showDeviceDeletionDialog(info)
+            view.showDeviceDeletionDialog(device)
         }
 
         viewCommands.afterApply(command)
@@ -129,9 +129,9 @@ class `ActiveDevicesView$$State` : MvpViewState<ActiveDevicesView>(), ActiveDevi
      * SkipStrategy keeps this out of the queue. The dialog reaches only views attached at call
      * time and is never replayed, so a call made with no view attached is lost.
      */
-    inner class ShowDeviceDeletionDialogCommand(val info: DeviceInfo?) : ViewCommand<ActiveDevicesView>("showDeviceDeletionDialog", SkipStrategy::class.java) {
+    inner class ShowDeviceDeletionDialogCommand(val device: DeviceInfo?) : ViewCommand<ActiveDevicesView>("showDeviceDeletionDialog", SkipStrategy::class.java) {
         override fun apply(view: ActiveDevicesView) {
-            view.showDeviceDeletionDialog(info)
+            view.showDeviceDeletionDialog(device)
         }
     }
 

@@ -238,8 +238,8 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         viewCommands.afterApply(command)
     }
 
-    override fun setSelfRegResultCode(resultCode: Int, data: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode, data)
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -247,7 +247,7 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         }
 
         views.forEach {
-            it.setSelfRegResultCode(resultCode, data)
+            it.setSelfRegResultCode(resultCode, intent)
         }
 
         viewCommands.afterApply(command)
@@ -464,13 +464,13 @@ class `SelfRegBioTakePhotoAssistantView$$State` : MvpViewState<SelfRegBioTakePho
         }
     }
 
-    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val data: Intent?) :
+    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val intent: Intent?) :
         ViewCommand<SelfRegBioTakePhotoAssistantView>(
             "setSelfRegResultCode",
             AddToEndSingleStrategy::class.java
         ) {
         override fun apply(viewCommand: SelfRegBioTakePhotoAssistantView) {
-            viewCommand.setSelfRegResultCode(resultCode, data)
+            viewCommand.setSelfRegResultCode(resultCode, intent)
         }
     }
 

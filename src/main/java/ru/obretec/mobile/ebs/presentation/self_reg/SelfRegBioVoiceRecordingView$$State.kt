@@ -209,12 +209,12 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
     /**
      * data may be null and is passed through unchanged.
      */
-    override fun setSelfRegResultCode(resultCode: Int, data: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode = resultCode, data = data)
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode = resultCode, intent = intent)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        views.forEach { it.setSelfRegResultCode(resultCode, data) }
+        views.forEach { it.setSelfRegResultCode(resultCode, intent) }
         viewCommands.afterApply(command)
     }
 
@@ -377,14 +377,14 @@ class `SelfRegBioVoiceRecordingView$$State` : MvpViewState<SelfRegBioVoiceRecord
         }
     }
 
-    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val data: Intent?) :
+    inner class SetSelfRegResultCodeCommand(val resultCode: Int, val intent: Intent?) :
         ViewCommand<SelfRegBioVoiceRecordingView>(
             "setSelfRegResultCode",
             AddToEndSingleStrategy::class.java
         ) {
 
         override fun apply(view: SelfRegBioVoiceRecordingView) {
-            view.setSelfRegResultCode(resultCode, data)
+            view.setSelfRegResultCode(resultCode, intent)
         }
     }
 

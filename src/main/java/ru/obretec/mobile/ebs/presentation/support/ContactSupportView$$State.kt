@@ -235,14 +235,10 @@ class `ContactSupportView$$State` : MvpViewState<ContactSupportView>(), ContactS
         }
     }
 
-    /**
-     * title carries the user name and description the email, in the order initFields receives
-     * them.
-     */
-    inner class InitFieldsCommand(val title: String, val description: String) :
+    inner class InitFieldsCommand(val userName: String, val userEmail: String) :
         ViewCommand<ContactSupportView>("initFields", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ContactSupportView) {
-            view.initFields(title, description)
+            view.initFields(userName, userEmail)
         }
     }
 

@@ -74,10 +74,10 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     }
 
     /**
-     * resultData may be null and is stored as it is.
+     * intent may be null and is stored as it is.
      */
-    override fun setSelfRegResultCode(resultCode: Int, resultData: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode, resultData)
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -85,7 +85,7 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
         }
 
         for (view in views) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
 
         viewCommands.afterApply(command)
@@ -124,13 +124,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
 
     inner class SetSelfRegResultCodeCommand(
         val resultCode: Int,
-        val resultData: Intent?
+        val intent: Intent?
     ) : ViewCommand<SelfRegPhotoRequirementsView>(
         "setSelfRegResultCode", AddToEndSingleStrategy::class.java
     ) {
 
         override fun apply(view: SelfRegPhotoRequirementsView) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
     }
 
