@@ -28,9 +28,9 @@ class PinCodeRoundView @JvmOverloads constructor(context: Context, attrs: Attrib
     var listener: OnPinCodeCompleted? = null
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.M1, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, ru.obretec.mobile.ebs.R.styleable.PinCodeRoundView, 0, 0)
         try {
-            pinLength = a.getInteger(0, 6)
+            pinLength = a.getInteger(ru.obretec.mobile.ebs.R.styleable.PinCodeRoundView_pinLength, 6)
         } finally {
             a.recycle()
         }

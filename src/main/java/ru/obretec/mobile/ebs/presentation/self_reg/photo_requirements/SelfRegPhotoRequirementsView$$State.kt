@@ -50,12 +50,12 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: (() -> Unit)?,
-        onDismiss: (() -> Unit)?, onSupport: (() -> Unit)?, onSettings: (() -> Unit)?, showRetryButton: Boolean, titleResId: Int,
-        onClose: (() -> Unit)?
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId, onClose
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -65,8 +65,8 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId,
-                onClose
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes,
+                retryAction
             )
         }
 
@@ -74,10 +74,10 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     }
 
     /**
-     * resultData may be null and is stored as it is.
+     * intent may be null and is stored as it is.
      */
-    override fun setSelfRegResultCode(resultCode: Int, resultData: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode, resultData)
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -85,7 +85,7 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
         }
 
         for (view in views) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
 
         viewCommands.afterApply(command)
@@ -124,13 +124,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
 
     inner class SetSelfRegResultCodeCommand(
         val resultCode: Int,
-        val resultData: Intent?
+        val intent: Intent?
     ) : ViewCommand<SelfRegPhotoRequirementsView>(
         "setSelfRegResultCode", AddToEndSingleStrategy::class.java
     ) {
 
         override fun apply(view: SelfRegPhotoRequirementsView) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
     }
 
@@ -141,13 +141,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onRetry: (() -> Unit)?,
-        val onDismiss: (() -> Unit)?,
-        val onSupport: (() -> Unit)?,
-        val onSettings: (() -> Unit)?,
-        val showRetryButton: Boolean,
-        val titleResId: Int,
-        val onClose: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SelfRegPhotoRequirementsView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {
@@ -156,13 +156,13 @@ class `SelfRegPhotoRequirementsView$$State` : MvpViewState<SelfRegPhotoRequireme
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                onRetry,
-                onDismiss,
-                onSupport,
-                onSettings,
-                showRetryButton,
-                titleResId,
-                onClose
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }

@@ -50,12 +50,12 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
     }
 
     override fun showErrorInfo(
-        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, onRetry: (() -> Unit)?,
-        onDismiss: (() -> Unit)?, onSupport: (() -> Unit)?, onSettings: (() -> Unit)?, showRetryButton: Boolean, titleResId: Int,
-        onClose: (() -> Unit)?
+        errorInfo: ErrorInfo, exceptionLog: ExceptionLog?, action: (() -> Unit)?,
+        secondaryButtonAction: (() -> Unit)?, thirdAction: (() -> Unit)?, textButtonAction: (() -> Unit)?, forceShowTextButton: Boolean, textButtonTextRes: Int,
+        retryAction: (() -> Unit)?
     ) {
         val command = ShowErrorInfoCommand(
-            errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId, onClose
+            errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes, retryAction
         )
         viewCommands.beforeApply(command)
 
@@ -65,8 +65,8 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
 
         for (view in views) {
             view.showErrorInfo(
-                errorInfo, exceptionLog, onRetry, onDismiss, onSupport, onSettings, showRetryButton, titleResId,
-                onClose
+                errorInfo, exceptionLog, action, secondaryButtonAction, thirdAction, textButtonAction, forceShowTextButton, textButtonTextRes,
+                retryAction
             )
         }
 
@@ -74,10 +74,10 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
     }
 
     /**
-     * resultData may be null and is stored as it is.
+     * intent may be null and is stored as it is.
      */
-    override fun setSelfRegResultCode(resultCode: Int, resultData: Intent?) {
-        val command = SetSelfRegResultCodeCommand(resultCode, resultData)
+    override fun setSelfRegResultCode(resultCode: Int, intent: Intent?) {
+        val command = SetSelfRegResultCodeCommand(resultCode, intent)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -85,7 +85,7 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
         }
 
         for (view in views) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
 
         viewCommands.afterApply(command)
@@ -164,13 +164,13 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
 
     inner class SetSelfRegResultCodeCommand(
         val resultCode: Int,
-        val resultData: Intent?
+        val intent: Intent?
     ) : ViewCommand<SelfRegStandardStartFlowView>(
         "setSelfRegResultCode", AddToEndSingleStrategy::class.java
     ) {
 
         override fun apply(view: SelfRegStandardStartFlowView) {
-            view.setSelfRegResultCode(resultCode, resultData)
+            view.setSelfRegResultCode(resultCode, intent)
         }
     }
 
@@ -181,13 +181,13 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
     inner class ShowErrorInfoCommand(
         val errorInfo: ErrorInfo,
         val exceptionLog: ExceptionLog?,
-        val onRetry: (() -> Unit)?,
-        val onDismiss: (() -> Unit)?,
-        val onSupport: (() -> Unit)?,
-        val onSettings: (() -> Unit)?,
-        val showRetryButton: Boolean,
-        val titleResId: Int,
-        val onClose: (() -> Unit)?
+        val action: (() -> Unit)?,
+        val secondaryButtonAction: (() -> Unit)?,
+        val thirdAction: (() -> Unit)?,
+        val textButtonAction: (() -> Unit)?,
+        val forceShowTextButton: Boolean,
+        val textButtonTextRes: Int,
+        val retryAction: (() -> Unit)?
     ) : ViewCommand<SelfRegStandardStartFlowView>(
         "showErrorInfo", AddToEndSingleStrategy::class.java
     ) {
@@ -196,13 +196,13 @@ class `SelfRegStandardStartFlowView$$State` : MvpViewState<SelfRegStandardStartF
             view.showErrorInfo(
                 errorInfo,
                 exceptionLog,
-                onRetry,
-                onDismiss,
-                onSupport,
-                onSettings,
-                showRetryButton,
-                titleResId,
-                onClose
+                action,
+                secondaryButtonAction,
+                thirdAction,
+                textButtonAction,
+                forceShowTextButton,
+                textButtonTextRes,
+                retryAction
             )
         }
     }
