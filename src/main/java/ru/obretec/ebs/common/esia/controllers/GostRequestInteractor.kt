@@ -20,6 +20,7 @@ import ru.obretec.ebs.core.exception.EbsException
 import ru.obretec.ebs.core.exception.ErrorHandlingStrategy
 import ru.obretec.ebs.core.logging.api.domain.recorder.IEsiaWebViewEventsRecorder
 import java.io.InputStream
+import java.net.ProtocolException
 
 internal class GostRequestInteractor(
     private val repository: IGostRequestRepository,
@@ -128,6 +129,7 @@ internal class GostRequestInteractor(
         method: HttpsMethod,
         headers: Map<String, String>,
         body: String?,
+        redirects: Int = 0,
     ): RequestResult {
         // The Cookie header comes from CookieManager and is added only when it is non-null. Map
         // plus replaces any Cookie header the caller passed.
@@ -194,12 +196,15 @@ internal class GostRequestInteractor(
                 // CookieManager keys them by URL.
                 cookieHandler.setCookies(response.setCookie, location)
             }
+            // A redirect loop ends in an exception, which interceptRequest and the web client catch.
+            if (redirects >= MAX_REDIRECTS) throw ProtocolException("Too many redirects: $redirects")
             // Выполняем редирект в том же клиенте.
             return performRequest(
                 url = location,
                 method = HttpsMethod.GET,
                 headers = headers,
                 body = null,
+                redirects = redirects + 1,
             ).copy(
                 redirectedFrom = url,
                 redirectedTo = location,
@@ -228,6 +233,8 @@ internal class GostRequestInteractor(
     }
 
     private companion object {
+        private const val MAX_REDIRECTS = 20
+
         /**
          * The pattern is anchored at the end and ignores case. It matches listed file extensions
          * or a trailing "banners".
