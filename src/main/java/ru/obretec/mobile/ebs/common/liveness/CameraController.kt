@@ -393,6 +393,9 @@ class CameraController(
 
                 surfaceTexture.setDefaultBufferSize(previewSize.width, previewSize.height)
                 executor.execute {
+                    // A release queued by onPause in the meantime has cleared isReady; the camera
+                    // stays closed until onResume opens it again.
+                    if (!isReady) return@execute
                     try {
                         ensureCameraOpened()
 
