@@ -2,6 +2,7 @@ package ru.obretec.mobile.ebs.ui.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import ru.obretec.mobile.ebs.gosuslugi.intgost.R
 
@@ -33,6 +34,6 @@ class InfographicsTextView: AppCompatTextView {
         }
     }
 
-    protected constructor(context: Context) : super(context)
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
 }
