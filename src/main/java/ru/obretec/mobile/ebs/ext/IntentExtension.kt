@@ -3,7 +3,6 @@ package ru.obretec.mobile.ebs.ext
 import android.content.Intent
 import android.os.Bundle
 import ru.obretec.mobile.ebs.model.entity.about.AskQuestionValues
-import ru.obretec.mobile.ebs.model.entity.about.createEmptyValues
 import ru.obretec.mobile.ebs.model.entity.support.SupportInfo
 
 /**
@@ -26,12 +25,11 @@ fun Bundle.putAskQuestionValues(value: AskQuestionValues): Bundle {
 }
 
 /**
- * Only whether value is null matters; the stored bundle is always built from createEmptyValues().
+ * A null value leaves the intent as it is.
  */
 fun Intent.putSupportInfo(key: String, value: SupportInfo?): Intent =
 	if (value != null) {
-		val bundle = Bundle().putAskQuestionValues(createEmptyValues())
-		putExtra(key, bundle)
+		putExtra(key, value)
 	} else {
 		this
 	}
