@@ -153,8 +153,8 @@ class CertificateFragment : BaseFragment(), CertificateView, ILoggedFragmentScre
     }
 
     private fun showDevalidateDialog(certificateId: String) {
-        // Confirming deletes the certificate. Cancelling closes the app rather than only
-        // dismissing the dialog.
+        // Confirming deletes the certificate. Cancelling only dismisses the dialog (closeApp
+        // dismisses the activity's current dialog).
         showAlertDialog(
             titleRes = R.string.certificate_registration__devalidation_certificate_alert_title,
             messageRes = R.string.certificate_registration__devalidation_certificate_alert_message,
